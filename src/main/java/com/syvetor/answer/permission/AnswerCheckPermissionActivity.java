@@ -1,0 +1,253 @@
+package com.syvetor.answer.permission;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.syvetor.answer.R;
+
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
+
+import unnamed.Callback2;
+import unnamed.AppPrefs;
+import unnamed.AppUtils2;
+import unnamed.StringUtils;
+import unnamed.PermissionRequestHelper;
+import unnamed.PreferenceHelper;
+import unnamed.AnalyticsReporter;
+import unnamed.OrientationFixer;
+
+@RuntimePermissions
+public class AnswerCheckPermissionActivity extends AppCompatActivity {
+
+    public static PermissionCallback mAnswerPermissionCallback;
+
+    public static boolean hasStoragePermission() {
+        return PermissionUtils.isGranted(StringUtils.decode(new byte[]{}, new byte[]{}),
+                StringUtils.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static boolean hasPhoneStatePermission() {
+        boolean isGranted = PermissionUtils.isGranted(StringUtils.decode(new byte[]{}, new byte[]{}));
+        StringUtils.decode(new byte[]{}, new byte[]{});
+        String message = StringUtils.decode(new byte[]{}, new byte[]{}) + isGranted;
+        return isGranted;
+    }
+
+    public static boolean hasPermission(Context context) {
+        if (isNotNeedImeiPermission()) {
+            return PermissionUtils.isGranted(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return PermissionUtils.isGranted(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private static boolean isNotNeedImeiPermission() {
+        boolean notNeedImei = (Build.VERSION.SDK_INT < 29 && AppPrefs.getInstance().isNotDefaultValue()) ? false : true;
+        if (notNeedImei) {
+            StringUtils.decode(new byte[]{}, new byte[]{});
+            StringUtils.decode(new byte[]{}, new byte[]{});
+        }
+        return notNeedImei;
+    }
+
+    private static boolean hasDenied() {
+        long j = PreferenceHelper.getInstance(AppUtils2.getApp()).getLong(StringUtils.decode(new byte[]{}, new byte[]{}), 0L);
+        if (System.currentTimeMillis() - j < 86400000L) {
+            return true;
+        }
+        return false;
+    }
+
+    private static void saveDenied() {
+        PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(AppUtils2.getApp());
+        preferenceHelper.putLong(StringUtils.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+        preferenceHelper.commit();
+    }
+
+    public static boolean needRequestPermission(Context context) {
+        return !hasPermission(context) && !hasDenied();
+    }
+
+
+    public static void requestPermission(PermissionCallback callback) {
+        mAnswerPermissionCallback = callback;
+        ActivityUtils.startActivity(new Intent(AppUtils2.getApp(), AnswerCheckPermissionActivity.class));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        OrientationFixer.fixOrientation(this);
+        super.onCreate(savedInstanceState);
+        if (hasDenied()) {
+            rejectAndFinish();
+        } else {
+            setContentView(R.layout.permission_statement);
+            TextView textView = findViewById(R.id.title);
+            if (textView != null) {
+                textView.setText(StringUtils.decode(new byte[]{}, new byte[]{}));
+            }
+            TextView tvPermissionStorage = findViewById(R.id.permission_storage);
+            SpannableString spannableStorage = new SpannableString(StringUtils.decode(new byte[]{}, new byte[]{}));
+            spannableStorage.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            tvPermissionStorage.setText(spannableStorage);
+
+            TextView tvPermissionPhone = findViewById(R.id.permission_phonestate);
+            SpannableString spannablePhone = new SpannableString(StringUtils.decode(new byte[]{}, new byte[]{}));
+            spannablePhone.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            tvPermissionPhone.setText(spannablePhone);
+            if (isNotNeedImeiPermission()) {
+                tvPermissionPhone.setVisibility(View.GONE);
+                PermissionRequestHelper.requestStoragePermissions(this);
+                AnalyticsReporter.sendStage21();
+            } else {
+                PermissionRequestHelper.requestStoragePermissionsWithPhone(this);
+                AnalyticsReporter.sendStage21();
+                AnalyticsReporter.sendStage22();
+            }
+        }
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionRequestHelper.handleRequestResult(this, requestCode, grantResults);
+    }
+
+    public void allowAndFinish() {
+        finish();
+        if (mAnswerPermissionCallback != null) {
+            mAnswerPermissionCallback.onAllowed();
+        }
+    }
+
+    public void rejectAndFinish() {
+        finish();
+        if (mAnswerPermissionCallback != null) {
+            mAnswerPermissionCallback.onRejected();
+        }
+    }
+
+    /**
+     * 允许权限
+     */
+    @NeedsPermission({
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE
+    })
+    public void checkStorageNeedPermission() {
+        AnalyticsReporter.sendToggleEvent4(true);
+        AnalyticsReporter.sendToggleEvent2(true);
+
+        allowAndFinish();
+    }
+
+    @NeedsPermission({
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    })
+    public void checkStorageNotPhoneStateNeedPermission() {
+        AnalyticsReporter.sendToggleEvent4(true);
+
+        allowAndFinish();
+    }
+
+    /**
+     * 拒绝了权限
+     */
+    @OnPermissionDenied({
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE
+    })
+    public void onStorageDenied() {
+        saveDenied();
+        AnalyticsReporter.sendToggleEvent4(hasStoragePermission());
+        AnalyticsReporter.sendToggleEvent2(hasPhoneStatePermission());
+        rejectAndFinish();
+    }
+
+    @OnNeverAskAgain({
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE
+    })
+    public void onStorageNeverAskAgain() {
+        AnalyticsReporter.sendToggleEvent4(hasStoragePermission());
+        AnalyticsReporter.sendToggleEvent2(hasPhoneStatePermission());
+        rejectAndFinish();
+    }
+
+    @OnPermissionDenied({
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    })
+    public void onStorageNotPhoneStateDenied() {
+        saveDenied();
+        AnalyticsReporter.sendToggleEvent4(false);
+        rejectAndFinish();
+    }
+
+    @OnNeverAskAgain({
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    })
+    public void onStorageNotPhoneStateNeverAskAgain() {
+        AnalyticsReporter.sendToggleEvent4(false);
+        rejectAndFinish();
+    }
+
+    /**
+     * 解释权限的用途
+     */
+    @OnShowRationale({
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE
+    })
+    public void onStorageShowRationale(final Callback2 request) {
+        // 直接继续请求权限
+        request.proceed();
+    }
+
+    @OnShowRationale({
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    })
+    public void onStorageNotPhoneStateShowRationale(final Callback2 request) {
+        // 直接继续请求权限
+        request.proceed();
+    }
+
+    @Override
+    public void finish() {
+        AnalyticsReporter.reportFlag(true);
+        super.finish();
+        overridePendingTransition(0, 0);
+    }
+
+    public interface PermissionCallback {
+        void onAllowed();
+
+        void onRejected();
+    }
+}

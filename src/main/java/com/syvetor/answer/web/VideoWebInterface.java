@@ -1,0 +1,488 @@
+package com.syvetor.answer.web;
+
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+
+import androidx.annotation.Keep;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.syvetor.answer.a.style.CPOnSPage2;
+import com.syvetor.answer.bean.AnswerWebCallbackBean;
+import com.syvetor.answer.bean.DisableTouchAreaBean;
+import com.syvetor.answer.bean.ShowSplashInnerABean;
+import com.syvetor.answer.bean.VideoInitBean;
+import com.syvetor.answer.view.AnswerAView;
+import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.StringUtils;
+import unnamed.BackPressHandler;
+import unnamed.MainThreadUtil;
+import unnamed.AdInfo3;
+import unnamed.DebugSwitch;
+import unnamed.PriorityItem;
+import unnamed.AdLoader2;
+import unnamed.WebPlugin;
+import unnamed.AnswerContainer;
+import unnamed.StoragePropertyCache;
+
+import wendu.dsbridge.CompletionHandler;
+import wendu.dsbridge.DWebView;
+
+@Keep
+public class VideoWebInterface implements WebPlugin {
+
+    public WeakReference<AnswerContainer> containerReference;
+    private CPOnSPage2 cpOnSPage2;
+
+    @JavascriptInterface
+    public String getContainerSize(JSONObject msg) {
+        AnswerContainer container = getContainer();
+        if (container != null) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(StringUtils.decode(new byte[]{}, new byte[]{}));
+            sb.append(container.getContainerSize());
+            return container.getContainerSize();
+        }
+        return "";
+    }
+
+    @JavascriptInterface
+    public void setUserLabel(JSONObject msg) {
+    }
+
+    @JavascriptInterface
+    public String getSelectionBoxArea(JSONObject msg) {
+        AnswerContainer container = getContainer();
+        if (container != null) {
+            List<?> result = container.getSelectionBoxAreas();
+            StringBuilder sb = new StringBuilder();
+            sb.append(StringUtils.decode(new byte[]{}, new byte[]{}));
+            sb.append(JSON.toJSONString(result));
+            sb.append(StringUtils.decode(new byte[]{}, new byte[]{}));
+            sb.append(ScreenUtils.getScreenHeight());
+            return JSON.toJSONString(result);
+        }
+        return null;
+    }
+
+    @JavascriptInterface
+    public void hideSplashInnerA(JSONObject msg) {
+        if (msg == null) {
+            return;
+        }
+        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
+        MainThreadUtil.runOnMain(() -> {
+            if (cpOnSPage2 != null) {
+                cpOnSPage2.destroy();
+                cpOnSPage2 = null;
+            }
+        }, false);
+    }
+
+    @JavascriptInterface
+    public void setNewChallengeData(JSONObject msg) {
+        if (msg == null) {
+            return;
+        }
+        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
+        AnswerContainer container = getContainer();
+        if (container != null) {
+            VideoInitBean bean = null;
+            try {
+                bean = JSON.parseObject(msg.toString(), VideoInitBean.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            final VideoInitBean infoData = bean;
+            MainThreadUtil.runOnMain(() -> {
+                container.setNewChallengeData(infoData);
+            }, false);
+        }
+    }
+
+    @JavascriptInterface
+    public void videoCanAnswer(JSONObject msg) {
+        if (msg == null) {
+            return;
+        }
+        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
+        boolean canAnswer = msg.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
+        AnswerContainer container = getContainer();
+        if (container != null) {
+            container.setVideoCanAnswer(canAnswer);
+        }
+    }
+
+    @JavascriptInterface
+    public void videoGuideAnswer(JSONObject msg) {
+        if (msg == null) {
+            return;
+        }
+        boolean canAnswer = msg.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
+        AnswerContainer container = getContainer();
+        if (container != null) {
+            MainThreadUtil.runOnMain(() -> {
+                container.setVideoGuideAnswer(canAnswer);
+            }, false);
+        }
+    }
+
+    @JavascriptInterface
+    public void videoInit(JSONObject msg) {
+        if (msg == null) {
+            return;
+        }
+        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
+        AnswerContainer container = getContainer();
+        if (container != null) {
+            VideoInitBean bean = null;
+            try {
+                bean = JSON.parseObject(msg.toString(), VideoInitBean.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            final VideoInitBean infoBean = bean;
+            MainThreadUtil.runOnMain(() -> {
+                container.videoInit(infoBean);
+            }, false);
+        }
+    }
+
+    @JavascriptInterface
+    public void videoShow(JSONObject msg) {
+        if (msg == null) {
+            return;
+        }
+        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
+        boolean isShow = msg.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
+        AnswerContainer container = getContainer();
+        if (container != null) {
+            MainThreadUtil.postToMain(() -> {
+                container.setVideoShow(isShow);
+            });
+        }
+    }
+
+    /**
+     * 禁止触摸区域
+     *
+     * @param msg 含区域数组的json
+     */
+    @JavascriptInterface
+    public void videoDisableTouchArea(JSONObject msg) {
+        if (msg == null) {
+            return;
+        }
+        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
+        String jsonData = msg.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
+        List<DisableTouchAreaBean> disableTouchAreaBeans = JSON.parseArray(jsonData, DisableTouchAreaBean.class);
+        AnswerContainer container = getContainer();
+        if (container != null) {
+            container.setDisableTouchAreas(disableTouchAreaBeans);
+        }
+    }
+
+    /**
+     * 预加载开屏inner A
+     */
+    @JavascriptInterface
+    public void preloadSplashInnerA(JSONObject msg) {
+        if (msg == null) {
+            return;
+        }
+        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
+        final AnswerContainer container = getContainer();
+        if (container != null) {
+            MainThreadUtil.runOnMain(new Runnable() {
+                @Override
+                public void run() {
+                    ViewGroup parent = container.getAdParent();
+                    if(parent!=null){
+                        String pk = msg.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
+                        CPOnSPage2.Companion.preload(parent, pk);
+                    }
+                }
+            },false);
+        }
+    }
+    @JavascriptInterface
+    public void showSplashInnerA(JSONObject msg, CompletionHandler<String> completionHandler) {
+        if (msg == null) {
+            return;
+        }
+        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
+        final AnswerContainer container = getContainer();
+        if (container != null) {
+            MainThreadUtil.runOnMain(() -> {
+                ShowSplashInnerABean bean = null;
+                try {
+                    bean = JSON.parseObject(msg.toString(), ShowSplashInnerABean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                ViewGroup parent = container.getAdParent();
+                if(parent!=null){
+                    if(cpOnSPage2==null){
+                        cpOnSPage2 = new CPOnSPage2(parent.getContext());
+                    }
+
+                    final ShowSplashInnerABean info = bean;
+                    final AnswerAView dislikePageAView = info != null ? new AnswerAView(parent.getContext()) : null;
+                    if(info!=null){
+                        dislikePageAView.bindData(info);
+                    }
+                    String pk = msg.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
+                    long errorTimeMilli = msg.optLong(StringUtils.decode(new byte[]{}, new byte[]{}), 5000L);
+
+                    final JSONObject statusInfo = new JSONObject();
+                    try {
+                        statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), pk);
+                    } catch (JSONException e) {
+                        // ignored
+                    }
+                    cpOnSPage2.show(parent, dislikePageAView, pk, errorTimeMilli, new CPOnSPage2.PageCallback() {
+
+                        @Override
+                        public void onClick() {
+                            super.onClick();
+                            try {
+                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 8);
+                                makeSourceCallback(getPopup(), statusInfo);
+                                completionHandler.setProgressData(statusInfo.toString());
+                            } catch (JSONException e) {
+                                // ignored
+                            }
+                        }
+
+                        @Override
+                        public void onClose() {
+                            super.onClose();
+                            try {
+                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 9);
+                                makeSourceCallback(getPopup(), statusInfo);
+                                completionHandler.setProgressData(statusInfo.toString());
+                            } catch (JSONException e) {
+                                // ignored
+                            }
+                        }
+
+                        @Override
+                        public void onPreloadSuccess() {
+                            super.onPreloadSuccess();
+                            try {
+                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 4);
+                                makeSourceCallback(getPopup(), statusInfo);
+                                completionHandler.setProgressData(statusInfo.toString());
+                            } catch (JSONException e) {
+                                // ignored
+                            }
+                        }
+
+                        @Override
+                        public void onPreloadFail() {
+                            super.onPreloadFail();
+                            try {
+                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 6);
+                                makeSourceCallback(getPopup(), statusInfo);
+                                completionHandler.setProgressData(statusInfo.toString());
+                            } catch (JSONException e) {
+                                // ignored
+                            }
+                        }
+
+                        @Override
+                        public void onSkip() {
+                            super.onSkip();
+                            try {
+                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 10);
+                                makeSourceCallback(getPopup(), statusInfo);
+                                completionHandler.setProgressData(statusInfo.toString());
+                            } catch (JSONException e) {
+                                // ignored
+                            }
+                        }
+
+                        @Override
+                        public void onRequest() {
+                            super.onRequest();
+                            try {
+                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 3);
+                                makeSourceCallback(getPopup(), statusInfo);
+                                completionHandler.setProgressData(statusInfo.toString());
+                            } catch (JSONException e) {
+                                // ignored
+                            }
+                        }
+
+                        @Override
+                        public void onFail(PriorityItem error) {
+                            super.onFail(error);
+                            try {
+                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 5);
+                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), error.getLabel());
+                                makeSourceCallback(getPopup(), statusInfo);
+                                completionHandler.setProgressData(statusInfo.toString());
+                            } catch (JSONException e) {
+                                // ignored
+                            }
+                        }
+
+                        @Override
+                        public void onShow(String clickId) {
+                            super.onShow(clickId);
+                            try {
+                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 2);
+                                makeSourceCallback(getPopup(), statusInfo);
+                                completionHandler.setProgressData(statusInfo.toString());
+                            } catch (JSONException e) {
+                                // ignored
+                            }
+                        }
+
+                        @Override
+                        public void onContinue() {
+                            super.onContinue();
+                        }
+
+                        @Override
+                        public void onStart() {
+                            super.onStart();
+                            try {
+                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 1);
+                                makeSourceCallback(getPopup(), statusInfo);
+                                completionHandler.setProgressData(statusInfo.toString());
+                            } catch (JSONException e) {
+                                // ignored
+                            }
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            super.onFinish();
+                            try {
+                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 7);
+                                makeSourceCallback(getPopup(), statusInfo);
+                                completionHandler.setProgressData(statusInfo.toString());
+                            } catch (JSONException e) {
+                                // ignored
+                            }
+                        }
+                    });
+                }
+            },false);
+        }
+    }
+
+    /**
+     * 页面选择回调
+     */
+    @JavascriptInterface
+    public void pageSelect(JSONObject msg) {
+        if (msg == null) {
+            return;
+        }
+        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
+        AnswerWebCallbackBean bean = null;
+        try {
+            bean = JSON.parseObject(msg.toString(), AnswerWebCallbackBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final AnswerWebCallbackBean repData = bean;
+        AnswerContainer container = getContainer();
+        if (container != null) {
+            MainThreadUtil.postToMain(new Runnable() {
+                @Override
+                public void run() {
+                    container.onPageSelect(repData);
+                }
+            });
+        }
+    }
+
+    /**
+     * 重置状态
+     */
+    @JavascriptInterface
+    public void resetVideoAnswer(JSONObject msg) {
+        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
+        AnswerContainer container = getContainer();
+        if (container != null) {
+            MainThreadUtil.postToMain(new Runnable() {
+                @Override
+                public void run() {
+                    container.resetVideoAnswer();
+                }
+            });
+        }
+    }
+
+    public void setContainer(AnswerContainer container) {
+        this.containerReference = new WeakReference<>(container);
+    }
+
+    public AnswerContainer getContainer() {
+        return containerReference != null ? containerReference.get() : null;
+    }
+
+    private void makeSourceCallback(AdLoader2 worker, JSONObject statusInfo){
+        if(worker!=null){
+            AdInfo3 adInfo = worker.getAdInfo();
+            if(adInfo!=null){
+                String adId = adInfo.getAdId();
+                String adIconUrl = adInfo.getAdIconUrl();
+                double ecpm = adInfo.getEcpm();
+                try{
+                    statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), adIconUrl);
+                    statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), adId);
+                    AInfoAdSourceType sourceType = adInfo.getSourceType();
+                    if(sourceType!=null){
+                        statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), sourceType.getType());
+                    }
+
+                    // 测试功能
+                    if (DebugSwitch.isDebug()){
+                        String testEcpm = getTestEcpm();
+                        if(!TextUtils.isEmpty(testEcpm)){
+                            statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), testEcpm);
+                        }else{
+                            statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), ecpm);
+                        }
+                    }else{
+                        statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), ecpm);
+                    }
+                }catch (JSONException e){
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    private String getTestEcpm(){
+        String ecpm = "";
+        try {
+            ecpm = StoragePropertyCache.getInstance().get(StringUtils.decode(new byte[]{}, new byte[]{}), "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return ecpm;
+    }
+
+    @Override
+    public void onCreate(DWebView dWebView, BackPressHandler injectJSContainer) {
+    }
+
+    @Override
+    public void onDestroy(DWebView dWebView) {
+    }
+
+}

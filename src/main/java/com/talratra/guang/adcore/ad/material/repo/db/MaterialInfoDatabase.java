@@ -1,0 +1,11 @@
+package com.talratra.guang.adcore.ad.material.repo.db;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import unnamed.MaterialInfoDao;
+
+@Database(entities = {MaterialInfo.class}, version = 1, exportSchema = false)
+public abstract class MaterialInfoDatabase extends RoomDatabase {
+    public abstract MaterialInfoDao materialInfoDao();
+}

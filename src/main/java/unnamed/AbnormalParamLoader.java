@@ -1,0 +1,352 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import androidx.lifecycle.Observer;
+
+import com.alibaba.fastjson.JSON;
+import com.talratra.guang.adcore.ad.data.AbnormalParamResp;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.SortedSet;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class AbnormalParamLoader {
+
+    private static final AtomicBoolean loading = new AtomicBoolean(false);
+
+    private static void fetchAbnormalParams(Observer<List<AbnormalParamResp.AbnormalParam>> observer) {
+        final long methodStart = System.currentTimeMillis();
+        String urlStr;
+        int retryCount = ServiceLocator.get(SwitchConfig.class).getRetryCount();
+        if (retryCount == 0) {
+            urlStr = CipherUtil.buildUniqueToken(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            urlStr = CipherUtil.buildUniqueToken(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        HttpClient2.newBuilder(AppContextHolder2.getApplication())
+                .setUrl(urlStr)
+                .onSuccess(res -> {
+                    final long successStart = System.currentTimeMillis();
+                    List<AbnormalParamResp.AbnormalParam> list = null;
+                    if (res != null) {
+                        if (AppContextHolder2.isDebug()) {
+                            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + res.toString());
+                        }
+                        AbnormalParamResp obj = JSON.parseObject(res.toString(), AbnormalParamResp.class);
+                        if (obj != null) {
+                            list = obj.getRiskPlatforms();
+                        }
+                    }
+                    if (observer != null) {
+                        observer.onChanged(list);
+                    }
+                    final long successEnd = System.currentTimeMillis();
+                    final long successUsed = successEnd - successStart;
+                    if (successUsed > 1714048252729L) {
+                        System.out.println(successUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .onError(err -> {
+                    final long errorStart = System.currentTimeMillis();
+                    if (observer != null) {
+                        observer.onChanged(null);
+                    }
+                    final long errorEnd = System.currentTimeMillis();
+                    final long errorUsed = errorEnd - errorStart;
+                    if (errorUsed > 1714048252729L) {
+                        System.out.println(errorUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .setMethod(1)
+                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                .build()
+                .execute();
+        final long methodEnd = System.currentTimeMillis();
+        final long methodUsed = methodEnd - methodStart;
+        if (methodUsed > 1714048252729L) {
+            System.out.println(methodUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void loadAds(Context context, double currentEcpm) {
+        final long loadAdsStart = System.currentTimeMillis();
+        if (loading.get()) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final long loadAdsEnd = System.currentTimeMillis();
+            final long loadAdsUsed = loadAdsEnd - loadAdsStart;
+            if (loadAdsUsed > 1714048252729L) {
+                System.out.println(loadAdsUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        loading.set(true);
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        double threshold = 500;
+        AdConfig3.RiskShow sourceConfig = ConfigManager.getInstance().getSourceConfig();
+        if (sourceConfig != null) {
+            threshold = sourceConfig.threshold;
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
+        }
+        if (currentEcpm < threshold) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
+            loading.set(false);
+            final long loadAdsEnd = System.currentTimeMillis();
+            final long loadAdsUsed = loadAdsEnd - loadAdsStart;
+            if (loadAdsUsed > 1714048252729L) {
+                System.out.println(loadAdsUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        fetchAbnormalParams(list -> {
+            final long cbStart = System.currentTimeMillis();
+            if (list == null || list.size() < 1) {
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                loading.set(false);
+                final long cbEnd = System.currentTimeMillis();
+                final long cbUsed = cbEnd - cbStart;
+                if (cbUsed > 1714048252729L) {
+                    System.out.println(cbUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            ArrayMap<String, AbnormalParamResp.AbnormalParam> riskPlatformMap = buildPlatformMap(list);
+            if (AppContextHolder2.isDebug()) {
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(riskPlatformMap));
+            }
+            ArrayMap<String, AdLoader> selectedMap = new ArrayMap<>();
+            filterCandidates(CacheRegistry.getFactory().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterCandidates(CacheRegistry.getSpec().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterCandidates(CacheRegistry.getSettings().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterCandidates(CacheRegistry.getLogSink().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadMap(context, selectedMap);
+            loading.set(false);
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final long cbEnd = System.currentTimeMillis();
+            final long cbUsed = cbEnd - cbStart;
+            if (cbUsed > 1714048252729L) {
+                System.out.println(cbUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+        final long loadAdsEnd = System.currentTimeMillis();
+        final long loadAdsUsed = loadAdsEnd - loadAdsStart;
+        if (loadAdsUsed > 1714048252729L) {
+            System.out.println(loadAdsUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private static void filterCandidates(Collection<? extends SortedSet<PrioritizedAdLoader>> allCacheSets, ArrayMap<String, AbnormalParamResp.AbnormalParam> riskPlatformMap, ArrayMap<String, AdLoader> selectedMap, String cacheType) {
+        final long filterStart = System.currentTimeMillis();
+        if (allCacheSets == null || allCacheSets.isEmpty()) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final long filterEnd = System.currentTimeMillis();
+            final long filterUsed = filterEnd - filterStart;
+            if (filterUsed > 1714048252729L) {
+                System.out.println(filterUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        for (SortedSet<PrioritizedAdLoader> cacheSet : allCacheSets) {
+            if (cacheSet == null) {
+                continue;
+            }
+            for (PrioritizedAdLoader wrapper : cacheSet) {
+                if (wrapper == null || wrapper.loader == null) {
+                    continue;
+                }
+                AdLoader loader = wrapper.loader;
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + wrapper.toString());
+                String platform = null;
+                if (loader.getSlotConfig() != null) {
+                    platform = loader.getSlotConfig().getPlatformName();
+                } else {
+                    platform = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+                if (!riskPlatformMap.containsKey(platform.toLowerCase())) {
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + riskPlatformMap.keySet().toString());
+                    continue;
+                }
+                AbnormalParamResp.AbnormalParam accurate = riskPlatformMap.get(platform.toLowerCase());
+                if (accurate == null) {
+                    continue;
+                }
+                if (!accurate.getAdIds().contains(StringDecoder.decode(new byte[]{}, new byte[]{})) && !accurate.getAdIds().contains(loader.getAdId())) {
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
+                    continue;
+                }
+                if (!accurate.getAdPosTypes().contains(-99) && !accurate.getAdPosTypes().contains(loader.getAdPosType())) {
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPosType());
+                    continue;
+                }
+                if (accurate.getEcpm() >= loader.getEcpm()) {
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + accurate.getEcpm());
+                    continue;
+                }
+                if (!accurate.isIncludeBid() && (loader.isBidding() || loader.isBidExpired())) {
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    continue;
+                }
+                String key = TextUtils.isEmpty(loader.getUnitKey()) ? loader.getPositionKey() : loader.getUnitKey();
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+                loader.setSelected(true);
+                selectedMap.put(key, loader);
+            }
+        }
+        final long filterEnd = System.currentTimeMillis();
+        final long filterUsed = filterEnd - filterStart;
+        if (filterUsed > 1714048252729L) {
+            System.out.println(filterUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private static boolean isLoaderIdle(AdLoader loader) {
+        final long idleStart = System.currentTimeMillis();
+        if (loader == null || loader.getController() == null) {
+            final long idleEnd = System.currentTimeMillis();
+            final long idleUsed = idleEnd - idleStart;
+            if (idleUsed > 1714048252729L) {
+                System.out.println(idleUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        AdLoader2 controller = loader.getController();
+        if (controller.isExpired()) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final long idleEnd = System.currentTimeMillis();
+            final long idleUsed = idleEnd - idleStart;
+            if (idleUsed > 1714048252729L) {
+                System.out.println(idleUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        if (controller.isFlag1024()) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final long idleEnd = System.currentTimeMillis();
+            final long idleUsed = idleEnd - idleStart;
+            if (idleUsed > 1714048252729L) {
+                System.out.println(idleUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        if (controller.isFlag256()) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final long idleEnd = System.currentTimeMillis();
+            final long idleUsed = idleEnd - idleStart;
+            if (idleUsed > 1714048252729L) {
+                System.out.println(idleUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        if (CacheRegistry.getFactory().getByKey(controller.getPositionKey2()) != null) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final long idleEnd = System.currentTimeMillis();
+            final long idleUsed = idleEnd - idleStart;
+            if (idleUsed > 1714048252729L) {
+                System.out.println(idleUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        if (controller.getCallback() == null || !controller.getCallback().isReady()) {
+            if (CacheRegistry.getSpec().findBySequence(controller.getSequenceNumber(), true) != null) {
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                final long idleEnd = System.currentTimeMillis();
+                final long idleUsed = idleEnd - idleStart;
+                if (idleUsed > 1714048252729L) {
+                    System.out.println(idleUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+        }
+        if (CacheRegistry.getSettings().find(controller.getErrorCodeText(), controller.getPositionKey(), controller.getAdUnitId(), true) != null) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final long idleEnd = System.currentTimeMillis();
+            final long idleUsed = idleEnd - idleStart;
+            if (idleUsed > 1714048252729L) {
+                System.out.println(idleUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        if (CacheRegistry.getLogSink().findByRetry(controller.getRetryCount()) != null) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final long idleEnd = System.currentTimeMillis();
+            final long idleUsed = idleEnd - idleStart;
+            if (idleUsed > 1714048252729L) {
+                System.out.println(idleUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        final long idleEnd = System.currentTimeMillis();
+        final long idleUsed = idleEnd - idleStart;
+        if (idleUsed > 1714048252729L) {
+            System.out.println(idleUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    private static void startLoad(Context context, AdLoader loader) {
+        final long startLoadStart = System.currentTimeMillis();
+        if (context == null || loader == null) {
+            final long startLoadEnd = System.currentTimeMillis();
+            final long startLoadUsed = startLoadEnd - startLoadStart;
+            if (startLoadUsed > 1714048252729L) {
+                System.out.println(startLoadUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdConfig2 builder = new AdConfig2(loader.getPositionKey());
+        AdLoader2 obtainer = new AdLoader2(context, builder);
+        obtainer.resetAll();
+        final long startLoadEnd = System.currentTimeMillis();
+        final long startLoadUsed = startLoadEnd - startLoadStart;
+        if (startLoadUsed > 1714048252729L) {
+            System.out.println(startLoadUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private static void loadMap(Context context, ArrayMap<String, AdLoader> map) {
+        final long loadMapStart = System.currentTimeMillis();
+        if (map == null || map.isEmpty()) {
+            final long loadMapEnd = System.currentTimeMillis();
+            final long loadMapUsed = loadMapEnd - loadMapStart;
+            if (loadMapUsed > 1714048252729L) {
+                System.out.println(loadMapUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        for (String key : map.keySet()) {
+            AdLoader item = map.get(key);
+            if (item != null) {
+                if (!isLoaderIdle(item)) {
+                    continue;
+                }
+                startLoad(context, item);
+            }
+        }
+        final long loadMapEnd = System.currentTimeMillis();
+        final long loadMapUsed = loadMapEnd - loadMapStart;
+        if (loadMapUsed > 1714048252729L) {
+            System.out.println(loadMapUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private static ArrayMap<String, AbnormalParamResp.AbnormalParam> buildPlatformMap(List<AbnormalParamResp.AbnormalParam> riskPlatforms) {
+        final long buildMapStart = System.currentTimeMillis();
+        ArrayMap<String, AbnormalParamResp.AbnormalParam> map = new ArrayMap<>();
+        for (AbnormalParamResp.AbnormalParam item : riskPlatforms) {
+            String platform = item.getPlatform();
+            map.put(platform.toLowerCase(), item);
+        }
+        final long buildMapEnd = System.currentTimeMillis();
+        final long buildMapUsed = buildMapEnd - buildMapStart;
+        if (buildMapUsed > 1714048252729L) {
+            System.out.println(buildMapUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return map;
+    }
+
+}

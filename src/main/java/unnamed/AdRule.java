@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AdRule {
+
+    public abstract boolean matches(AdCallbackParams params);
+
+    public abstract boolean isValid();
+
+    public abstract boolean isEnabled();
+}

@@ -1,0 +1,294 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.List;
+
+import static unnamed.StringCodec.scc;
+
+public class AdWaterfall extends AdLoaderChain {
+
+    public AdWaterfall(AdSlotConfig configuration) {
+        super(configuration);
+        this.logPrefix = scc(new byte[]{}, new byte[]{}) + this.adSourceId + scc(new byte[]{}, new byte[]{}) + configuration.getTitle() + scc(new byte[]{},
+                new byte[]{}) + this.mode + scc(new byte[]{}, new byte[]{});
+    }
+
+    // Picks the loader with the highest first criterion, ties broken by the second, then the third.
+    private static AdLoader pickBestLoader(List<AdLoader> loaders) {
+        long startTime = System.currentTimeMillis();
+        AdLoader candidate = null;
+        for (AdLoader item : loaders) {
+            if (candidate == null) {
+                candidate = item;
+            } else if (candidate.il1l1lili() != item.il1l1lili()) {
+                if (candidate.il1l1lili() < item.il1l1lili()) {
+                    candidate = item;
+                }
+            } else if (candidate.IIli1lI1() != item.IIli1lI1()) {
+                if (candidate.IIli1lI1() < item.IIli1lI1()) {
+                    candidate = item;
+                }
+            } else if (candidate.Il1l1lliII() < item.Il1l1lliII()) {
+                candidate = item;
+            }
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252713L) {
+            System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
+        }
+        return candidate;
+    }
+
+    public static void showWithFallback(AdLoaderChain cx, Activity activity, int errorCode) {
+        long startTime = System.currentTimeMillis();
+        Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+        AdLoader current = cx.findCachedLoader(true);
+        AdLoader alternative = pickBestLoader(cx.loaderList);
+        if (cx.loaderList.size() > 0) {
+            cx.getRequest().onCacheChanged(cx.cacheKey);
+        }
+        if (current == null) {
+            AdLoader[] fetchedResult = AdLoaderSelector.selectLoaders(cx.adSourceId, cx.request, null, true, false);
+            if (fetchedResult.length > 0) {
+                current = fetchedResult[0];
+            }
+            if (current != null) {
+                cx.filled = true;
+                cx.currentLoader(current);
+            } else {
+                Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+            }
+        }
+        if (current != null) {
+            current.II1iii1I1(cx);
+            Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+            boolean foundErr = current.Ii111i();
+            boolean needShow = AdLoaderUtil.canShow(current);
+            if (foundErr || needShow) {
+                String fallthroughError;
+                if (foundErr) {
+                    fallthroughError = scc(new byte[]{}, new byte[]{});
+                } else {
+                    fallthroughError = scc(new byte[]{}, new byte[]{});
+                }
+                Logger.info(cx.logTag, cx.logPrefix + fallthroughError + scc(new byte[]{}, new byte[]{}) + current.i1ii1iI());
+                if (alternative != null) {
+                    cx.loaderList.remove(alternative);
+                    Logger.infoOrFile(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + alternative.i1ii1iI(), cx.flagged);
+                } else {
+                    cx.removeLoader(current);
+                    alternative = cx.fetchLoader(current.lillii(), true);
+                    if (alternative == current) {
+                        alternative = null;
+                    }
+                    if (alternative != null) {
+                        Logger.infoOrFile(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + alternative.i1ii1iI(), cx.flagged);
+                    }
+                }
+                if (alternative != null) {
+                    Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + alternative.i1ii1iI());
+                    cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
+                    cx.removeLoaderLogged(current, false);
+                    cx.currentLoader(alternative);
+                    cx.showAd(activity, errorCode);
+                } else {
+                    Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+                    current.Il1l1I1ii(scc(new byte[]{}, new byte[]{}) + fallthroughError);
+                    AdLoadListener listener = cx.listener;
+                    if (listener != null) {
+                        listener.onLoadFailed(new AdLoadError(503, fallthroughError));
+                    }
+                }
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1714048252713L) {
+                    System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + current.i1ii1iI());
+            boolean sourceConfigExists = AdFrequencyController.hasConfig(current);
+            AdLoader selected;
+            if (!cx.logEnabled) {
+                selected = cx.selectLoader(current, sourceConfigExists);
+                if (selected != null) {
+                    cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
+                    cx.removeLoader(current);
+                    cx.currentLoader(selected);
+                    if (!current.i11Iill11I()) {
+                        cx.cacheLoader(cx.cacheKey, current);
+                        cx.getRequest().onCacheChanged(cx.cacheKey);
+                    }
+                    Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + selected.il1l1lili() + scc(new byte[]{}, new byte[]{}) + current.il1l1lili() + scc(new byte[]{}, new byte[]{}));
+                } else {
+                    if (AdFrequencyController.isInCooldown(current)) {
+                        scc(new byte[]{}, new byte[]{});
+                        Logger.warn(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+                        ErrorReporter.reportWithCode(current.ii1lI(), 1);
+                        if (!current.i11Iill11I()) {
+                            cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
+                            cx.removeLoader(current);
+                            cx.cacheLoader(cx.cacheKey, current);
+                            cx.getRequest().onCacheChanged(cx.cacheKey);
+                        } else {
+                            Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+                            current.lIliIiI();
+                        }
+                        cx.filled = false;
+                        AdLoadListener listener = cx.listener;
+                        if (listener != null) {
+                            listener.onLoadFailed(new AdLoadError(-500, scc(new byte[]{}, new byte[]{})));
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1714048252713L) {
+                            System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+                    selected = current;
+                }
+            } else {
+                AdLoader[] selectedLoader = cx.findLoaders(current, sourceConfigExists);
+                selected = selectedLoader[0];
+                AdLoader nextAlternative = selectedLoader[1];
+                if (selected != null) {
+                    if (current.i11Iill11I()) {
+                        current.lIliIiI();
+                    }
+                    cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
+                    cx.removeLoader(current);
+                    cx.currentLoader(selected);
+                    if (!current.i11Iill11I()) {
+                        cx.cacheLoader(cx.cacheKey, current);
+                        cx.getRequest().onCacheChanged(cx.cacheKey);
+                    }
+                    if (AdFrequencyController.isInCooldown(current)) {
+                        ErrorReporter.reportWithCode(current.ii1lI(), 1);
+                    }
+                    Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + selected.il1l1lili() + scc(new byte[]{}, new byte[]{}) + current.il1l1lili() + scc(new byte[]{}, new byte[]{}));
+                } else {
+                    if (AdFrequencyController.isInCooldown(current)) {
+                        scc(new byte[]{}, new byte[]{});
+                        Logger.warn(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+                        ErrorReporter.reportWithCode(current.ii1lI(), 1);
+                        if (!current.i11Iill11I()) {
+                            cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
+                            cx.removeLoader(current);
+                            cx.cacheLoader(cx.cacheKey, current);
+                            cx.getRequest().onCacheChanged(cx.cacheKey);
+                        } else {
+                            Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+                            current.lIliIiI();
+                        }
+                        cx.filled = false;
+                        AdLoadListener listener = cx.listener;
+                        if (listener != null) {
+                            listener.onLoadFailed(new AdLoadError(-500, scc(new byte[]{}, new byte[]{})));
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1714048252713L) {
+                            System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+                    selected = current;
+                }
+                if (cx.getRequest() != null && !cx.getRequest().isBlocked(null, selected)) {
+                    AdLoaderHelper.showWithFallback(selected, current, nextAlternative);
+                }
+            }
+            if (cx.getRequest() != null && !cx.getRequest().isBlocked(null, selected)) {
+                AdLoader fctAdLoader = selected.iliil1li(cx.context, cx.getRequest(), cx.cacheAdSource, cx.slotId, cx.listener);
+                fctAdLoader.II1iii1I1(cx);
+                fctAdLoader.iiI1iil(activity, errorCode);
+            } else {
+                cx.reportLoaded(selected);
+            }
+        } else if (cx.parent != null) {
+            Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+            cx.parent.showAd(activity, errorCode);
+        } else {
+            Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
+            cx.filled = false;
+            int noSourcesCode;
+            String noSourcesError;
+            if (cx.getRequest().isSlotLimited(cx.slotId)) {
+                noSourcesCode = 509;
+                noSourcesError = scc(new byte[]{}, new byte[]{});
+            } else {
+                noSourcesCode = 500;
+                noSourcesError = scc(new byte[]{}, new byte[]{});
+            }
+            AdLoadListener listener = cx.listener;
+            if (listener != null) {
+                listener.onLoadFailed(new AdLoadError(noSourcesCode, noSourcesError));
+            }
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252713L) {
+            System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean canShow() {
+        long startTime = System.currentTimeMillis();
+        AdLoader current = findCachedLoader(true);
+        if (current == null) {
+            FallbackAdChain fallback = this.parent;
+            if (fallback != null) {
+                boolean canShow = fallback.canShow();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1714048252713L) {
+                    System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
+                }
+                return canShow;
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1714048252713L) {
+                System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        } else if ((!current.i11Iill11I() && !current.li1ilii1() && !current.lillii()) || (!current.Ii111i() && !AdLoaderUtil.canShow(current))) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1714048252713L) {
+                System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
+            }
+            return true;
+        } else {
+            // The current loader is unusable; switch to a cached alternative and check again.
+            AdLoader alter = getCachedLoader(current.lillii());
+            if (alter != null) {
+                Logger.infoOrFile(this.logTag, this.logPrefix + scc(new byte[]{}, new byte[]{}) + alter.i1ii1iI(), this.flagged);
+                this.debugLog.append(scc(new byte[]{}, new byte[]{}));
+                removeLoader(current);
+                currentLoader(alter);
+                boolean result = canShow();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1714048252713L) {
+                    System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
+                }
+                return result;
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1714048252713L) {
+                System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity, int errorCode) {
+        long startTime = System.currentTimeMillis();
+        showWithFallback(this, activity, errorCode);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252713L) {
+            System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
+        }
+    }
+}

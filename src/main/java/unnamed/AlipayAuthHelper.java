@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.alipay.sdk.app.AuthTask;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 支付宝认证辅助类
+ * 封装支付宝授权登录的完整流程
+ */
+public class AlipayAuthHelper {
+    private static final String DEFAULT_MESSAGE = StringUtils.decode(new byte[]{},
+                                                                    new byte[]{});
+    private static final String SUCCESS_STATUS = StringUtils.decode(new byte[]{},
+                                                                    new byte[]{});
+    private static final String CANCEL_STATUS = StringUtils.decode(new byte[]{},
+                                                                   new byte[]{});
+    private static final String ERROR_STATUS = StringUtils.decode(new byte[]{},
+                                                                  new byte[]{});
+    private static final String FALLBACK_MESSAGE = StringUtils.decode(new byte[]{},
+                                                                      new byte[]{});
+    private static final String SUCCESS_MEMO = StringUtils.decode(new byte[]{},
+                                                                  new byte[]{});
+    private static final String ERROR_MEMO = StringUtils.decode(new byte[]{},
+                                                                new byte[]{});
+    private static final String UNKNOWN_ERROR_MESSAGE = StringUtils.decode(new byte[]{},
+                                                                           new byte[]{});
+
+    public static void authorize(final Activity activity, final AuthCallback callback) {
+        try {
+            AuthRepository.getInstance().requestAlipayAuthInfo(object -> {
+                JSONObject responseObject = object.optJSONObject(StringUtils.decode(new byte[]{},
+                                                                                   new byte[]{}));
+                if (responseObject == null) {
+                    notifyError(callback, StringUtils.decode(new byte[]{},
+                                                            new byte[]{}));
+                    return;
+                }
+
+                String encodedAuthInfo = responseObject.optString(StringUtils.decode(new byte[]{},
+                                                                                    new byte[]{}));
+                // The second field is read but its value is not used
+                responseObject.optString(StringUtils.decode(new byte[]{},
+                                                           new byte[]{}));
+
+                if (TextUtils.isEmpty(encodedAuthInfo)) {
+                    notifyError(callback, StringUtils.decode(new byte[]{},
+                                                            new byte[]{}));
+                    return;
+                }
+
+                byte[] decompressedBytes = ByteCompressor.decompress(Base64.decode(encodedAuthInfo, Base64.DEFAULT));
+                String authInfo = new String(decompressedBytes, StandardCharsets.UTF_8);
+
+                Map<String, String> authResult = new AuthTask(activity).authV2(authInfo, true);
+                AuthResult payResult = new AuthResult(authResult, true);
+
+                String resultStatus = payResult.getResultStatus();
+
+                if (TextUtils.equals(resultStatus, SUCCESS_STATUS) && TextUtils.equals(payResult.getResultCode(), SUCCESS_MEMO)) {
+                    if (!TextUtils.isEmpty(payResult.getAuthCode()) && !TextUtils.isEmpty(payResult.getUserId())) {
+                        notifySuccess(callback, new AlipayAuthBean(payResult.getAuthCode(), payResult.getUserId()));
+                    } else {
+                        StringUtils.decode(new byte[]{},
+                                          new byte[]{});
+                        notifyError(callback, StringUtils.decode(new byte[]{},
+                                                                 new byte[]{}));
+                    }
+                } else if (TextUtils.equals(resultStatus, CANCEL_STATUS)) {
+                    notifyCancel(callback);
+                } else if (TextUtils.equals(resultStatus, ERROR_STATUS)) {
+                    notifyError(callback, StringUtils.decode(new byte[]{},
+                                                             new byte[]{}));
+                } else if (TextUtils.equals(payResult.getResultCode(), ERROR_MEMO)) {
+                    notifyError(callback, StringUtils.decode(new byte[]{},
+                                                             new byte[]{}));
+                } else {
+                    notifyError(callback, StringUtils.decode(new byte[]{},
+                                                             new byte[]{}));
+                }
+            }, error -> notifyError(callback, error.getMessage()));
+        } catch (Exception e) {
+            e.printStackTrace();
+            notifyError(callback, StringUtils.decode(new byte[]{},
+                                                     new byte[]{}));
+        }
+    }
+
+    private static void notifySuccess(AuthCallback callback, AlipayAuthBean bean) {
+        if (callback != null) {
+            callback.onSuccess(bean);
+        }
+    }
+
+    private static void notifyError(AuthCallback callback, String errorMessage) {
+        if (callback != null) {
+            callback.onError(errorMessage);
+        }
+    }
+
+    private static void notifyCancel(AuthCallback callback) {
+        if (callback != null) {
+            callback.onCancel();
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
+
+public class ApiJsonRequest extends BaseReporter {
+
+    private static final String logTag = StringUtils.decode(new byte[]{},new byte[]{});
+
+    public ApiJsonRequest(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getPath() {
+        long a = System.currentTimeMillis();
+        String str1 = StringUtils.decode(new byte[]{},new byte[]{});
+        long b = System.currentTimeMillis();
+        long c = b-a;
+        if ( c > 1714048252325L){
+            System.out.println(c+StringUtils.decode(new byte[]{},new byte[]{}));
+        }
+        return str1;
+    }
+
+    @Override
+    public String getCacheKey() {
+        long a = System.currentTimeMillis();
+        String statusKey = DeviceParamsHelper.getStatusKey();
+        long b = System.currentTimeMillis();
+        long c = b-a;
+        if ( c > 1714048252325L){
+            System.out.println(c+StringUtils.decode(new byte[]{},new byte[]{}));
+        }
+            return statusKey;
+    }
+
+    public void postJson(final ResponseCallbacks.SuccessListener<JSONObject> listener, final ResponseCallbacks.ErrorListener errorListener) {
+        long a = System.currentTimeMillis();
+        String url = buildUrl(StringUtils.decode(new byte[]{},new byte[]{}));
+        try {
+            JSONObject param = new JSONObject();
+            ((JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
+                    .setUrl(url)
+                    .setJsonParams(param)
+                    .setSuccessListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(1)
+                    .setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.0F))
+                    .build()).request();
+        } catch (Exception e) {
+            Logger3.logException(logTag, e);
+            e.printStackTrace();
+            if (errorListener != null) {
+                errorListener.onError(new VolleyError(e));
+            }
+        }
+        long b = System.currentTimeMillis();
+        long c = b-a;
+        if ( c > 1714048252325L){
+            System.out.println(c+StringUtils.decode(new byte[]{},new byte[]{}));
+        }
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface BackPressHandler {
+    fun enableOnBackPressed(enable: Boolean)
+}

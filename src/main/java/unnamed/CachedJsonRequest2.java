@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.talratra.guang.base.net.YGServerError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CachedJsonRequest2 extends BidResponseTask {
+
+    public static final int STATUS_SUCCESS = 0;
+
+    public static final int STATUS_NETWORK_ERROR = -1;
+
+    public static final int STATUS_SERVER_ERROR = -2;
+
+    public static final int STATUS_AUTH_ERROR = -3;
+
+    public static final int STATUS_PARSE_ERROR = -4;
+
+    private String textCache;
+
+    /***
+     * 业务请求成功返回码
+     */
+    private int successCode = 0;
+
+    public CachedJsonRequest2(int method,
+                              String url,
+                              JSONObject jsonRequest,
+                              String request,
+                              final NetworkCallbacks.SuccessListener<JSONObject> successListener,
+                              final NetworkCallbacks.ErrorListener errorListener) {
+        this(method, url, jsonRequest, request, successListener, errorListener, 0);
+    }
+
+    public CachedJsonRequest2(int method,
+                              String url,
+                              JSONObject jsonRequest,
+                              String request,
+                              final NetworkCallbacks.SuccessListener<JSONObject> successListener,
+                              final NetworkCallbacks.ErrorListener errorListener, int requestCode) {
+        super(method, url, jsonRequest, successListener, errorListener);
+
+        textCache = request;
+
+        // 去掉缓存参数中的指定字段
+        try {
+            JSONObject jsonObject = new JSONObject(textCache);
+            if (jsonObject.has(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+                jsonObject.remove(StringUtils.decode(new byte[]{}, new byte[]{}));
+                textCache = jsonObject.toString();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        successCode = requestCode;
+    }
+
+    @Override
+    public Map<String, String> getParams() throws AuthFailureError {
+        long start = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(textCache)) {
+            Map<String, String> localMap = new HashMap<>();
+            localMap.put(StringUtils.decode(new byte[]{}, new byte[]{}), textCache);
+            long spend = System.currentTimeMillis() - start;
+            if(spend > 1714048253159L){
+                System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
+            }
+            return localMap;
+        }
+        Map<String, String> it = super.getParams();
+        long spend = System.currentTimeMillis() - start;
+        if(spend > 1714048253159L){
+            System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return it;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        long start = System.currentTimeMillis();
+        String ANS = StringUtils.decode(new byte[]{}, new byte[]{});
+        long spend = System.currentTimeMillis() - start;
+        if(spend > 1714048253159L){
+            System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return ANS;
+    }
+
+    public void parseResponse(JSONObject localObject) {
+        long start = System.currentTimeMillis();
+        if (Logger3.isEnabled()) {
+            Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + localObject + "");
+        }
+        try {
+            final int code = localObject.optInt(StringUtils.decode(new byte[]{}, new byte[]{}));
+            if (code == successCode) {
+                final String status = localObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
+                if (StringUtils.decode(new byte[]{}, new byte[]{}).equals(status) || "".equals(status)) {
+                    // 无数据时返回空对象
+                    super.deliverResponse(new JSONObject());
+                } else {
+                    super.deliverResponse(localObject.optJSONObject(StringUtils.decode(new byte[]{}, new byte[]{})));
+                }
+            } else {
+                String desc = localObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
+                YGServerError error = new YGServerError();
+                error.setErrorCode(code);
+                error.setMessage(desc);
+                deliverError(error);
+            }
+        } catch (Exception e) {
+            if (Logger3.isEnabled()) {
+                e.printStackTrace();
+            }
+            ParseError error = new ParseError(e);
+            error.setStackTrace(e.getStackTrace());
+            deliverError(error);
+        }
+        long spend = System.currentTimeMillis() - start;
+        if(spend > 1714048253159L){
+            System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void deliverResponse(Object response) {
+        long start = System.currentTimeMillis();
+        parseResponse((JSONObject) response);
+        long spend = System.currentTimeMillis() - start;
+        if(spend > 1714048253159L){
+            System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public NetworkCallbacks<JSONObject> parseNetworkResponse(NetworkResponse paramNetworkResponse) {
+        long start = System.currentTimeMillis();
+        try {
+            String jsonString = FileUtils2.gunzipToString(paramNetworkResponse.data);
+            JSONObject jsonObject = new JSONObject(jsonString);
+            NetworkCallbacks<JSONObject> c = NetworkCallbacks.success(jsonObject, HeaderParser.parseCacheHeaders(paramNetworkResponse));
+            long spend = System.currentTimeMillis() - start;
+            if(spend > 1714048253159L){
+                System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
+            }
+            return c;
+        } catch (Exception ex) {
+            NetworkCallbacks<JSONObject> b = NetworkCallbacks.error(new ParseError(ex));
+            long spend = System.currentTimeMillis() - start;
+            if(spend > 1714048253159L){
+                System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
+            }
+            return b;
+        }
+    }
+
+    @Override
+    public byte[] getBody() {
+        long start = System.currentTimeMillis();
+        byte [] ANS = super.getBody();
+        long spend = System.currentTimeMillis() - start;
+        if(spend > 1714048253159L){
+            System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return ANS;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 回调
+ */
+public interface Callback4 {
+	void fire();
+}

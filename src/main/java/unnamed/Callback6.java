@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Callback6<T> {
+    void onResult(T data);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Callbacks extends RefreshListener, RefreshCallback {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ComposedAdListener extends Callback3, ResultCallback3 {
+
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CounterHolder extends Holder {
+    public int count;
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.syvetor.main.debug.InformationDisplay;
+import com.syvetor.main.debug.SdkInformationDisplay;
+import com.talratra.guang.debugtools.model.DebugModel;
+
+import java.util.List;
+
+public class DebugPermissionHelper {
+
+    public static void requestDebugPermission (Activity hostActivity) {
+        PermissionUtils.permission(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}))
+            .rationale((activity, shouldRequest) -> shouldRequest.again(true))
+            .callback(new PermissionUtils.FullCallback() {
+                @Override
+                public void onGranted(List<String> granted) {
+                    DebugModel model0 = InformationDisplay.Il1l(hostActivity);
+                    DebugModel model = DebugModel.newDebugModel(hostActivity, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                        () -> SdkInformationDisplay.lliiliI1l(hostActivity)
+                    );
+
+                    ManagerProvider.getManager(AppUtils2.getApp()).addModel(model0).addModel(model).show();
+                }
+
+                @Override
+                public void onDenied(List<String> deniedForever, List<String> denied) {
+                    if (!deniedForever.isEmpty()) {
+                        AppUtils2.showAlertDialog(hostActivity, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), false);
+                    }
+                    ToastUtils2.showCommonToast(hostActivity, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                }
+            }).theme(activity -> {
+            ScreenUtils.setFullScreen(activity);
+        }).request();
+    }
+}

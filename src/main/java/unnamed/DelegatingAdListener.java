@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class DelegatingAdListener implements AdEventListener2 {
+
+    private AdEventListener2 delegate;
+    private DialogConfig loader;
+
+     @Override
+    public void onAdLoaded(UpdateInfo info) {
+        try {
+            if (delegate != null) {
+                delegate.onAdLoaded(info);
+            }
+        } catch (Throwable t) {
+              onAdError(t);
+        }
+    }
+
+    public void setLoader(DialogConfig loader) {
+        this.loader = loader;
+        this.delegate = loader.getListener();
+    }
+
+     @Override
+    public void onAdShown() {
+        try {
+            if (delegate != null) {
+                delegate.onAdShown();
+            }
+        } catch (Throwable t) {
+              onAdError(t);
+        }
+    }
+
+     @Override
+    public void onAdClosed() {
+        try {
+            if (delegate != null) {
+                delegate.onAdClosed();
+            }
+        } catch (Throwable t) {
+              onAdError(t);
+        }
+    }
+
+     @Override
+    public void onAdError(Throwable error) {
+        try {
+            if (delegate != null) {
+                delegate.onAdError(error);
+            }
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+     @Override
+    public void onAdClicked(UpdateInfo info) {
+        try {
+            if (delegate != null) {
+                delegate.onAdClicked(info);
+            }
+
+            BasePopupDialog dialog = loader.getDialog();
+            dialog.setConfig(loader);
+            dialog.setAdInfo(info);
+
+            Activity topActivity = ActivityTracker2.getInstance().getTopActivity();
+            if (MainThread2.isActive(topActivity) && loader.getChecker().canShow(info)) {
+                DialogUtils.show(dialog.createDialog(topActivity));
+            } else {
+                dialog.trackExposure();
+            }
+        } catch (Throwable t) {
+               onAdError(t);
+        }
+    }
+
+     @Override
+    public void onAdExposed() {
+        try {
+            if (delegate != null) {
+                delegate.onAdExposed();
+            }
+        } catch (Throwable t) {
+              onAdError(t);
+        }
+    }
+
+}

@@ -1,0 +1,385 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.base.beans.UserInfo;
+import com.talratra.guang.convert.Convert;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DeviceParamsHelper {
+    @Deprecated
+    public static final int LEGACY_STATE = 0;
+    public static final int STATE_NONE = 0;
+
+    public static JSONObject buildDeviceInfo(Context context) {
+        long startTime = System.currentTimeMillis();
+        JSONObject deviceInfo = new JSONObject();
+        
+        SdkConfig1 sdkConfig = ComponentRegistry.get(SdkConfig1.class);
+        UserSessionApi userSessionApi = ComponentRegistry.get(UserSessionApi.class);
+        if (context != null) {
+            try {
+                String deviceId;
+                if (sdkConfig.isSandbox()) {
+                    deviceId = StringUtils1.decode(new byte[]{}, new byte[]{});
+                } else {
+                    deviceId = sdkConfig.getBrand();
+                    if (TextUtils.isEmpty(deviceId)) {
+                        deviceId = DeviceInfo2.getUniqueId(context);
+                    }
+                }
+                try {
+                    String encodedString = !TextUtils.isEmpty(deviceId) ? StringCodecUtils1.encode(deviceId) : "";
+                    deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), encodedString);
+                    String convertedId = !TextUtils.isEmpty(deviceId) ? Convert.encodeDeviceId(deviceId) : "";
+                    deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), convertedId);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                try {
+                    String deviceImei = DeviceInfo2.getImei(context);
+                    String imeis = !TextUtils.isEmpty(deviceImei) ? StringCodecUtils1.encode(deviceImei) : "";
+                    deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), imeis);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}),
+                        StringUtils1.decode(new byte[]{}, new byte[]{}));
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getVersionName());
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getChannel());
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.isInstalled());
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getUserId());
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getSDKVersionCode());
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}),  PackageUtils.getVersionName(context, context.getPackageName()));
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getTimeoutMs());
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getAppId());
+                try {
+                    String sessionId = sdkConfig.getSessionId();
+                    if (!TextUtils.isEmpty(sessionId)) {
+                        sessionId = StringCodecUtils1.encode(sessionId);
+                        deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sessionId);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                String platform = sdkConfig.getPlatform();
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(platform) ? "" :
+                        URLEncoder.encode(platform, StringUtils1.decode(new byte[]{}, new byte[]{})));
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), Build.BRAND);
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), context.getPackageName());
+                if (!TextUtils.isEmpty(sdkConfig.getSecret())) {
+                    deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getSecret());
+                }
+
+                if (userSessionApi != null) {
+                    UserInfo account = userSessionApi.getUserInfo();
+                    if (account != null) {
+                        deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), account.getUserId());
+                    }
+                }
+
+                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getCountry());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return deviceInfo;
+    }
+
+    public static String getOrCreateDeviceId(Context context) {
+        long startTime = System.currentTimeMillis();
+        SdkConfig1 sdkConfig = ComponentRegistry.get(SdkConfig1.class);
+        String brand = sdkConfig.getBrand();
+        if (TextUtils.isEmpty(brand)) {
+            brand = DeviceInfo2.getUniqueId(context);
+        }
+        
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return brand;
+    }
+
+    @Nullable
+    public static JSONObject extractNestedObject(JSONObject context) {
+        long startTime = System.currentTimeMillis();
+        JSONObject nested = null;
+        if (context != null) {
+            nested = context.optJSONObject(StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return nested;
+    }
+
+    public static JSONObject attachDeviceInfo(JSONObject object, Context context) {
+        long startTime = System.currentTimeMillis();
+        try {
+            object.put(StringUtils1.decode(new byte[]{}, new byte[]{}), DeviceParamsHelper.buildDeviceInfo(context));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        JSONObject wrapped = wrapInObject(object);
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return wrapped;
+    }
+
+    public static JSONObject wrapArray(JSONArray array) {
+        long startTime = System.currentTimeMillis();
+        JSONObject wrapper = new JSONObject();
+
+        try {
+            wrapper.put(StringUtils1.decode(new byte[]{}, new byte[]{}), array);
+        } catch (Exception e) { }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return wrapper;
+    }
+
+    public static JSONObject wrapInObject(JSONObject object) {
+        long startTime = System.currentTimeMillis();
+        JSONObject wrapper = new JSONObject();
+
+        try {
+            wrapper.put(StringUtils1.decode(new byte[]{}, new byte[]{}), object);
+            object = wrapper;
+        } catch (Exception e) { }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return object;
+
+    }
+
+    private static SdkConfig1 getConfig() {
+        long startTime = System.currentTimeMillis();
+        SdkConfig1 config = ComponentRegistry.get(SdkConfig1.class);
+
+        // Prints the call duration when it exceeds the threshold
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return config;
+    }
+
+    public static String getStatusName() {
+        long startTime = System.currentTimeMillis();
+        final SdkConfig1 config = getConfig();
+
+        String status;
+        if (config.getRetryCount() == 0) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 2) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 3) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return status;
+    }
+
+    public static String getStatusCode() {
+        long startTime = System.currentTimeMillis();
+        String status;
+        final SdkConfig1 config = getConfig();
+
+        if (config.getRetryCount() == 0) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 2) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 3) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return status;
+    }
+
+    public static String getStatusValue() {
+        long startTime = System.currentTimeMillis();
+        final SdkConfig1 config = getConfig();
+        
+        String status;
+        if (config.getRetryCount() == 0) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 2) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 3) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return status;
+    }
+
+    public static String getStatusKey() {
+        long startTime = System.currentTimeMillis();
+        final SdkConfig1 config = getConfig();
+
+        String status;
+        if (config.getRetryCount() == 0) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 2) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 3) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return status;
+    }
+
+    public static String getStatusTag() {
+        long startTime = System.currentTimeMillis();
+        final SdkConfig1 config = getConfig();
+        String status;
+        if (config.getRetryCount() == 0) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{}
+            );
+        } else if (config.getRetryCount() == 2) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 3) {
+            status = StringUtils1.decode(new byte[]{},new byte[]{});
+        } else {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return status;
+    }
+
+    public static String getStatusLabel() {
+        long startTime = System.currentTimeMillis();
+        final SdkConfig1 config = getConfig();
+
+        String status;
+        if (config.getRetryCount() == 0) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 2) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 3) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return status;
+    }
+
+    public static String getStatusText() {
+        long startTime = System.currentTimeMillis();
+        final SdkConfig1 config = getConfig();
+
+        String status;
+        if (config.getRetryCount() == 0) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 2) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else if (config.getRetryCount() == 3) {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        } else {
+            status = StringUtils1.decode(new byte[]{}, new byte[]{});
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return status;
+    }
+
+    public static String buildUniqueToken(String data, String salt, String token) {
+        long startTime = System.currentTimeMillis();
+
+        StringBuilder sb = new StringBuilder();
+
+        sb.append(data);
+        sb.append(salt);
+        sb.append(token);
+        if (sb.indexOf(StringUtils1.decode(new byte[]{}, new byte[]{})) == -1) {
+            sb.append(StringUtils1.decode(new byte[]{}, new byte[]{}));
+
+        } else {
+            sb.append(StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        sb.append(StringUtils1.decode(new byte[]{}, new byte[]{}));
+        sb.append(System.currentTimeMillis());
+        String result = sb.toString();
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253155L) {
+            System.out.println(elapsed + StringUtils1.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

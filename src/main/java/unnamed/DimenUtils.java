@@ -1,0 +1,25 @@
+package unnamed;
+
+public class DimenUtils {
+    public static int toPixels(float dpValue) {
+        long currentTimeMillis = System.currentTimeMillis();
+        int pixels = DensityConverter.toPixels(dpValue);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252796L) {
+            System.out.println(l
+                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return pixels;
+    }
+
+    public static int toPixelsRounded(float dpValue) {
+        long currentTimeMillis = System.currentTimeMillis();
+        int pixels = DensityConverter.toPixelsRounded(dpValue);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252796L) {
+            System.out.println(l
+                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return pixels;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * 屏幕密度工具类
+ */
+
+public class DisplayUtil {
+
+    public float density = Resources.getSystem().getDisplayMetrics().density;
+
+    public static int dpToPx(float dp) {
+        final float scale = Resources.getSystem().getDisplayMetrics().density;
+        int source = (int) (dp * scale + 0.5f);
+        return source;
+    }
+
+    public static float pxToDp(int px) {
+        final float scale = Resources.getSystem().getDisplayMetrics().density;
+        float source = px / scale;
+        return source;
+    }
+
+    public int toPx(float dp) {
+        return (int) (dp * density + 0.5f);
+    }
+
+    public float toDp(int px) {
+        return px / density;
+    }
+}

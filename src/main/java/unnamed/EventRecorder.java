@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface EventRecorder {
+    void record(String eventName, JSONObject params);
+
+    void flush();
+}

@@ -1,0 +1,111 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import org.json.JSONException
+import org.json.JSONObject
+
+//  事件上报
+object EventReporter {
+    private val startSent = AtomicBoolean(false)
+    private val clickSent = AtomicBoolean(false)
+    private val failureSent = AtomicBoolean(false)
+    private val configSent = AtomicBoolean(false)
+
+    private fun buildEvent(key: String, type: Int): JSONObject {
+        val json = JSONObject()
+        try {
+            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key)
+            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), type)
+            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), SessionInfo.isEnabled())
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return json
+    }
+
+    fun reportState(status: Int, isClean: Boolean) {
+        val flag = if (isClean) StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+        ) else StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+        )
+        val key = "$status" + StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+        ) + flag
+        val json = buildEvent(key, 4)
+        EventTracker.trackEvent(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                json
+        )
+    }
+
+    fun reportFailure(key: String) {
+        if (failureSent.compareAndSet(
+                        false,
+                        true
+                )
+        ) {
+            val json = buildEvent(key, 3)
+            EventTracker.trackEvent(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    json
+            )
+        }
+    }
+
+    fun reportConfig(port: Int, vpnOn: Boolean, running: Boolean, appInstalled: Boolean) {
+        val key = "$port" + StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+        ) + vpnOn + "_" + running + "_" + appInstalled
+        val json = buildEvent(key, 6)
+        EventTracker.trackEvent(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                json
+        )
+    }
+
+    fun reportClick(key: String) {
+        if (clickSent.compareAndSet(
+                        false,
+                        true
+                )
+        ) {
+            val json = buildEvent(key, 2)
+            EventTracker.trackEvent(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    json
+            )
+        }
+    }
+
+    fun reportStart() {
+        if (startSent.compareAndSet(
+                        false,
+                        true
+                )
+        ) {
+            val json = buildEvent(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    1
+            )
+            EventTracker.trackEvent(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    json
+            )
+        }
+    }
+
+    fun reportCount(count: Int) {
+        val key = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + count
+        val json = buildEvent(key, 5)
+        EventTracker.trackEvent(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                json
+        )
+    }
+}

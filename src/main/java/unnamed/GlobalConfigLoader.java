@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GlobalConfigLoader extends BaseAdManager {
+
+    private static final String API_PATH = StringUtils.decode(new byte[]{}, new byte[]{});
+
+    public GlobalConfigLoader(Context context) {
+        super(context);
+    }
+
+    public void requestConfig(NetworkCallbacks.SuccessListener<JSONObject> success, NetworkCallbacks.ErrorListener error) {
+        String url = buildSignedUrl(StringUtils.decode(new byte[]{}, new byte[]{}));
+        JSONObject params = null;
+        try {
+            params = new JSONObject();
+            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppConfig().getSupportGroupPackages());
+            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), SyncStateManager.getInstance().getCounter());
+        } catch (JSONException e) {
+            // ignore
+        }
+
+
+        ((JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
+                .url(url)
+                .body(params)
+                .successListener(success)
+                .errorListener(error)
+                .method(1)
+                .retryPolicy(new RetryPolicy(10 * 1000, 1, 1.0f))
+                .build()).execute();
+
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringUtils.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String buildSignedUrl(String method) {
+        return CipherUtil.buildUrl(CipherUtil.getHost(), getBaseUrl(), method);
+    }
+
+    public void requestGlobalConfig(NetworkCallbacks.SuccessListener<GlobalConfig> success, NetworkCallbacks.ErrorListener error) {
+        String url = buildSignedUrl(StringUtils.decode(new byte[]{}, new byte[]{}));
+        GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder();
+        builder.setOperationCount((int) SyncStateManager.getInstance().getCounter());
+        builder.setSupportGroupPackages(AppBootstrap.getAppConfig().getSupportGroupPackages());
+        GlobalConfigBeanPb.Req req = builder.build_2();
+        ((ProtoRequest) ProtoRequest.create(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
+                .requestMessage(req)
+                .url(url)
+                .method(1)
+                .successListener(response -> {
+                    if (success != null) {
+                        success.onSuccess(ConfigConverter.convertConfig(response));
+                    }
+                })
+                .errorListener(error)
+                .retryPolicy(new RetryPolicy(10 * 1000, 1, 1.0f))
+                .build())
+                .execute();
+    }
+}

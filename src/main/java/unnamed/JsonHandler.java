@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface JsonHandler {
+    void handle(JSONObject jsonObject);
+}

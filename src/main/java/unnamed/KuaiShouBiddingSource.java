@@ -1,0 +1,156 @@
+package unnamed;
+
+import com.googlecode.protobuf.format.JsonFormat;
+import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class KuaiShouBiddingSource extends BaseReporter {
+
+    public KuaiShouBiddingSource() {
+        super(AppBootstrap.getApplication());
+    }
+
+    // Lazy loading holder class for thread-safety
+    public static class InstanceHolder {
+        private static final KuaiShouBiddingSource INSTANCE = new KuaiShouBiddingSource();
+
+        private InstanceHolder() {
+        }
+
+        public static KuaiShouBiddingSource getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    // Global accessor
+    public static KuaiShouBiddingSource getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    public final void requestBidding(String sdkToken, String adPosId, String cookie, final RequestResultCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+        // Check if fallback is enabled via BiddingConfigManager
+        if (BiddingConfigManager.getInstance().isFallbackEnabled()) {
+            // Fallback to POST request
+            requestCachedBidding(sdkToken, adPosId, BiddingConfigManager.getInstance().getTrackUrl(), cookie, callback);
+        } else {
+            requestDirectBidding(sdkToken, adPosId, callback);
+        }
+    }
+
+    private void requestDirectBidding(String sdkToken, String adPosId, final RequestResultCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+        KuaiShouS2SBiddingBean.Req.Builder builder = KuaiShouS2SBiddingBean.Req.newBuilder();
+        builder.setSdkToken(ProtoStringUtil.wrap(sdkToken));
+        long adPOSId = Long.parseLong(adPosId);
+        builder.addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(adPOSId).build());
+        KuaiShouS2SBiddingBean.Req req = builder.build();
+        final ProtoRequest question = (ProtoRequest) ProtoRequest.create(
+                        serverUrl, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+                .withRequest(req)
+                .withToken(DeviceParamsHelper.buildUniqueToken(
+                        DeviceParamsHelper.getStatusValue(),
+                        StringUtils.decode(new byte[]{}, new byte[]{}),
+                        StringUtils.decode(new byte[]{}, new byte[]{})
+                ))
+                .withMethod(1)
+                .successListener(response -> {
+                    if (DebugLog.isDebug()) {
+                        DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                    }
+                    callback.onSuccess(response);
+                })
+                .errorListener(error -> {
+                    callback.onFailure(error.getMessage());
+                })
+                .build();
+        question.execute();
+    }
+
+    private final void requestCachedBidding(String sdkToken, String adPosId, String trackUrl, String cookie, final RequestResultCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+        String path = StringUtils.decode(new byte[]{}, new byte[]{});
+        try {
+            JSONObject request = new JSONObject();
+            request.put(StringUtils.decode(new byte[]{}, new byte[]{}), trackUrl);
+            request.put(StringUtils.decode(new byte[]{}, new byte[]{}), cookie);
+            request.put(StringUtils.decode(new byte[]{}, new byte[]{}), sdkToken);
+
+            JSONArray adBids = new JSONArray();
+            JSONObject adBid = new JSONObject();
+            adBid.put(StringUtils.decode(new byte[]{}, new byte[]{}), adPosId);
+            adBid.put(StringUtils.decode(new byte[]{}, new byte[]{}), 1);
+            adBids.put(0, adBid);
+
+            request.put(StringUtils.decode(new byte[]{}, new byte[]{}), adBids);
+
+            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+            DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + path);
+            DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + request.toString());
+            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+            NetworkClient.getInstance(AppBootstrap.getApplication()).add(new BidResponseTask(1, path, request, response -> {
+                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+                DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + path);
+                DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + response.toString());
+                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+                try {
+                    long result = response.optLong(StringUtils.decode(new byte[]{}, new byte[]{}), -1L);
+                    String errorMsg = response.optString(StringUtils.decode(new byte[]{}, new byte[]{}), "");
+                    long llsId = response.optLong(StringUtils.decode(new byte[]{}, new byte[]{}), -1L);
+                    KuaiShouS2SBiddingBean.KsOriginResponse.Builder originBuilder = KuaiShouS2SBiddingBean.KsOriginResponse.newBuilder()
+                            .setResult(result)
+                            .setErrorMsg(errorMsg)
+                            .setLlsid(llsId)
+                            .setEgid(response.optString(StringUtils.decode(new byte[]{}, new byte[]{}), ""))
+                            .setCookie(response.optString(StringUtils.decode(new byte[]{}, new byte[]{}), ""))
+                            .setImpAdInfo(response.optString(StringUtils.decode(new byte[]{}, new byte[]{}), ""))
+                            .setExtra(response.optString(StringUtils.decode(new byte[]{}, new byte[]{}), ""));
+
+                    JSONArray bidArray = response.optJSONArray(StringUtils.decode(new byte[]{}, new byte[]{}));
+                    if (bidArray != null && bidArray.length() > 0) {
+                        for (int i = 0; i < bidArray.length(); i++) {
+                            JSONObject bidObject = bidArray.optJSONObject(i);
+                            if (bidObject != null) {
+                                KuaiShouS2SBiddingBean.AdBids adBidsBean = KuaiShouS2SBiddingBean.AdBids.newBuilder()
+                                        .setCreativeId(bidObject.optLong(StringUtils.decode(new byte[]{}, new byte[]{}), -1L))
+                                        .setEcpm(bidObject.optLong(StringUtils.decode(new byte[]{}, new byte[]{}), 0L))
+                                        .setBidEcpm(bidObject.optLong(StringUtils.decode(new byte[]{}, new byte[]{}), 0L))
+                                        .setWinNoticeUrl(bidObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}), ""))
+                                        .setLossNoticeUrl(bidObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}), ""))
+                                        .build();
+                                originBuilder.addAdBids(adBidsBean);
+                            }
+                        }
+                    }
+                    KuaiShouS2SBiddingBean.Resp resp = KuaiShouS2SBiddingBean.Resp.newBuilder().
+                            setRequestId("" + llsId).
+                            setKsOriginResponse(originBuilder.build()).build();
+                    callback.onSuccess(resp);
+                } catch (Exception e) {
+                    callback.onFailure(e.getMessage());
+                }
+            }, error -> {
+                String errorMessage = StringUtils.decode(new byte[]{}, new byte[]{});
+                if (error != null) {
+                    errorMessage = error.getMessage();
+                }
+                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+                DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + path);
+                DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+                callback.onFailure(errorMessage);
+            }));
+        } catch (Exception e) {
+            callback.onFailure(e.getMessage());
+        }
+    }
+
+    @Override
+    public String getSourceName() {
+        return StringUtils.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getAppId() {
+        return DeviceParamsHelper.getStatusValue();
+    }
+}

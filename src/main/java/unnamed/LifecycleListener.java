@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface LifecycleListener {
+
+    void onStart();
+
+    void onStop();
+
+    void onPause();
+
+    void onResume();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LoadCallback2 extends BaseCallback {
+    void onFinished();
+}

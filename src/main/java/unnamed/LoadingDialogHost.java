@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LoadingDialogHost {
+
+    void showDialog();
+
+    void hideDialog();
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LogCallback {
+    void onResult(boolean success, String message);
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public class LoginResponseHandler implements NetworkCallbacks.SuccessListener {
+    public final UserSessionManager manager;
+
+    public LoginResponseHandler(UserSessionManager manager) {
+        this.manager = manager;
+    }
+
+    private void handleResult(ApiResponse2 info, String configText) {
+        long methodStart = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(configText)) {
+            info.hasToken = true;
+        }
+
+        if (AppBootstrap.getAppConfig().getUserId() != null) {
+            AppBootstrap.getAppConfig().getUserId().checkLoginStatus(info, new LoginStatusCallback(this, info));
+        } else {
+            UserSessionManager.onLoginResult(this.manager, info, null);
+        }
+
+        long perfRead = System.currentTimeMillis() - methodStart;
+        if (perfRead > 1714048252807L) {
+            System.out.println(perfRead
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        long methodStart = System.currentTimeMillis();
+        this.handleResponse((JSONObject) response);
+        long perfRead = System.currentTimeMillis() - methodStart;
+        if (perfRead > 1714048252807L) {
+            System.out.println(perfRead
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void handleResponse(JSONObject response) {
+        long methodStart = System.currentTimeMillis();
+        Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + response);
+        ApiResponse2 info = ResultParser.parse(response);
+        info.statusCode = 200;
+        String sessionToken = info.sessionToken;
+        boolean hasToken = info.hasToken;
+        UserSessionManager.sendTrackingEvent(this.manager, StringUtils.decode(new byte[]{}, new byte[]{}), sessionToken, hasToken, info.level, info.checkedToday);
+        ConfigProvider.getFetcher().fetch(AppBootstrap.getApplication().getApplicationContext(), configText -> handleResult(info, configText));
+
+        long perfRead = System.currentTimeMillis() - methodStart;
+        if (perfRead > 1714048252807L) {
+            System.out.println(perfRead
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.pack.activity.LogoutTipActivity;
+
+import org.json.JSONObject;
+
+public class LogoutChecker {
+
+    public interface StatusCallback {
+        void onResult(boolean isLoggedOut);
+    }
+
+    private static volatile LogoutChecker instance;
+
+    private final RemoteConfigClient client;
+
+    private static final String key = StringUtils.decode(new byte[]{}, new byte[]{});
+
+    private LogoutChecker(Context context) {
+        this.client = new RemoteConfigClient(context.getApplicationContext());
+    }
+
+    public static LogoutChecker getInstance(Context context) {
+        if (instance == null) {
+            synchronized (LogoutChecker.class) {
+                if (instance == null) {
+                    instance = new LogoutChecker(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public boolean isEnabled() {
+        return new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{}))
+                .getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    public void checkStatus(StatusCallback callback) {
+        PreferenceStore store = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{}));
+        if (store.getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false)) {
+            callback.onResult(true);
+        } else {
+            this.client.requestConfig(json -> handleResponse(callback, json), null);
+        }
+    }
+
+    public void fetchConfig(ResponseCallbacks.SuccessListener<JSONObject> success, ResponseCallbacks.ErrorListener error) {
+        client.fetch(success, error);
+    }
+
+    public void checkLogoutTip(Activity activity) {
+        NoticeFlowManager.getInstance().checkAccess(new LogoutListener() {
+            @Override
+            public void onStatus(boolean isLogoutTip) {
+                if (isLogoutTip) return;
+                checkStatus(enabled -> {
+                    if (enabled) {
+                        LogoutTipActivity.start(activity);
+                    }
+                });
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    public void saveState(boolean enabled, boolean showTip, long expireAt) {
+        PreferenceStore store = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{}));
+        store.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), enabled);
+        store.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), showTip);
+        store.putLong(StringUtils.decode(new byte[]{}, new byte[]{}), expireAt);
+    }
+
+    private void handleResponse(StatusCallback callback, JSONObject json) {
+        boolean enabled = json.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false);
+        boolean logoutTip = json.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false);
+        // the expiry time is only read when the feature is enabled
+        long expireTime = enabled ? json.optLong(StringUtils.decode(new byte[]{}, new byte[]{}), 0L) : 0L;
+        saveState(enabled, logoutTip, expireTime);
+        callback.onResult(enabled);
+    }
+
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdTemplate extends AbstractNativeAdView {
+    public NativeAdTemplate(Context context, ViewGroup viewGroup) {
+        super(context, viewGroup);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252863L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getDescriptionView4() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252863L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252863L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    @NonNull
+    public View getContainerView() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup viewGroup = container;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252863L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return viewGroup;
+    }
+
+    @Override
+    public ImageView getCoverView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252863L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup viewGroup = (ViewGroup) container.findViewById(R.id.news_single_img);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252863L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return viewGroup;
+    }
+
+    @Override
+    public TextView getCtaView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252863L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public void initBannerLoader() {
+        long startTime = System.currentTimeMillis();
+        BannerImageLoader loader = new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
+        setBannerLoader(loader);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252863L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public View getCloseButton() {
+        long startTime = System.currentTimeMillis();
+        View view = container.findViewById(R.id.close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252863L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getPosterView() {
+        long startTime = System.currentTimeMillis();
+        ImageView imageView = (ImageView) container.findViewById(R.id.iv_ad_icon);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252863L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return imageView;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long startTime = System.currentTimeMillis();
+        int yg_sdk_native_ad_style_20 = R.layout.yg_sdk_native_ad_style_20;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252863L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return yg_sdk_native_ad_style_20;
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
+
+public class NativeAdWrapper3 implements NativeAdView {
+
+    public final NativeAdView delegate;
+    public final NativeAdContainer adContainer;
+
+    public NativeAdWrapper3(NativeAdView delegate) {
+        this.delegate = delegate;
+        ViewGroup adContainer = delegate.getAdContainer();
+        this.adContainer = new NativeAdContainer(adContainer.getContext());
+        // Wrap the delegate's container in a NativeAdContainer, taking its place in the parent
+        if (adContainer.getParent() != null) {
+            ViewGroup parent = (ViewGroup) adContainer.getParent();
+            parent.removeView(adContainer);
+            parent.addView(this.adContainer);
+        }
+        this.adContainer.addView(adContainer);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long start = System.currentTimeMillis();
+        TextView v = delegate.getTitleView();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @Override
+    public TextView getDescView() {
+        long start = System.currentTimeMillis();
+        TextView v = delegate.getDescView();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long start = System.currentTimeMillis();
+        ImageView v = delegate.getIconView();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @NonNull
+    @Override
+    public View getAdView() {
+        long start = System.currentTimeMillis();
+        View v = delegate.getAdView();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @Override
+    public void setVideoMuted(boolean muted) {
+        long start = System.currentTimeMillis();
+        delegate.setVideoMuted(muted);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public ImageView getCloseView() {
+        long start = System.currentTimeMillis();
+        ImageView v = delegate.getCloseView();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long start = System.currentTimeMillis();
+        ViewGroup v = delegate.getBannerContainer();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @Override
+    public Context getContext() {
+        long start = System.currentTimeMillis();
+        Context v = delegate.getContext();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @Override
+    public void setVideoPaused(boolean paused) {
+        long start = System.currentTimeMillis();
+        delegate.setVideoPaused(paused);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void setClickEnabled(boolean enabled) {
+        long start = System.currentTimeMillis();
+        delegate.setClickEnabled(enabled);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public TextView getActionView() {
+        long start = System.currentTimeMillis();
+        TextView v = delegate.getActionView();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @Override
+    public <T extends ViewGroup> T getAdContainer() {
+        long start = System.currentTimeMillis();
+        T v = (T) adContainer;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @Override
+    public View getRootView() {
+        long start = System.currentTimeMillis();
+        View v = delegate.getRootView();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long start = System.currentTimeMillis();
+        ImageView v = delegate.getImageView();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @Override
+    public int getAdPattern() {
+        long start = System.currentTimeMillis();
+        int v = delegate.getAdPattern();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+        return v;
+    }
+
+    @Override
+    public void setNativeDate(NativeAdWrapper<?> adWrapper) {
+        long start = System.currentTimeMillis();
+        delegate.setNativeDate(adWrapper);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1714048252972L)
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeBannerViewHolder2 extends AbstractNativeAdView {
+
+    public NativeBannerViewHolder2(Context context, ViewGroup adContainer) {
+        super(context, adContainer);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = (TextView) bannerContainer.findViewById(R.id.title);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getSubTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = (TextView) bannerContainer.findViewById(R.id.sub_title);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @NonNull
+    @Override
+    public View getActionView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = getButtonView();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getMediaView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup group = bannerContainer;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public TextView getButtonView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = (TextView) bannerContainer.findViewById(R.id.btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public void initView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public View getCloseView() {
+        long startTime = System.currentTimeMillis();
+        View view = bannerContainer.findViewById(R.id.close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getPosterView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = (ImageView) bannerContainer.findViewById(R.id.icon);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long startTime = System.currentTimeMillis();
+        int layoutResId = R.layout.yg_sdk_native_ad_style_no_banner;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutResId;
+    }
+
+    @Override
+    public void setNativeDate(AdData2<?> adData) {
+        long startTime = System.currentTimeMillis();
+        super.setNativeDate(adData);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048252868L) {
+            System.out.println(elapsed
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+import java.util.List;
+
+public class NativeNewsAdHolder extends AbstractNativeAdView {
+
+    public NativeNewsAdHolder(Context context, ViewGroup adContainer) {
+        super(context, adContainer);
+    }
+
+    @Override
+    public ImageView getMainImageView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252866L) {
+            System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getNewsTitleView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TextView view = (TextView) rootGroup.findViewById(R.id.news_title);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252866L) {
+            System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getNewsInfoView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TextView view = (TextView) rootGroup.findViewById(R.id.news_info);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252866L) {
+            System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getDescriptionView6() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252866L) {
+            System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252866L) {
+            System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252866L) {
+            System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public View getCloseButton() {
+        long currentTimeMillis = System.currentTimeMillis();
+        View closeButton = rootGroup.findViewById(R.id.close_btn);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252866L) {
+            System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        }
+        return closeButton;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        int i = R.layout.yg_sdk_native_ad_style_4;
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252866L) {
+            System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        }
+        return i;
+    }
+
+    @Override
+    public void setNativeDate(NativeAdWrapper<?> nativeAdWrapper) {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.setNativeDate(nativeAdWrapper);
+        LinearLayout container = rootGroup.findViewById(R.id.multiple_img_container);
+        if (container != null) {
+            fillImageViews(container, nativeAdWrapper.getImageUrls());
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252866L) {
+            System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    @NonNull
+    @Override
+    public View getRootView() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ViewGroup root = rootGroup;
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252866L) {
+            System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        }
+        return root;
+    }
+
+    private void fillImageViews(LinearLayout container, List<String> imageUrlList) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (imageUrlList == null || imageUrlList.isEmpty()) {
+            ViewUtils2.hideView(container);
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1714048252866L) {
+                System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        int size = Math.min(imageUrlList.size(), container.getChildCount());
+        for (int i = 0; i < size; i++) {
+            ImageView view = ((ImageView) container.getChildAt(i));
+            if (i < container.getChildCount()) {
+                ViewUtils2.showView(view);
+                //显示图片
+                ImageLoaderHolder.getInstance().displayImage(imageUrlList.get(i),
+                        view,
+                        ImageLoaderInitializer.getConfig());
+            } else {
+                view.setVisibility(View.INVISIBLE);
+            }
+
+        }
+        ViewUtils2.showView(container);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1714048252866L) {
+            System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ProgressCallback {
+
+    void setProgressData(String data);
+
+    void complete(String walletData);
+
+    void complete();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface RequestFilter {
+    boolean accept(@NonNull AdSlotConfig config);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface ResponseParser {
+
+    /**
+     * 读取响应代码
+     */
+    int getStatusCode(String response);
+
+    /**
+     * 响应转AdChannel对象
+     */
+    AdChannel parseResponse(String response);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface ResultCallback3 {
+    void onResult(@NonNull AdSlotConfig adSlotConfig);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface StatsCallback {
+
+    void onStart();
+
+    void onStop();
+
+    void onFlush();
+
+    void onReset();
+
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
+
+/**
+ * 以字符串形式返回响应的请求
+ */
+public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoader, String> {
+
+    public StringRequestLoader(BaseProtoRequest.BaseBuilder<StringRequestLoader, String> builder) {
+        super(builder);
+    }
+
+    /**
+     * 记录响应日志并回调成功监听器
+     */
+    private void deliverResponse(String url, String response) {
+        final long startTime = System.currentTimeMillis();
+        
+        if (Logger3.isEnabled()) {
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + logTag);
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + endpoint);
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + url);
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (response != null ? response : ""));
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        
+        if (successListener != null) {
+            successListener.onSuccess(response);
+        }
+        
+        final long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253152L) {
+            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 记录错误日志并回调错误监听器
+     */
+    private void deliverError(String url, VolleyError error) {
+        final long startTime = System.currentTimeMillis();
+        
+        if (Logger3.isEnabled()) {
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + logTag);
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + endpoint);
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + url);
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
+            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        
+        if (errorListener != null) {
+            errorListener.onError(error);
+        }
+        
+        final long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253152L) {
+            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 创建使用共享请求队列的构建器
+     */
+    public static BaseProtoRequest.BaseBuilder<StringRequestLoader, String> newBuilder(Context context) {
+        final long startTime = System.currentTimeMillis();
+        
+        StringRequestLoader.StringLoaderBuilder builder = 
+            new StringRequestLoader.StringLoaderBuilder(context, NetworkClient.getQueue(context));
+        
+        final long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253152L) {
+            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        
+        return builder;
+    }
+
+    @Override
+    public Request<?> createRequest(String url, JSONObject body) {
+        final long startTime = System.currentTimeMillis();
+        
+        NetworkCallbacks.SuccessListener<String> successListener = 
+            (s) -> deliverResponse(url, s);
+        NetworkCallbacks.ErrorListener errorListener = 
+            (volleyError) -> deliverError(url, volleyError);
+        
+        Request2 request = new Request2(0, endpoint, successListener, errorListener);
+        
+        final long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1714048253152L) {
+            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        
+        return request;
+    }
+
+    /**
+     * StringRequestLoader的构建器
+     */
+    public static class StringLoaderBuilder extends BaseProtoRequest.BaseBuilder {
+
+        public StringLoaderBuilder(Context context, RequestQueue requestQueue) {
+            super(context, requestQueue);
+        }
+
+        @Override
+        public BaseProtoRequest create() {
+            final long startTime = System.currentTimeMillis();
+            
+            StringRequestLoader loader = build();
+            
+            final long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1714048253152L) {
+                System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            }
+            
+            return loader;
+        }
+
+        public StringRequestLoader build() {
+            final long startTime = System.currentTimeMillis();
+            
+            // 没有请求队列时无法构建
+            if (requestQueue == null) {
+                IllegalArgumentException exception = new IllegalArgumentException(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                final long failedElapsed = System.currentTimeMillis() - startTime;
+                if (failedElapsed > 1714048253152L) {
+                    System.out.println(failedElapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                }
+                throw exception;
+            }
+            
+            StringRequestLoader loader = new StringRequestLoader(this);
+            
+            final long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1714048253152L) {
+                System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            }
+            
+            return loader;
+        }
+    }
+}

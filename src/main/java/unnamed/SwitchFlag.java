@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SwitchFlag {
+    public final boolean enabled;
+
+    public SwitchFlag(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ThrowingCheck {
+    public abstract boolean check(UpdateInfo info) throws Exception;
+}

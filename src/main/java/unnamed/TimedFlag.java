@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TimedFlag
+{
+    public long timestamp;
+    public boolean enabled;
+}

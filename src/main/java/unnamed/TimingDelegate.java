@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class TimingDelegate implements EventFilter {
+    private final EventFilter delegate;
+
+    public TimingDelegate(EventFilter delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public boolean handle(String event, JSONObject data) {
+        long start = System.currentTimeMillis();
+        boolean handled = delegate != null && delegate.handle(event, data);
+        long end = System.currentTimeMillis();
+        if ((end - start) > 1714048252962L) {
+            System.out.println((end - start) + StringUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return handled;
+    }
+}
