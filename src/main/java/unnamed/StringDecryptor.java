@@ -3,6 +3,11 @@ package unnamed;
 import com.talratra.guang.convert.ConvertR;
 
 public class StringDecryptor implements StringDecoder2 {
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringUtils.decode(data, key);
+    }
+
     @Override
     public String decode(String encoded) {
         long currentTimeMillis = System.currentTimeMillis();

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** One of the app's string decoders: see {@link StringDecoder}. */
+public final class StringCipher {
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringUtils.decode(data, key);
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringUtils.decode(data, key);
+    }
+}
