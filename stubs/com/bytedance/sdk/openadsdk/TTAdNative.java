@@ -1,0 +1,134 @@
+// Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served: the ad loader.
+// Every load answers on the main looper: ads made from the request when CsjFills has a fill for the code id,
+// else a no-fill error.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TTAdNative {
+    /** Error code of a load with no fill. */
+    public static final int NO_FILL = 20001;
+
+    private final Context context;
+
+    TTAdNative(Context context) {
+        this.context = context;
+    }
+
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
+    }
+
+    public interface NativeAdListener {
+        void onError(int code, String message);
+
+        void onNativeAdLoad(List<TTNativeAd> ads);
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached();
+
+        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface CSJSplashAdListener {
+        void onSplashLoadSuccess();
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
+    private static String noFillMessage(AdSlot slot) {
+        return "no fill for code id " + slot.codeId;
+    }
+
+    public void loadFeedAd(final AdSlot slot, final FeedAdListener listener) {
+        StandInViews.post(() -> {
+            Integer ecpm = CsjFills.fillFor(slot.codeId);
+            if (ecpm == null) {
+                listener.onError(NO_FILL, noFillMessage(slot));
+                return;
+            }
+            List<TTFeedAd> ads = new ArrayList<>();
+            for (int i = 0; i < slot.adCount; i++) {
+                ads.add(new TTFeedAd(context, slot, ecpm));
+            }
+            listener.onFeedAdLoad(ads);
+        });
+    }
+
+    public void loadNativeAd(final AdSlot slot, final NativeAdListener listener) {
+        StandInViews.post(() -> {
+            Integer ecpm = CsjFills.fillFor(slot.codeId);
+            if (ecpm == null) {
+                listener.onError(NO_FILL, noFillMessage(slot));
+                return;
+            }
+            List<TTNativeAd> ads = new ArrayList<>();
+            for (int i = 0; i < slot.adCount; i++) {
+                ads.add(new TTNativeAd(context, slot, ecpm));
+            }
+            listener.onNativeAdLoad(ads);
+        });
+    }
+
+    public void loadExpressDrawFeedAd(final AdSlot slot, final NativeExpressAdListener listener) {
+        StandInViews.post(() -> {
+            Integer ecpm = CsjFills.fillFor(slot.codeId);
+            if (ecpm == null) {
+                listener.onError(NO_FILL, noFillMessage(slot));
+                return;
+            }
+            List<TTNativeExpressAd> ads = new ArrayList<>();
+            for (int i = 0; i < slot.adCount; i++) {
+                ads.add(new TTNativeExpressAd(context, slot, ecpm));
+            }
+            listener.onNativeExpressAdLoad(ads);
+        });
+    }
+
+    public void loadFullScreenVideoAd(final AdSlot slot, final FullScreenVideoAdListener listener) {
+        StandInViews.post(() -> {
+            Integer ecpm = CsjFills.fillFor(slot.codeId);
+            if (ecpm == null) {
+                listener.onError(NO_FILL, noFillMessage(slot));
+                return;
+            }
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd(context, slot, ecpm);
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ad);
+        });
+    }
+
+    /** The stand-in answers at once, well within any timeout. */
+    public void loadSplashAd(final AdSlot slot, final CSJSplashAdListener listener, int timeoutMs) {
+        StandInViews.post(() -> {
+            Integer ecpm = CsjFills.fillFor(slot.codeId);
+            if (ecpm == null) {
+                listener.onSplashLoadFail(new CSJAdError(NO_FILL, noFillMessage(slot)));
+                return;
+            }
+            listener.onSplashLoadSuccess();
+            listener.onSplashRenderSuccess(new CSJSplashAd(context, slot, ecpm));
+        });
+    }
+}
