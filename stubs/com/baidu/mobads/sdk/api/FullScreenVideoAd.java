@@ -1,0 +1,119 @@
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), which is not served: a full-screen video ad.
+// load() answers on the main looper: loaded and video downloaded when BaiduFills has a fill for the ad place id, else
+// failed. show() needs the ad's context to be an activity: it lays a plain frame (title, description, close button) over
+// it, reports show, completes the video after BaiduViews.PLAY_MS, and on the close button reports skip (if not complete)
+// and close with the share of the video played. Bidding results are recorded in BaiduFills.
+package com.baidu.mobads.sdk.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+import android.widget.FrameLayout;
+
+import java.util.HashMap;
+
+public class FullScreenVideoAd {
+    private final Context context;
+    private final String adPlaceId;
+    private final FullScreenVideoAdListener listener;
+    private RequestParameters requestParameters;
+    private String appSid;
+    private int ecpm = -1;
+    private boolean loaded;
+    private boolean shown;
+    private boolean complete;
+    private boolean closed;
+    private long shownAt;
+
+    /** The stand-in draws no video surface: useSurfaceView changes nothing. */
+    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener,
+                             boolean useSurfaceView) {
+        this.context = context;
+        this.adPlaceId = adPlaceId;
+        this.listener = listener;
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onAdLoaded();
+
+        void onAdFailed(String reason);
+
+        void onVideoDownloadSuccess();
+
+        void onVideoDownloadFailed();
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void playCompletion();
+
+        void onAdSkip(float playedShare);
+
+        void onAdClose(float playedShare);
+    }
+
+    public void setRequestParameters(RequestParameters parameters) {
+        requestParameters = parameters;
+    }
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
+    }
+
+    public void load() {
+        BaiduViews.post(() -> {
+            Integer fill = BaiduFills.fillFor(adPlaceId);
+            if (fill == null) {
+                listener.onAdFailed(BaiduFills.noFillMessage(adPlaceId));
+                return;
+            }
+            ecpm = fill;
+            loaded = true;
+            listener.onAdLoaded();
+            listener.onVideoDownloadSuccess();
+        });
+    }
+
+    public void show() {
+        if (!loaded || shown) {
+            return;
+        }
+        if (!(context instanceof Activity)) {
+            BaiduViews.post(() -> listener.onAdFailed("no activity to show the video on"));
+            return;
+        }
+        shown = true;
+        shownAt = SystemClock.uptimeMillis();
+        FrameLayout overlay = BaiduViews.showOverlay((Activity) context, "Baidu ad " + adPlaceId,
+                "Stand-in Baidu ad for ad place id " + adPlaceId + ", eCPM " + ecpm, () -> {
+                    closed = true;
+                    float played = complete ? 1f
+                            : Math.min(1f, (SystemClock.uptimeMillis() - shownAt) / (float) BaiduViews.PLAY_MS);
+                    if (!complete) {
+                        listener.onAdSkip(played);
+                    }
+                    listener.onAdClose(played);
+                });
+        overlay.setOnClickListener(v -> listener.onAdClick());
+        BaiduViews.post(listener::onAdShow);
+        BaiduViews.postDelayed(() -> {
+            if (!closed) {
+                complete = true;
+                listener.playCompletion();
+            }
+        }, BaiduViews.PLAY_MS);
+    }
+
+    public String getECPMLevel() {
+        return String.valueOf(ecpm);
+    }
+
+    public void biddingSuccess(String ecpmLevel) {
+        BaiduFills.recordWin(adPlaceId, ecpmLevel);
+    }
+
+    public void biddingFail(String price, HashMap<String, Object> details) {
+        BaiduFills.recordLoss(adPlaceId, price, details);
+    }
+}
