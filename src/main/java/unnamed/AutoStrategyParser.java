@@ -56,7 +56,7 @@ public class AutoStrategyParser {
                 section.setRank((int)group.getBidPriceLow());
                 List<AdAutoStrategyFileProto.AdAutoStrategyItem> items = group.getAutoStrategyDetailsList();
                 section.setMetrics(parseEcpmItems(items));
-                section.setTags(group.getAdPlatformsList_2());
+                section.setTags(group.getAdPlatformsList());
                 result.add(section);
             }
         }

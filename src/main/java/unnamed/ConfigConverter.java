@@ -169,12 +169,12 @@ public class ConfigConverter {
 
         bean.setIntervalTime((int) pb.getIntervalTime());
 
-        if (pb.getLimitAdIdList_2() != null && pb.getLimitAdIdList_2().size() > 0) {
-            bean.setLimitAdId(new ArrayList<>(pb.getLimitAdIdList_2()));
+        if (pb.getLimitAdIdList() != null && pb.getLimitAdIdList().size() > 0) {
+            bean.setLimitAdId(new ArrayList<>(pb.getLimitAdIdList()));
         }
 
-        if (pb.getLimitPlatformList_2() != null && pb.getLimitPlatformList_2().size() > 0) {
-            bean.setLimitPlatform(new ArrayList<>(pb.getLimitPlatformList_2()));
+        if (pb.getLimitPlatformList() != null && pb.getLimitPlatformList().size() > 0) {
+            bean.setLimitPlatform(new ArrayList<>(pb.getLimitPlatformList()));
         }
 
         if (!TextUtils.isEmpty(pb.getLimitStg())) {
@@ -310,9 +310,9 @@ public class ConfigConverter {
         adConfig5.wiPrice = String.valueOf(resp.getWiPrice());
         adConfig5.faPrice = String.valueOf(resp.getFaPrice());
         adConfig5.uploadRate = resp.getUploadRate();
-        adConfig5.uploadMissPositionList = resp.getUploadMissPositionList_2();
-        adConfig5.closePositionList = resp.getClosePositionListList_2();
-        adConfig5.filterEventList = resp.getFilterEventListList_2();
+        adConfig5.uploadMissPositionList = resp.getUploadMissPositionList();
+        adConfig5.closePositionList = resp.getClosePositionListList();
+        adConfig5.filterEventList = resp.getFilterEventListList();
         adConfig5.bidCacheTime = resp.getBidCacheTime();
 
         // 复杂对象转换
@@ -369,7 +369,7 @@ public class ConfigConverter {
 
         AdConfig5.AdReqFreqConfig config = new AdConfig5.AdReqFreqConfig();
         config.fillSkipRate = dto.getFillSkipRate();
-        config.fillAudienceList = new ArrayList<>(dto.getFillAudienceList_2());
+        config.fillAudienceList = new ArrayList<>(dto.getFillAudienceList());
         config.freqTime = dto.getFreqTime();
         config.freqAdIdCeil = dto.getFreqAdIdCeil();
         config.shareEcpm = (double) dto.getShareEcpm();
@@ -383,7 +383,7 @@ public class ConfigConverter {
         config.bidCacheStatus = dto.getBidCacheStatus();
 
         if (dto.getUnusedSharePoolPositionListCount() > 0) {
-            config.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList_2());
+            config.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList());
         }
         config.clientBid = dto.getClientBid();
 
@@ -511,7 +511,7 @@ public class ConfigConverter {
             AdConfig5.PoolConfig poolConfig = new AdConfig5.PoolConfig();
             poolConfig.adType = pbPool.getAdType();
             poolConfig.poolId = pbPool.getPoolId();
-            poolConfig.positionIdList = pbPool.getPositionIdList_2();
+            poolConfig.positionIdList = pbPool.getPositionIdList();
             poolConfigs1.add(poolConfig);
         }
 

@@ -251,8 +251,8 @@ public abstract class CsjBiddingAd extends AdSourceBase {
                                 try {
                                     double value = Double.parseDouble(String.valueOf(result.getPrice()));
                                     Double d = Double.valueOf(value);
-                                    ProtocolStringList winJson = result.getWinNoticeUrlList_2();
-                                    ProtocolStringList lossJson = result.getLossNoticeUrlList_2();
+                                    ProtocolStringList winJson = result.getWinNoticeUrlList();
+                                    ProtocolStringList lossJson = result.getLossNoticeUrlList();
                                     notifyBidResult(CsjBiddingAd.this, bidAdm, d, JSON.toJSONString(winJson), JSON.toJSONString(lossJson));
                                     return;
                                 } catch (Exception e) {

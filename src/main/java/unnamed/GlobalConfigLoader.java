@@ -53,7 +53,7 @@ public class GlobalConfigLoader extends BaseAdManager {
         GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder();
         builder.setOperationCount((int) SyncStateManager.getInstance().getCounter());
         builder.setSupportGroupPackages(AppBootstrap.getAppConfig().getSupportGroupPackages());
-        GlobalConfigBeanPb.Req req = builder.build_2();
+        GlobalConfigBeanPb.Req req = builder.build();
         ((ProtoRequest) ProtoRequest.create(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .requestMessage(req)
                 .url(url)

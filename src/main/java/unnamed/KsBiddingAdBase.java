@@ -177,7 +177,7 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
                                     winNoticeUrl = winNoticeUrl.replace(StringUtils.decode(new byte[]{}, new byte[]{}), String.valueOf(ecpm));
                                 }
                                 try {
-                                    KuaiShouS2SBiddingBean.KsOriginResponse build_2 = ksOriginResponse.toBuilder_3().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder_3().setBidEcpm(ecpm).setWinNoticeUrl(winNoticeUrl).build_2()).build_2();
+                                    KuaiShouS2SBiddingBean.KsOriginResponse build_2 = ksOriginResponse.toBuilder().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder().setBidEcpm(ecpm).setWinNoticeUrl(winNoticeUrl).build()).build();
                                     KsBiddingAdBase.this.bidResponse = JsonFormat.printToString(build_2);
                                     KsBiddingAdBase.reportBidSuccess(KsBiddingAdBase.this, KsBiddingAdBase.this.bidResponse, Double.valueOf(((double) adBids.getEcpm()) / 100.0d), winNoticeUrl, adBids.getLossNoticeUrl());
                                     long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;

@@ -125,7 +125,7 @@ public class PresetStrategyLoader {
             AdPositionItem positionItem = new AdPositionItem();
             AdPresetStrategyProto.PersetStrategy adItem = protoRootData.getData(idx);
             positionItem.config = PositionConfigConverter.convertPositionConfig(adItem.getAdConfig());
-            positionItem.sessionIds = adItem.getAdPositionIdListList_2();
+            positionItem.sessionIds = adItem.getAdPositionIdListList();
 
             HandlerUtils.dispatchOnUi(
                     () -> {

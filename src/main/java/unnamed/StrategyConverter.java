@@ -102,7 +102,7 @@ public class StrategyConverter {
                 priceGroup.setLevel((int) next.getBidPriceHigh());
                 priceGroup.setRank((int) next.getBidPriceLow());
                 priceGroup.setMetrics(convertDetails(next.getAutoStrategyDetailsList()));
-                priceGroup.setTags(next.getAdPlatformsList_2());
+                priceGroup.setTags(next.getAdPlatformsList());
                 arrayList.add(priceGroup);
             }
         }
