@@ -8,8 +8,8 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ResponseCallbacks.ErrorListener;
-import unnamed.ResponseCallbacks.SuccessListener;
+import unnamed.NetworkCallbacks.ErrorListener;
+import unnamed.NetworkCallbacks.SuccessListener;
 
 public class AdInfoRequest extends BaseReporter {
 

@@ -44,7 +44,7 @@ public class AdJsonRequest extends BaseReporter {
         }
     }
 
-    public void postJson(String value, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void postJson(String value, NetworkCallbacks.SuccessListener<JSONObject> successListener, NetworkCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = this.buildUrl(StringCipher.decode(new byte[]{}, new byte[]{}));
 

@@ -120,7 +120,7 @@ public class ApiClient2 {
         JSONObject paramJSON = DeviceParamsHelper.buildDeviceInfo(activity);
         try {
             paramJSON.put(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            String signature = Convert.ii1l1(paramJSON);
+            String signature = Convert.toSignedString(paramJSON);
             paramJSON.put(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), signature);
         } catch (JSONException e) {
         }
@@ -138,7 +138,7 @@ public class ApiClient2 {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            request.post(RequestBody.create(MediaType.parse(II1IIl11II.iIiil1(new byte[]{}, new byte[]{})), Convert.Il1l(requestJSON.toString())));
+            request.post(RequestBody.create(MediaType.parse(II1IIl11II.iIiil1(new byte[]{}, new byte[]{})), Convert.encrypt(requestJSON.toString())));
         }
         Request build = request.build();
 
@@ -213,7 +213,7 @@ public class ApiClient2 {
                         }
                         return;
                     }
-                    JSONObject respBody = new JSONObject(Convert.iIiil1(result.string()));
+                    JSONObject respBody = new JSONObject(Convert.decrypt(result.string()));
 
                     int ret = respBody.optInt(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
 

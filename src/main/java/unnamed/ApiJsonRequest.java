@@ -38,7 +38,7 @@ public class ApiJsonRequest extends BaseReporter {
             return statusKey;
     }
 
-    public void postJson(final ResponseCallbacks.SuccessListener<JSONObject> listener, final ResponseCallbacks.ErrorListener errorListener) {
+    public void postJson(final NetworkCallbacks.SuccessListener<JSONObject> listener, final NetworkCallbacks.ErrorListener errorListener) {
         long a = System.currentTimeMillis();
         String url = buildUrl(StringUtils.decode(new byte[]{},new byte[]{}));
         try {

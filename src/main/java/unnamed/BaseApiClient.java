@@ -17,7 +17,7 @@ public abstract class BaseApiClient extends BaseReporter implements JsonHandler,
 
     public final CachedJsonRequest.Builder createRequest() {
         long s__ = System.currentTimeMillis();
-        CachedJsonRequest.Builder result = new CachedJsonRequest.Builder(context).setResponseListener(new JsonCallbacks.SuccessCallback() {
+        CachedJsonRequest.Builder result = new CachedJsonRequest.Builder(context).setResponseListener(new NetworkCallbacks.SuccessListener() {
 
             @Override
             public void onSuccess(Object o) {
@@ -76,7 +76,7 @@ public abstract class BaseApiClient extends BaseReporter implements JsonHandler,
     @Override
     public void handle(JSONObject body) {
         long s__ = System.currentTimeMillis();
-        createRequest().setUrl(getBaseUrl()).setRequestBody(body).setMaxRetries(1).setSuccessListener(new JsonCallbacks.SuccessCallback() {
+        createRequest().setUrl(getBaseUrl()).setRequestBody(body).setMaxRetries(1).setSuccessListener(new NetworkCallbacks.SuccessListener() {
 
             @Override
             public void onSuccess(Object o) {
@@ -98,7 +98,7 @@ public abstract class BaseApiClient extends BaseReporter implements JsonHandler,
                     System.out.println(d__ + StringUtils.decode(new byte[]{  }, new byte[]{  }));
                 }
             }
-        }).setErrorListener(new JsonCallbacks.ErrorCallback() {
+        }).setErrorListener(new NetworkCallbacks.ErrorListener() {
 
             @Override
             public void onError(VolleyError e) {

@@ -8,8 +8,8 @@ import com.android.volley.VolleyError;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ResponseCallbacks.ErrorListener;
-import unnamed.ResponseCallbacks.SuccessListener;
+import unnamed.NetworkCallbacks.ErrorListener;
+import unnamed.NetworkCallbacks.SuccessListener;
 
 public final class CachedJsonRequest extends JsonRequestHelper {
     private final SuccessListener<JSONObject> successListener2;
@@ -24,7 +24,7 @@ public final class CachedJsonRequest extends JsonRequestHelper {
 
         successListener = new SuccessListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 long startTime = System.currentTimeMillis();
                 deliverSuccess(response);
                 long elapsed = System.currentTimeMillis() - startTime;

@@ -4,6 +4,10 @@ import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.talratra.guang.base.net.YGServerError;
 
 import java.util.HashMap;
@@ -12,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CachedJsonRequest2 extends BidResponseTask {
+public class CachedJsonRequest2 extends JsonObjectRequest {
 
     public static final int STATUS_SUCCESS = 0;
 
@@ -132,7 +136,7 @@ public class CachedJsonRequest2 extends BidResponseTask {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long start = System.currentTimeMillis();
         parseResponse((JSONObject) response);
         long spend = System.currentTimeMillis() - start;
@@ -142,19 +146,19 @@ public class CachedJsonRequest2 extends BidResponseTask {
     }
 
     @Override
-    public NetworkCallbacks<JSONObject> parseNetworkResponse(NetworkResponse paramNetworkResponse) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse paramNetworkResponse) {
         long start = System.currentTimeMillis();
         try {
             String jsonString = FileUtils2.gunzipToString(paramNetworkResponse.data);
             JSONObject jsonObject = new JSONObject(jsonString);
-            NetworkCallbacks<JSONObject> c = NetworkCallbacks.success(jsonObject, HeaderParser.parseCacheHeaders(paramNetworkResponse));
+            Response<JSONObject> c = Response.success(jsonObject, HttpHeaderParser.parseCacheHeaders(paramNetworkResponse));
             long spend = System.currentTimeMillis() - start;
             if(spend > 1714048253159L){
                 System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             return c;
         } catch (Exception ex) {
-            NetworkCallbacks<JSONObject> b = NetworkCallbacks.error(new ParseError(ex));
+            Response<JSONObject> b = Response.error(new ParseError(ex));
             long spend = System.currentTimeMillis() - start;
             if(spend > 1714048253159L){
                 System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -30,7 +30,7 @@ public class GzipJsonRequest extends CachedJsonRequest2 {
     @Override
     public byte[] getBody() {
         long currentTimeMillis = System.currentTimeMillis();
-        byte[] bArr = CacheDirs.gzipCompress(super.getBody());
+        byte[] bArr = FileUtils2.gzipCompress(super.getBody());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048253158L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -48,7 +48,7 @@ public class LogoutChecker {
         }
     }
 
-    public void fetchConfig(ResponseCallbacks.SuccessListener<JSONObject> success, ResponseCallbacks.ErrorListener error) {
+    public void fetchConfig(NetworkCallbacks.SuccessListener<JSONObject> success, NetworkCallbacks.ErrorListener error) {
         client.fetch(success, error);
     }
 

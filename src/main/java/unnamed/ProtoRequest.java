@@ -47,7 +47,7 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+method);
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+url);
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.iI1IlI1(requestMessage) : ""));
+            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.printToString(requestMessage) : ""));
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+tag);
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(error != null ? "" + error.getMessage() : ""));
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -71,10 +71,10 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+method);
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+url);
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.iI1IlI1(requestMessage) : ""));
+            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.printToString(requestMessage) : ""));
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+tag);
             if (response != null && !response.getClass().getSimpleName().equals(StringUtils.decode(new byte[]{}, new byte[]{})) && !response.getClass().getSimpleName().equals(StringUtils.decode(new byte[]{}, new byte[]{}))) {
-                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+JsonFormat.iI1IlI1(response));
+                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+JsonFormat.printToString(response));
             } else {
                 DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
             }
@@ -107,12 +107,12 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
         long startTime = System.currentTimeMillis();
 
         final NetworkCallbacks.SuccessListener<Message> semantics = new NetworkCallbacks.SuccessListener<Message>() {
-            public void onResponse(Message response) {
+            public void onSuccess(Message response) {
                 ProtoRequest.this.deliverResponse(tag, response);
             }
         };
         NetworkCallbacks.ErrorListener onError = new NetworkCallbacks.ErrorListener() {
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 ProtoRequest.this.deliverError(tag, error);
             }
         };
@@ -134,7 +134,7 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
                 DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+endpoint.toString());
             }
             else {
-                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.iI1IlI1(requestMessage) : ""));
+                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.printToString(requestMessage) : ""));
             }
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+tag);
             DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -353,7 +353,7 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
                     if (DebugLog.isEnabled()) {
                         int size = response.getData().size() / 1000;
                         if (size <= 7) {
-                            DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}),(StringUtils.decode(new byte[]{}, new byte[]{}) + JsonFormat.iI1IlI1(response)));
+                            DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}),(StringUtils.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response)));
                         }
                         else {
                             DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}),(StringUtils.decode(new byte[]{}, new byte[]{})+size+StringUtils.decode(new byte[]{}, new byte[]{})));

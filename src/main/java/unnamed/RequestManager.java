@@ -31,8 +31,8 @@ public class RequestManager {
     public Call postJson(
             String url,
             String params,
-            JsonCallbacks.SuccessCallback<JSONObject> callback,
-            JsonCallbacks.ErrorCallback errorCallback
+            NetworkCallbacks.SuccessListener<JSONObject> callback,
+            NetworkCallbacks.ErrorListener errorCallback
     ) throws Exception {
         JSONObject data = RootPathResolver.getWrappedDeviceInfo(AppContextHolder.getApp());
         try {

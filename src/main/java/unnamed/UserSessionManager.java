@@ -540,7 +540,7 @@ public class UserSessionManager {
                 if (!loggedIn) {
                     ComponentRegistry.get(UserSessionApi.class).fetchUserInfo(new NetworkCallbacks.SuccessListener() {
                         @Override
-                        public void onResponse(Object response) {
+                        public void onSuccess(Object response) {
                             onUserInfo((UserInfo) response);
                         }
 
@@ -794,7 +794,7 @@ public class UserSessionManager {
 
         authClient.postJson(apiUrl, new NetworkCallbacks.SuccessListener() {
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 AdEventReporter.reportAuthResult(apiUrl, true);
                 if (callback != null) {
                     callback.onAuth(true, "");

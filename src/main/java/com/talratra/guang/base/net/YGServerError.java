@@ -1,0 +1,29 @@
+package com.talratra.guang.base.net;
+
+import com.android.volley.VolleyError;
+
+/**
+ * An error answered by the SDK's server: the reply arrived, but its code is not the success code.
+ * Carries the server's code and message.
+ */
+public class YGServerError extends VolleyError {
+    private int errorCode;
+    private String message;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
