@@ -104,7 +104,7 @@ public class AdFrequencyCache {
     public void updateEntries(String newJsonData) {
         if(!TextUtils.isEmpty(newJsonData)){
             loadEntries(newJsonData);
-            TaskExecutor3.getInstance().execute(() -> this.persistEntries(newJsonData));
+            TaskExecutor2.getInstance().execute(() -> this.persistEntries(newJsonData));
         }
     }
 

@@ -48,7 +48,7 @@ public class AdImageInfo {
     }
 
     public void preloadAsync() {
-        MainThreadUtil.postToMain(new Runnable() {
+        ThreadHelper.postToMain(new Runnable() {
             @Override
             public void run() {
                 preloadImages();

@@ -72,7 +72,7 @@ public class AdLoader2 {
                             new byte[]{}));
             if (isB.equals(StringUtils.decode(new byte[]{},
                     new byte[]{}))) {
-                MainThreadUtil.postToMainDelayed(() -> {
+                ThreadHelper.postToMainDelayed(() -> {
                     dismiss();
                 }, 2000L);
                 return;
@@ -95,7 +95,7 @@ public class AdLoader2 {
      */
     public static void preloadAd(AdSlot2 adSlot2, int ms) {
         if (ms > 0) {
-            MainThreadUtil.postToMainDelayed(() -> {
+            ThreadHelper.postToMainDelayed(() -> {
                 ComponentManager.Companion.getInstance().getAdService().createHandler(adSlot2).preload();
             }, ms);
         } else {
@@ -139,7 +139,7 @@ public class AdLoader2 {
                             new byte[]{}));
             if (isB.equals(StringUtils.decode(new byte[]{},
                     new byte[]{}))) {
-                MainThreadUtil.postToMainDelayed(() -> {
+                ThreadHelper.postToMainDelayed(() -> {
                     showAdNow();
                 }, 1L);
                 return;
@@ -171,7 +171,7 @@ public class AdLoader2 {
                             new byte[]{}));
             if (isB.equals(StringUtils.decode(new byte[]{},
                     new byte[]{}))) {
-                MainThreadUtil.postToMainDelayed(() -> {
+                ThreadHelper.postToMainDelayed(() -> {
                     showAdAfterCheck();
                 }, 1L);
                 return;

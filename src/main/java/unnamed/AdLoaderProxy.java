@@ -180,7 +180,7 @@ public class AdLoaderProxy {
                     StringUtils.decode(new byte[]{}, new byte[]{});
                     String adKey = adLoaderCore.getPositionKey() +
                             StringUtils.decode(new byte[]{}, new byte[]{});
-                    MainThreadUtil.postToMain(adLoaderCore::restart);
+                    ThreadHelper.postToMain(adLoaderCore::restart);
                 }
             }
         });
@@ -202,7 +202,7 @@ public class AdLoaderProxy {
                     StringUtils.decode(new byte[]{}, new byte[]{});
                     String adKey = adLoaderCore.getPositionKey() +
                             StringUtils.decode(new byte[]{}, new byte[]{});
-                    MainThreadUtil.postToMain(adLoaderCore::changeLoader);
+                    ThreadHelper.postToMain(adLoaderCore::changeLoader);
                 }
             }
         });

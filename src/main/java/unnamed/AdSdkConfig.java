@@ -112,7 +112,7 @@ public class AdSdkConfig {
                     .serverHost(AppConstants4.SERVER_HOST)
                     .flavorTag(StringUtils.decode(new byte[]{}, new byte[]{}))
                     .logEnabled(config.enabled)
-                    .debugSwitch(DebugSwitch.isOpen())
+                    .debugSwitch(DebugSwitch.isEnabled())
                     .autoInit(true)
                     .mainActivityClass(LauncherActivity.class)
                     .envName(EnvConfig.getEnvName())

@@ -111,7 +111,7 @@ public class AnalyticsHelper {
             return;
         }
         try {
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), DateUtils3.getCurrentTime());
+            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), DateUtils.formatNow());
             if (once) {
                 SensorsDataAPI.sharedInstance().profileSetOnce(jsonObject);
             } else {

@@ -579,4 +579,36 @@ public class AnalyticsReporter {
         AnalyticsHelper.trackEvent(StringUtils.decode(new byte[]{}, new byte[]{}), initedObj);
         AnalyticsReporter.currentStage = 2.2f;
     }
+
+    /** The launch page's reports: the app's signing fingerprint, the device activation, a device hash, a permission answer. */
+    public static void reportSignature(String signature) {
+        trackWith("signature", "sha1", signature);
+    }
+
+    public static void reportLaunch() {
+        AnalyticsHelper.trackEvent("launch", createEvent("device_activated", 3));
+        AnalyticsReporter.currentStage = STAGE_3;
+    }
+
+    public static void reportDevice(String deviceHash) {
+        trackWith("device", "hash", deviceHash);
+    }
+
+    public static void reportEvent(String deviceHash) {
+        trackWith("permission_denied", "hash", deviceHash);
+    }
+
+    public static void flush() {
+        com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().flush();
+    }
+
+    private static void trackWith(String name, String key, String value) {
+        JSONObject event = createEvent(name, (int) currentStage);
+        try {
+            event.put(key, value);
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+        AnalyticsHelper.trackEvent(name, event);
+    }
 }

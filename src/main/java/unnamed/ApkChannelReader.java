@@ -44,7 +44,7 @@ public final class ApkChannelReader {
         RandomAccessFile apk = null;
         FileChannel fc = null;
         try {
-            apk = new RandomAccessFile(apkFile, "");
+            apk = new RandomAccessFile(apkFile, "r");
             fc = apk.getChannel();
             ByteBuffer apkSigningBlock = (ByteBuffer) SignatureParser.locateSignatureBlock(fc).getBuffer();
             blocks = SignatureParser.parseSignatureBlocks(apkSigningBlock);

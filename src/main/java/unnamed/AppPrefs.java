@@ -78,28 +78,28 @@ public class AppPrefs {
     }
 
     public int getStoredInt() {
-        return PreferenceHelper.of(AppUtils2.getApp()).getInt(
+        return PreferenceHelper.getInstance(AppUtils2.getApp()).getInt(
                 StringUtils.decode(new byte[]{},
                 new byte[]{}),
                 0);
     }
 
     public void markFlagTrue() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         helper.putBoolean(StringUtils.decode(new byte[]{},
                 new byte[]{}), true);
         helper.apply();
     }
 
     public void saveStringPref(String newValue) {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         helper.putString(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 newValue);
     }
 
     public void saveStringAndApply(String newValue) {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         helper.putString(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 newValue);
@@ -107,14 +107,14 @@ public class AppPrefs {
     }
 
     public String getStringPref() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         return helper.getString(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 "");
     }
 
     public String getStoredString() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         return helper.getString(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 "");
@@ -133,7 +133,7 @@ public class AppPrefs {
     }
 
     public void saveIntPref(int newValue) {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         helper.putInt(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 newValue);
@@ -141,7 +141,7 @@ public class AppPrefs {
     }
 
     public void saveBooleanFlag(boolean value) {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         helper.putBoolean(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 value);
@@ -157,7 +157,7 @@ public class AppPrefs {
     }
 
     public void saveBooleanPref(boolean newValue) {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         helper.putBoolean(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 newValue);
@@ -165,7 +165,7 @@ public class AppPrefs {
     }
 
     public void saveStringAndCommit(String newValue) {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         helper.putString(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 newValue);
@@ -185,7 +185,7 @@ public class AppPrefs {
     }
 
     public boolean isAgreedFlag() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         return helper.getBoolean(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 false);
@@ -208,13 +208,13 @@ public class AppPrefs {
 
     @Nullable
     public String getStringOrNull() {
-        return PreferenceHelper.of(AppUtils2.getApp()).getString(StringUtils.decode(new byte[]{},
+        return PreferenceHelper.getInstance(AppUtils2.getApp()).getString(StringUtils.decode(new byte[]{},
                 new byte[]{}),
                 null);
     }
 
     public boolean isFlagStoredFalse() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         return helper.getBoolean(StringUtils.decode(new byte[]{},
                 new byte[]{}),
                 false);
@@ -237,7 +237,7 @@ public class AppPrefs {
             return forcedValue;
         }
         if (isAgreedFlag()) {
-            PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+            PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
             boolean res = helper.getBoolean(StringUtils.decode(new byte[]{},
                     new byte[]{}),
                     true);
@@ -255,7 +255,7 @@ public class AppPrefs {
     }
 
     public boolean hasStoredKey() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         return helper.contains(StringUtils.decode(new byte[]{},
                 new byte[]{}));
     }
@@ -311,11 +311,11 @@ public class AppPrefs {
     }
 
     public boolean isRefreshDue() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         String refreshtime = helper.getString(StringUtils.decode(new byte[]{},
                 new byte[]{}),
                 "");
-        String currTime = DateUtils4.toDateString(new Date());
+        String currTime = DateUtils4.formatDate(new Date());
         if (TextUtils.isEmpty(refreshtime) || TextUtils.isEmpty(currTime)) {
             return true;
         }
@@ -324,7 +324,7 @@ public class AppPrefs {
     }
 
     public void saveLongPref(long newValue) {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         helper.putLong(StringUtils.decode(new byte[]{},
                 new byte[]{}),
                 newValue);
@@ -332,7 +332,7 @@ public class AppPrefs {
     }
 
     public long getLongPref() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         long result = helper.getLong(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 0);
@@ -340,7 +340,7 @@ public class AppPrefs {
     }
 
     public void persistFlag(boolean value) {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         helper.putBoolean(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 value);
@@ -355,7 +355,7 @@ public class AppPrefs {
     }
 
     public void saveAgreedFlag(boolean flag) {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         helper.putBoolean(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 flag);
@@ -364,7 +364,7 @@ public class AppPrefs {
     }
 
     public void initDefaults() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         String result = helper.getString(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 "");
@@ -393,7 +393,7 @@ public class AppPrefs {
     }
 
     public boolean readBooleanDefaultFalse() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         boolean res = helper.getBoolean(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 false);
@@ -401,7 +401,7 @@ public class AppPrefs {
     }
 
     public boolean readBooleanDefaultTrue() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         boolean res = helper.getBoolean(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 true);
@@ -409,7 +409,7 @@ public class AppPrefs {
     }
 
     public boolean readBooleanTrue() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         boolean res = helper.getBoolean(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 true);
@@ -417,7 +417,7 @@ public class AppPrefs {
     }
 
     public boolean readBooleanFalse() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         boolean res = helper.getBoolean(StringUtils.decode(new byte[]{},
                         new byte[]{}),
                 false);
@@ -425,7 +425,7 @@ public class AppPrefs {
     }
 
     public boolean isNotDefaultValue() {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         String result = helper.getString(StringUtils.decode(new byte[]{},
                 new byte[]{}),
                 "");
@@ -455,7 +455,7 @@ public class AppPrefs {
     }
 
     public void saveFlagAndNotify(boolean value) {
-        PreferenceHelper helper = PreferenceHelper.of(AppUtils2.getApp());
+        PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
         String key = StringUtils.decode(new byte[]{},
                 new byte[]{});
         helper.putBoolean(key, value);

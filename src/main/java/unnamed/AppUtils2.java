@@ -229,7 +229,7 @@ public class AppUtils2 {
 
     public static boolean checkFloatWindowPermission(Context context, String permission) {
         boolean ret;
-        if (!DebugSwitch.isDebugEnabled()) {
+        if (!DebugSwitch.isDebug()) {
             ret = AppUtils3.isPackageInstalled(context, permission);
         } else {
             String value = "";

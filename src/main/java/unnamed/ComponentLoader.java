@@ -310,7 +310,7 @@ public class ComponentLoader {
                 new byte[] {}));
         final BaseHandler component = components.get(target);
         if (component != null) {
-            MainThreadUtil.runOnMain(() -> queueAction(target, hideCallback, component), false);
+            ThreadHelper.runOnMain(() -> queueAction(target, hideCallback, component), false);
         }
     }
 
@@ -342,7 +342,7 @@ public class ComponentLoader {
                 new byte[] {}));
         BaseHandler component = components.get(target);
         if (component != null && Boolean.TRUE.equals(this.readyFlags.get(target))) {
-            MainThreadUtil.runOnMain(() -> performAction(type, json, component), false);
+            ThreadHelper.runOnMain(() -> performAction(type, json, component), false);
         }
     }
 

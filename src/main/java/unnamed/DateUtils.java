@@ -12,6 +12,11 @@ public class DateUtils {
         return (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
     }
 
+    /** The day of a date, as yyyy-MM-dd. */
+    public static String formatDate(Date date) {
+        return (new SimpleDateFormat("yyyy-MM-dd")).format(date);
+    }
+
     public static boolean isAfter(Date d1, Date d2) {
         return d1 != null && d2 != null && d1.getTime() - d2.getTime() > 0L;
     }

@@ -368,4 +368,48 @@ public class DeviceInfo {
         }
         return countryCode;
     }
+
+    // The device activation's answer, read by the launch page
+    private String deviceId;
+    private String deviceKey;
+    private String appId;
+    private String channel;
+    private String version;
+    private String region;
+
+    public DeviceInfo() {
+    }
+
+    public DeviceInfo(String deviceId, String deviceKey, String appId, String channel, String version, String region) {
+        this.deviceId = deviceId;
+        this.deviceKey = deviceKey;
+        this.appId = appId;
+        this.channel = channel;
+        this.version = version;
+        this.region = region;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getDeviceKey() {
+        return deviceKey;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getRegion() {
+        return region;
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -53,7 +54,7 @@ public class DeviceInfoReporter {
                 ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
                 ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppNameResolver.getAppName(mContext, mContext.getPackageName()));
                 ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppNameResolver.getAppVersion(mContext, mContext.getPackageName()));
-                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), InstallerResolver.getInstaller(mContext));
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), InstallerResolver.getInstallerName(mContext));
                 ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getAppInfoProvider().getChannel());
                 ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                 ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
@@ -77,7 +78,7 @@ public class DeviceInfoReporter {
                         ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mdidInfoBean.getCdid());
                 }
 
-                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getDensity(AppUtils2.getApplication().getResources()));
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getDensity(AppUtils2.getApp().getResources()));
                 long time = System.currentTimeMillis();
                 ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
                 // signature over the app tag, the imei and the timestamp
@@ -129,7 +130,7 @@ public class DeviceInfoReporter {
 
     public static String getNetworkType(boolean isMinor) {
         if (isMinor) {
-            String mType = SettingsStore2.getInstance().getStoredValue();
+            String mType = SettingsStore2.getInstance().getValue();
             if (!mType.isEmpty()) {
                 if (mType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -145,7 +146,7 @@ public class DeviceInfoReporter {
 
     public static String getCarrierName(boolean isMinor) {
         if (isMinor) {
-            String carrier = SettingsStore2.getInstance().getStoredValue();
+            String carrier = SettingsStore2.getInstance().getValue();
             if (!carrier.isEmpty()) {
                 return carrier;
             }
@@ -156,7 +157,7 @@ public class DeviceInfoReporter {
 
     public static String getValidCarrierName(boolean isMinor) {
         if (isMinor) {
-            String carrier = SettingsStore2.getInstance().getStoredValue();
+            String carrier = SettingsStore2.getInstance().getValue();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(carrier)) {
                 carrier = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
@@ -203,7 +204,7 @@ public class DeviceInfoReporter {
     }
 
     public static String getOaid2(Context mContext) {
-        if (AppPrefs.getInstance().isCollectEnabled()) {
+        if (AppPrefs.getInstance().resolveFlag()) {
             if (DebugChecker.isDebug()) {
                 String remoteOaid = RemoteConfig.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(remoteOaid)) {
@@ -216,7 +217,7 @@ public class DeviceInfoReporter {
     }
 
     public static String getImei(Context mContext) {
-        if (AppPrefs.getInstance().isCollectEnabled()) {
+        if (AppPrefs.getInstance().resolveFlag()) {
             if (DebugChecker.isDebug()) {
                 String remoteImei = RemoteConfig.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(remoteImei)) {
@@ -238,7 +239,7 @@ public class DeviceInfoReporter {
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppNameResolver.getAppName(mContext, mContext.getPackageName()));
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppNameResolver.getAppVersion(mContext, mContext.getPackageName()));
-                    cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), InstallerResolver.getInstaller(mContext));
+                    cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), InstallerResolver.getInstallerName(mContext));
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
@@ -290,7 +291,7 @@ public class DeviceInfoReporter {
                     }
                 }
                 cachedInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getDensity(AppUtils2.getApplication().getResources()));
+                cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getDensity(AppUtils2.getApp().getResources()));
                 long time = System.currentTimeMillis();
                 cachedInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
@@ -332,15 +333,15 @@ public class DeviceInfoReporter {
         if (!DebugChecker.isDebug()) {
             return PathConfig.unknownSubscriber;
         }
-        return AppPrefs.getInstance().getSubscriberType();
+        return AppPrefs.getInstance().getConfiguredInt();
     }
 
     public static String getConfigValue() {
         return RemoteConfig.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
-    public static ParamBundle wrapPayload(ParamBundle param, boolean isMinor) {
-        ParamBundle bundle = new ParamBundle();
+    public static Bundle wrapPayload(Bundle param, boolean isMinor) {
+        Bundle bundle = new Bundle();
         try {
             bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), isMinor ? 0 : 1);

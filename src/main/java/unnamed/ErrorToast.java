@@ -77,7 +77,7 @@ public class ErrorToast {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ToastUtils2.makeToast(context, errorMsg, Toast.LENGTH_SHORT).show();
         } else {
-            MainThreadUtil.postToMain(new Runnable() {
+            ThreadHelper.postToMain(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {

@@ -898,7 +898,7 @@ public class FileUtils2 {
 	}
 	
 	public static void writeTextAsync(final String path, final String text) {
-		TaskExecutor.getInstance().execute(new Runnable() {
+		TaskExecutor2.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
 				FileUtils2.writeText(path, text, true);

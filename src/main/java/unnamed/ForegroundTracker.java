@@ -151,8 +151,8 @@ public class ForegroundTracker {
                         }
                         setBackgroundSince(ForegroundTracker.this, -1L);
                     }
-                    MainThreadUtil.postToWorkerQueue(getPendingStopTask(ForegroundTracker.this));
-                    MainThreadUtil.cancelMain(getTimerRunnable(ForegroundTracker.this));
+                    ThreadHelper.postToWorkerQueue(getPendingStopTask(ForegroundTracker.this));
+                    ThreadHelper.cancelMain(getTimerRunnable(ForegroundTracker.this));
 
                     if (!checkExcludedActivity(ForegroundTracker.this, activity)) {
                         ComponentManager.Companion.getInstance().getLifecycleService().onAppForeground();
@@ -183,7 +183,7 @@ public class ForegroundTracker {
                     UptimeAccumulator.getInstance().onFlush();
                     setBackgroundSince(ForegroundTracker.this, System.currentTimeMillis());
 
-                    PreferenceHelper spUtils = PreferenceHelper.of(AppUtils2.getApp());
+                    PreferenceHelper spUtils = PreferenceHelper.getInstance(AppUtils2.getApp());
                     boolean suppress = spUtils.getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false);
                     int delaySeconds = spUtils.getInt(StringUtils.decode(new byte[]{}, new byte[]{}), 0);
 
@@ -195,8 +195,8 @@ public class ForegroundTracker {
                             delaySeconds > 0;
 
                     if (flag) {
-                        MainThreadUtil.postToWorkerDelayed(getPendingStopTask(ForegroundTracker.this), delaySeconds * 1000);
-                        MainThreadUtil.postToMainDelayed(getTimerRunnable(ForegroundTracker.this), 10_000L);
+                        ThreadHelper.postToWorkerDelayed(getPendingStopTask(ForegroundTracker.this), delaySeconds * 1000);
+                        ThreadHelper.postToMainDelayed(getTimerRunnable(ForegroundTracker.this), 10_000L);
                     }
 
                     ComponentManager.Companion.getInstance().getLifecycleService().onAppBackground();
@@ -277,7 +277,7 @@ public class ForegroundTracker {
         elapsedSeconds += 10;
         StringUtils.decode(new byte[]{}, new byte[]{});
         String message = StringUtils.decode(new byte[]{}, new byte[]{}) + elapsedSeconds;
-        MainThreadUtil.postToMainDelayed(timerRunnable, 10_000L);
+        ThreadHelper.postToMainDelayed(timerRunnable, 10_000L);
     }
 
     private void handleForeground() {

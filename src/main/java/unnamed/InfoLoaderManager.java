@@ -55,7 +55,7 @@ public class InfoLoaderManager {
                 .listener(new InfoListener() {
                     @Override
                     public void onLoaded(@NonNull InfoLoader infoLoader, @Nullable List<String> list) {
-                        MainThreadUtil.postToMain(() -> {
+                        ThreadHelper.postToMain(() -> {
                             loaders.put(pair.value, infoLoader);
 
                             if (callback != null) {
@@ -66,7 +66,7 @@ public class InfoLoaderManager {
 
                     @Override
                     public void onError(String errorMessage) {
-                        MainThreadUtil.postToMain(() -> {
+                        ThreadHelper.postToMain(() -> {
                             if (callback != null) {
                                 callback.invoke(null);
                             }

@@ -38,7 +38,7 @@ public class LogWriter {
             @Override
             public Object doInBackground() throws Throwable {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                SdkConfig config = ComponentRegistry.get(SdkConfig.class);
+                SdkConfig2 config = ComponentRegistry.get(SdkConfig2.class);
                 Application app = config.getApplication();
                 if (app == null) {
                     long l1 = System.currentTimeMillis() - currentTimeMillis1;
@@ -48,13 +48,13 @@ public class LogWriter {
                     }
                     return null;
                 }
-                File dirF = new File(CacheDirs.getExternalDir(app,
+                File dirF = new File(FileUtils2.getExternalDir(app,
                         StringUtils.decode(new byte[]{},
                         new byte[]{})), LogWriter.getFileName(LogWriter.this));
-                long fileSize = CacheDirs.getSize(dirF);
+                long fileSize = FileUtils2.getSize(dirF);
                 // drop the log file once it grows past the size limit
                 if (dirF.exists() && fileSize > MAX_FILE_SIZE) {
-                    CacheDirs.deleteFile(dirF.getPath());
+                    FileUtils2.deleteFile(dirF.getPath());
                 }
                 FileIOUtils.writeFileFromString(dirF, content + "\n", true);
                 long l1 = System.currentTimeMillis() - currentTimeMillis1;

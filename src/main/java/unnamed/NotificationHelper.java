@@ -137,7 +137,7 @@ public class NotificationHelper {
         notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONGOING_EVENT;
         if (imageViewId != 0 && !TextUtils.isEmpty(bannerResUrl)) {
             //显示自定义通知栏图片
-            MainThreadUtil.postToMain(new ImageLoadTask(this, context, bannerResUrl, notificationManager, notificationId, notification, mRemoteViews, imageViewId));
+            ThreadHelper.postToMain(new ImageLoadTask(this, context, bannerResUrl, notificationManager, notificationId, notification, mRemoteViews, imageViewId));
         } else {
             if (notificationManager != null) {
                 notificationManager.notify(notificationId, notification);

@@ -15,6 +15,12 @@ public class PathConfig {
     public static final String pathPart08 = StringUtils.decode(new byte[]{}, new byte[]{});
     public static final String pathPart09 = StringUtils.decode(new byte[]{}, new byte[]{});
 
+    // the device report's tag for this app, and its answers when a reading is not known
+    public static final String appTag = ApplicationHolder.getInstance().getAppInfo().getAppKey();
+    public static final String unknownNetwork = "unknown";
+    public static final String unknownCarrier = "unknown";
+    public static final int unknownSubscriber = -1;
+
     public static final int bufferSize = ApplicationHolder.getInstance().getAppInfo().getBufferSize();
 
     public static final String channel = ApplicationHolder.getInstance().getAppInfo().getChannel();

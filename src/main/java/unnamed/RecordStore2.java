@@ -50,7 +50,7 @@ public class RecordStore2 {
     }
 
     public void addRecordAsync(final AdInfo3 record) {
-        TaskExecutor3.getInstance().execute(new Runnable() {
+        TaskExecutor2.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 addRecord(record);

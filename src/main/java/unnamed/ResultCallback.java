@@ -1,6 +1,5 @@
 package unnamed;
 
-public interface ResultCallback {
-    void error();
-    void success();
+public interface ResultCallback<T> {
+    void onResult(T result);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public interface SdkConfig2 extends ApplicationDelegate {
+public interface SdkConfig2 extends AdBaseLoader {
     List<String> getBlockedAppList();
     boolean isPrivacyAllowed();
     boolean isLogEnabled();

@@ -6,7 +6,7 @@ public interface StateListener
     public static final int MODE_ONE = 1;
     public static final int MODE_ZERO = 0;
     
-    void setState(int p0);
+    void onChanged(boolean isTouristMode);
     
-    void reset();
+    void onCleared();
 }

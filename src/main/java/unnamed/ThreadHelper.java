@@ -40,7 +40,7 @@ public class ThreadHelper {
     }
 
     public static void executeTask(Runnable r) {
-        TaskExecutor3.getInstance().execute(r);
+        TaskExecutor2.getInstance().execute(r);
     }
 
     public static void cancelMain(Runnable r) {

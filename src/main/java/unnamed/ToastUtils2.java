@@ -30,7 +30,7 @@ public class ToastUtils2 {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        MainThreadUtil.runOnMain(new Runnable() {
+        ThreadHelper.runOnMain(new Runnable() {
             @Override
             public void run() {
                 cancelCurrentToast();
@@ -112,7 +112,7 @@ public class ToastUtils2 {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        MainThreadUtil.runOnMain(new Runnable() {
+        ThreadHelper.runOnMain(new Runnable() {
             @Override
             public void run() {
                 cancelCurrentToast();
@@ -159,7 +159,7 @@ public class ToastUtils2 {
                                           String str1, String str2, String str3,
                                           String str1Color, String str2Color, String str3Color,
                                           final int str1Size, final int str2Size, final int str3Size) {
-        MainThreadUtil.runOnMain(() -> {
+        ThreadHelper.runOnMain(() -> {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
             if (Build.VERSION.SDK_INT == 25) {
@@ -175,7 +175,7 @@ public class ToastUtils2 {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        MainThreadUtil.runOnMain(new Runnable() {
+        ThreadHelper.runOnMain(new Runnable() {
             @Override
             public void run() {
                 cancelCurrentToast();
@@ -204,7 +204,7 @@ public class ToastUtils2 {
         return view;
     }
     public static void showCenterHtmlToast(Context context, String html) {
-        MainThreadUtil.runOnMain(() -> {
+        ThreadHelper.runOnMain(() -> {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
 
@@ -218,7 +218,7 @@ public class ToastUtils2 {
     }
 
     public static void showTopHtmlToast(Context context, String html) {
-        MainThreadUtil.runOnMain(() -> {
+        ThreadHelper.runOnMain(() -> {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
 

@@ -47,7 +47,7 @@ public class UptimeAccumulator implements StatsCallback, Runnable {
 	}
 
 	private void addElapsed(long elapsed) {
-		PreferenceHelper store = PreferenceHelper.getStore(AppUtils2.getApp());
+		PreferenceHelper store = PreferenceHelper.getInstance(AppUtils2.getApp());
 		accumulatedMs += elapsed;
 		store.putLong(STORAGE_KEY, accumulatedMs);
 		store.commit();

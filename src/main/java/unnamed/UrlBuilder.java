@@ -58,14 +58,14 @@ public class UrlBuilder {
 
 
     public static void sendDefaultRequest() {
-        String path = ArouterUtils.getBaseUrl(DebugSwitch.getState()) + StringUtils.decode(new byte[]{}, new byte[]{});
+        String path = ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + StringUtils.decode(new byte[]{}, new byte[]{});
         AdNavigator.navigateWithParams(path, null);
     }
 
     public static String buildQueryWithValues(String longitude,double latitude,double userId,boolean isShowNumber) {
         return new StringBuffer(StringUtils.decode(new byte[]{}, new byte[]{}))
                 .append(URLEncoder
-                    .encode(new StringBuffer(ArouterUtils.getBaseUrl(DebugSwitch.getState()))
+                    .encode(new StringBuffer(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()))
                         .append(separatorParam)
                         .append(StringUtils.decode(new byte[]{}, new byte[]{}))
                         .append(longitude)
@@ -80,7 +80,7 @@ public class UrlBuilder {
     }
 
     public static String buildUserInfoUrl() {
-        String path = StringUtils.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + pagePathSuffix);
+        String path = StringUtils.decode(new byte[]{}, new byte[]{})+ URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + pagePathSuffix);
         return path;
     }
 
@@ -90,36 +90,36 @@ public class UrlBuilder {
                 .append(StringUtils.decode(new byte[]{}, new byte[]{}))
                 .append(StringUtils.decode(new byte[]{}, new byte[]{}))
                 .append(URLEncoder
-                .encode(ArouterUtils.getBaseUrl(DebugSwitch.getState())+pageParamKey + pageNumber)).toString();
+                .encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug())+pageParamKey + pageNumber)).toString();
     }
     public static String buildDeviceUrl() {
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) +
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) +
                 StringUtils.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String buildSettingsUrl() {
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + listPathSuffix);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + listPathSuffix);
     }
 
     public static String buildKeywordUrl(String keyword) {
 
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) +
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) +
                 searchKeyParam + keyword);
     }
     public static String buildLogUrl() {
-        String path =  StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + messagePathSuffix);
+        String path =  StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + messagePathSuffix);
         return path;
     }
     public static String buildEncodeUrl() {
 
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + userPathSuffix);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + userPathSuffix);
     }
     public static String buildEnvironmentUrl() {
-        String culture = ArouterUtils.getBaseUrl(DebugSwitch.getState()).equals(StringUtils.decode(new byte[]{}, new byte[]{}))
+        String culture = ArouterUtils.getBaseUrl(DebugSwitch.isDebug()).equals(StringUtils.decode(new byte[]{}, new byte[]{}))
                 ? StringUtils.decode(new byte[]{}, new byte[]{}): StringUtils.decode(new byte[]{}, new byte[]{});
         return  culture;
     }
@@ -134,7 +134,7 @@ public class UrlBuilder {
     }
     public static String buildListUrl() {
         String ret = StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + commentPathSuffix);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + commentPathSuffix);
         return ret;
     }
     public static String buildDetailUrl(String longitude, String latitude) {
@@ -142,12 +142,12 @@ public class UrlBuilder {
         return StringUtils
                 .decode(new byte[]{}, new byte[]{})
                 + URLEncoder.encode(
-                ArouterUtils.getBaseUrl(DebugSwitch.getState()) + accountParamKey +
+                ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + accountParamKey +
                         StringUtils.decode(new byte[]{}, new byte[]{})+ latitude + StringUtils.decode(new byte[]{}, new byte[]{}) + longitude
             );
     }
     public static String buildHostUrl() {
-        String hostUrl = ArouterUtils.getBaseUrl(DebugSwitch.getState()) + versionPathSuffix;
+        String hostUrl = ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + versionPathSuffix;
         return hostUrl;
     }
     public static String buildEncodedTokenUrl() {
@@ -156,7 +156,7 @@ public class UrlBuilder {
         String encode = null;
         try {
 
-            encode = URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + encodeKeySuffix,StringUtils.decode(new byte[]{}, new byte[]{}));
+            encode = URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + encodeKeySuffix,StringUtils.decode(new byte[]{}, new byte[]{}));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -168,23 +168,23 @@ public class UrlBuilder {
         return StringUtils
                 .decode(new byte[]{}, new byte[]{})
                 + URLEncoder.encode(
-                ArouterUtils.getBaseUrl(DebugSwitch.getState()) + pagePathSuffix +
+                ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + pagePathSuffix +
                         StringUtils.decode(new byte[]{}, new byte[]{}) + aid);
     }
 
     public static String buildProductUrl() {
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + productPathSuffix);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + productPathSuffix);
     }
     public static String buildLoginUrl() {
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + avatarPathSuffix);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + avatarPathSuffix);
     }
     public static String buildReplyUrl(String commentId) {
         return StringUtils
                 .decode(new byte[]{}, new byte[]{})
                 + URLEncoder.encode(
-                ArouterUtils.getBaseUrl(DebugSwitch.getState()) + commentPathSuffix
+                ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + commentPathSuffix
                         + StringUtils.decode(new byte[]{}, new byte[]{}) + commentId);
     }
     public static String buildHostPathUrl() {
@@ -194,14 +194,14 @@ public class UrlBuilder {
         return encodeUrl + encode;
     }
     public static String buildTimeUrl() {
-        String path = StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + sessionPathSuffix);
+        String path = StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + sessionPathSuffix);
         return path;
     }
     public static String buildPagedQueryUrl(String longitude,int pageNumber,int userId,boolean isShowNumber) {
         return new StringBuffer(StringUtils.decode(new byte[]{}, new byte[]{}))
                 .append(
                         URLEncoder
-                        .encode(new StringBuffer(ArouterUtils.getBaseUrl(DebugSwitch.getState()))
+                        .encode(new StringBuffer(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()))
                                 .append(separatorParam)
                                 .append(StringUtils.decode(new byte[]{}, new byte[]{}))
                                 .append(longitude)
@@ -218,11 +218,11 @@ public class UrlBuilder {
     public static String buildPriceUrl(double longitude) {
 
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) +
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) +
                 quantityParamKey + longitude);
     }
     public static void sendRefreshRequest() {
-        String path = ArouterUtils.getBaseUrl(DebugSwitch.getState()) +
+        String path = ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) +
                 StringUtils.decode(new byte[]{}, new byte[]{});
         AdNavigator.navigateWithParams(path, null);
     }
@@ -237,18 +237,18 @@ public class UrlBuilder {
     }
 
     public static String buildCommentPath(String id) {
-        return ArouterUtils.getBaseUrl(DebugSwitch.getState()) + ratePathSuffix + id;
+        return ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + ratePathSuffix + id;
     }
     public static String buildOrderUrl(String orderNo) {
         return StringUtils.decode(new byte[]{}, new byte[]{})
                 + URLEncoder
-                .encode(ArouterUtils.getBaseUrl(DebugSwitch.getState())
+                .encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug())
                         + reportPathSuffix + orderNo);
     }
     public static String buildFlagUrl(int maxNumber, boolean setting) {
 
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState())
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug())
                 + vipPathSuffix
                 + StringUtils.decode(new byte[]{}, new byte[]{})
                 + maxNumber
@@ -266,13 +266,13 @@ public class UrlBuilder {
     }
     public static String buildCachePathUrl() {
         String path = StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + cachePathSuffix);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + cachePathSuffix);
         return path;
     }
     public static String buildSessionUrl() {
 
         String encodeUrl =  StringUtils.decode(new byte[]{}, new byte[]{});
-        String encode = URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + refreshPathSuffix);
+        String encode = URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + refreshPathSuffix);
         return encodeUrl + encode;
     }
 
@@ -282,17 +282,17 @@ public class UrlBuilder {
         return ret;
     }
     public static String buildTokenUrl() {
-        String path = StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + cachePathSuffix);
+        String path = StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + cachePathSuffix);
         return path;
     }
     public static void sendLogoutRequest() {
-        String path = ArouterUtils.getBaseUrl(DebugSwitch.getState())
+        String path = ArouterUtils.getBaseUrl(DebugSwitch.isDebug())
                 + StringUtils.decode(new byte[]{}, new byte[]{});
         AdNavigator.navigateWithParams(path, null);
     }
     public static String buildSignedUrl() {
         String encodeUrl = StringUtils.decode(new byte[]{}, new byte[]{});
-        String keySuffix = ArouterUtils.getBaseUrl(DebugSwitch.getState()) +
+        String keySuffix = ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) +
                 feedbackPathSuffix;
         String encode = StringUtils.decode(new byte[]{}, new byte[]{})
                 + URLEncoder.encode(encodeUrl + keySuffix);
@@ -304,12 +304,12 @@ public class UrlBuilder {
     public static String buildUploadUrl() {
 
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + likePathSuffix);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + likePathSuffix);
     }
 
     public static String logAndBuildUrl() {
         String encodeUrl = StringUtils.decode(new byte[]{}, new byte[]{});
-        String encode = URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + logPathSuffix);
+        String encode = URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + logPathSuffix);
 
         Log.e(StringUtils.decode(new byte[]{}, new byte[]{}),
                 StringUtils.decode(new byte[]{}, new byte[]{})
@@ -318,7 +318,7 @@ public class UrlBuilder {
         return encodeUrl + encode;
     }
     public static String buildFormattedUrl(String keyword) {
-        String domain = ArouterUtils.getBaseUrl(DebugSwitch.getState());
+        String domain = ArouterUtils.getBaseUrl(DebugSwitch.isDebug());
         String result = TextUtils.isEmpty(keyword) ? URLEncoder.encode(domain + pageSizePathSuffix) : URLEncoder.encode(domain + pageSizePathSuffix + StringUtils.decode(new byte[]{}, new byte[]{}) + keyword);
         String format = String.format(StringUtils.decode(new byte[]{}, new byte[]{}), result);
         String encode = StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(format);
@@ -331,43 +331,43 @@ public class UrlBuilder {
 
     public static String buildUserUrl() {
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + deviceIdSuffix + AppConfig.urlSegment);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + deviceIdSuffix + AppConfig.urlSegment);
     }
     public static String buildStatusUrl() {
 
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + orderPathSuffix);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + orderPathSuffix);
     }
 
     public static String buildQuantityUrl(int info) {
 
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) +
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) +
                 countPathSuffix + info);
     }
     public static String buildAccountInfoUrl() {
 
-        return StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + searchPathSuffix);
+        return StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + searchPathSuffix);
     }
     public static String buildTagUrl() {
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + rankPathSuffix);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + rankPathSuffix);
     }
     public static String buildBannerUrl() {
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + logoutPathSuffix);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + logoutPathSuffix);
     }
     public static String buildAvatarUrl() {
 
-        return StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + detailPathSuffix);
+        return StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + detailPathSuffix);
     }
     public static String buildShareUrl(String province, String city, long birth) {
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + Uri.encode(String.format(StringUtils.decode(new byte[]{}, new byte[]{}), ArouterUtils.getBaseUrl(DebugSwitch.getState()), uploadPathSuffix, province, city, birth));
+                + Uri.encode(String.format(StringUtils.decode(new byte[]{}, new byte[]{}), ArouterUtils.getBaseUrl(DebugSwitch.isDebug()), uploadPathSuffix, province, city, birth));
     }
     public static String buildVersionUrl(int version) {
         String encodeUrl = StringUtils.decode(new byte[]{}, new byte[]{});
-        String keySuffix = ArouterUtils.getBaseUrl(DebugSwitch.getState()) + signPathSuffix + StringUtils.decode(new byte[]{}, new byte[]{}) + version;
+        String keySuffix = ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + signPathSuffix + StringUtils.decode(new byte[]{}, new byte[]{}) + version;
         String encode = StringUtils.decode(new byte[]{}, new byte[]{})
                 + URLEncoder.encode(encodeUrl + keySuffix);
         String encode2 = URLEncoder.encode(keySuffix);
@@ -376,7 +376,7 @@ public class UrlBuilder {
     }
     public static String buildUpdateUrl(int version) {
         String encodeUrl = StringUtils.decode(new byte[]{}, new byte[]{});
-        String keySuffix = ArouterUtils.getBaseUrl(DebugSwitch.getState()) +
+        String keySuffix = ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) +
                 signPathSuffix
                 + StringUtils.decode(new byte[]{}, new byte[]{}) +
                 version;
@@ -389,11 +389,11 @@ public class UrlBuilder {
     public static String buildLikeUrl() {
 
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + shareFormat);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + shareFormat);
     }
 
     public static String buildCountUrl(int maxNumber) {
-        String path = StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState())
+        String path = StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug())
                 + timePathSuffix
                 + StringUtils.decode(new byte[]{}, new byte[]{})
                 + maxNumber);
@@ -408,15 +408,15 @@ public class UrlBuilder {
                 .navigation();
     }
     public static String buildLogoutUrl() {
-        return StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + tokenPathSuffix);
+        return StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + tokenPathSuffix);
     }
     public static String buildFeedbackUrl() {
         return StringUtils.decode(new byte[]{}, new byte[]{})
-                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + versionCheckSuffix);
+                + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + versionCheckSuffix);
     }
     public static String buildSearchUrl() {
         String encodeUrl = StringUtils.decode(new byte[]{}, new byte[]{});
-        String keySuffix = ArouterUtils.getBaseUrl(DebugSwitch.getState())
+        String keySuffix = ArouterUtils.getBaseUrl(DebugSwitch.isDebug())
                 + cacheKeySuffix;
         String encode = StringUtils.decode(new byte[]{}, new byte[]{})
                 + URLEncoder.encode(encodeUrl + keySuffix);
@@ -426,7 +426,7 @@ public class UrlBuilder {
     }
     public static String buildSignInUrl() {
 
-        return StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.getState()) + loginPathSuffix);
+        return StringUtils.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(ArouterUtils.getBaseUrl(DebugSwitch.isDebug()) + loginPathSuffix);
     }
     public static String buildCallbackUrl() {
         return StringUtils

@@ -217,7 +217,7 @@ public class LaunchActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onRationale() {
+                public void onShowRationale() {
                     //走开屏广告 逻辑
                     handleActivityResult();
                 }

@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AdResponseBean;
 import unnamed.AdTracker;
 import unnamed.AnalyticsReporter;
 import unnamed.AppContextHolder;
@@ -50,12 +51,12 @@ import unnamed.AppInfoCallback;
 import unnamed.AppPreferences;
 import unnamed.CaseNumberListener;
 import unnamed.CocosMainPageReadyEvent;
-import unnamed.CompletionHandler;
+import wendu.dsbridge.CompletionHandler;
 import unnamed.DateUtils;
 import unnamed.DebugFlags;
 import unnamed.EcpmUploadedEvent;
 import unnamed.ErrorMessages;
-import unnamed.GameInfo;
+
 import unnamed.KeyHasher;
 import unnamed.LaunchCompleteListener;
 import unnamed.LaunchStatusEvent;
@@ -65,13 +66,13 @@ import unnamed.MainThreadExecutor;
 import unnamed.PermissionChecker;
 import unnamed.PermissionFinishedEvent;
 import unnamed.PermissionResultCallback;
-import unnamed.PreferenceStore;
+import unnamed.PreferenceHelper;
 import unnamed.PullBackEvent;
 import unnamed.RemoteConfig;
 import unnamed.ResourcePreloader;
 import unnamed.SplashTracker;
 import unnamed.StateListener;
-import unnamed.ToastMaker;
+import unnamed.ToastUtils2;
 import unnamed.ByteStringDecoder;
 
 @Route(path = "/main/main/MainActivity")
@@ -189,7 +190,7 @@ public class MainActivity extends BaseTransparentActivity {
         }
 
         findViewById(R.id.v_channel).setOnLongClickListener((v) -> {
-            ToastMaker.show(MainActivity.this, ErrorMessages.fromContext(this));
+            ToastUtils2.showCommonToast(MainActivity.this, ErrorMessages.fromContext(this));
             return false;
         });
 
@@ -305,7 +306,7 @@ public class MainActivity extends BaseTransparentActivity {
                 e.printStackTrace();
 
                 if (DebugFlags.isDebug()) {
-                    ToastMaker.show(this, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastUtils2.showCommonToast(this, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 startPermissionFlow();
             }
@@ -408,13 +409,13 @@ public class MainActivity extends BaseTransparentActivity {
     }
 
     private void requestAppInfo() {
-        GameInfo gameInfoInit = null;
+        AdResponseBean gameInfoInit = null;
 
-        PreferenceStore config = PreferenceStore.of(AppContextHolder.getContext());
+        PreferenceHelper config = PreferenceHelper.getInstance(AppContextHolder.getContext());
         try {
             String json = config.getString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), null);
             if (json != null) {
-                gameInfoInit = JSON.parseObject(json, GameInfo.class);
+                gameInfoInit = JSON.parseObject(json, AdResponseBean.class);
             }
         } catch (Exception e) {
         }
@@ -424,20 +425,20 @@ public class MainActivity extends BaseTransparentActivity {
         } else {
             ComponentManager.Companion.getInstance().getAppInfoProvider().requestAppInfo(new AppInfoCallback() {
                 @Override
-                public void onSuccess(GameInfo data) {// 请求成功
+                public void onSuccess(AdResponseBean data) {// 请求成功
                     showFragment(data);
                 }
 
                 @Override
                 public void onFailure(String msg) {// 请求失败
-                    ToastMaker.show(MainActivity.this, msg);
+                    ToastUtils2.showCommonToast(MainActivity.this, msg);
                     showErrorView();
                 }
             });
         }
     }
 
-    private void showFragment(GameInfo gameInfo) {
+    private void showFragment(AdResponseBean gameInfo) {
         ComponentManager.Companion.getInstance().getMainProvider().createMainFragment(this, gameInfo, mainFragment -> {
             AppPreferences.getInstance().setLastDate(DateUtils.formatDate(new Date()));
 
@@ -504,7 +505,7 @@ public class MainActivity extends BaseTransparentActivity {
 
             if (mLastBackPressTime == 0 || System.currentTimeMillis() - mLastBackPressTime > QUIT_CLICK_DURATION) {
                 mLastBackPressTime = System.currentTimeMillis();
-                ToastMaker.makeText(this, ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
+                ToastUtils2.makeToast(this, ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
                         Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import unnamed.Callback2;
 import unnamed.ContainerCallbacks;
 import unnamed.ImageUtils;
-import unnamed.MainThreadUtil;
+import unnamed.ThreadHelper;
 import unnamed.ScreenInfo;
 import unnamed.StatusBar;
 import unnamed.StatusCode;
@@ -393,7 +393,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
 
         if ((requestCode == REQUEST_CODE_PICK_IMAGE || requestCode == REQUEST_CODE_CAPTURE_CAMERA) && resultCode == Activity.RESULT_OK) {
             // Scale the chosen image, store it in the media library and hand its uri to the page's file chooser
-            MainThreadUtil.postToWorkerAsync(new Runnable() {
+            ThreadHelper.postToWorkerAsync(new Runnable() {
                 @Override
                 public void run() {
                     try {

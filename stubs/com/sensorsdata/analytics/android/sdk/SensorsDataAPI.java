@@ -158,4 +158,8 @@ public class SensorsDataAPI {
             }
         }
     }
+
+    /** Sends what is queued; the stand-in keeps everything in memory, so nothing is queued. */
+    public void flush() {
+    }
 }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import unnamed.StringUtils;
 import unnamed.BackPressHandler;
-import unnamed.MainThreadUtil;
+import unnamed.ThreadHelper;
 import unnamed.AdInfo3;
 import unnamed.DebugSwitch;
 import unnamed.PriorityItem;
@@ -80,7 +80,7 @@ public class VideoWebInterface implements WebPlugin {
             return;
         }
         String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
-        MainThreadUtil.runOnMain(() -> {
+        ThreadHelper.runOnMain(() -> {
             if (cpOnSPage2 != null) {
                 cpOnSPage2.destroy();
                 cpOnSPage2 = null;
@@ -103,7 +103,7 @@ public class VideoWebInterface implements WebPlugin {
                 e.printStackTrace();
             }
             final VideoInitBean infoData = bean;
-            MainThreadUtil.runOnMain(() -> {
+            ThreadHelper.runOnMain(() -> {
                 container.setNewChallengeData(infoData);
             }, false);
         }
@@ -130,7 +130,7 @@ public class VideoWebInterface implements WebPlugin {
         boolean canAnswer = msg.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
         AnswerContainer container = getContainer();
         if (container != null) {
-            MainThreadUtil.runOnMain(() -> {
+            ThreadHelper.runOnMain(() -> {
                 container.setVideoGuideAnswer(canAnswer);
             }, false);
         }
@@ -151,7 +151,7 @@ public class VideoWebInterface implements WebPlugin {
                 e.printStackTrace();
             }
             final VideoInitBean infoBean = bean;
-            MainThreadUtil.runOnMain(() -> {
+            ThreadHelper.runOnMain(() -> {
                 container.videoInit(infoBean);
             }, false);
         }
@@ -166,7 +166,7 @@ public class VideoWebInterface implements WebPlugin {
         boolean isShow = msg.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
         AnswerContainer container = getContainer();
         if (container != null) {
-            MainThreadUtil.postToMain(() -> {
+            ThreadHelper.postToMain(() -> {
                 container.setVideoShow(isShow);
             });
         }
@@ -202,7 +202,7 @@ public class VideoWebInterface implements WebPlugin {
         String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
         final AnswerContainer container = getContainer();
         if (container != null) {
-            MainThreadUtil.runOnMain(new Runnable() {
+            ThreadHelper.runOnMain(new Runnable() {
                 @Override
                 public void run() {
                     ViewGroup parent = container.getAdParent();
@@ -222,7 +222,7 @@ public class VideoWebInterface implements WebPlugin {
         String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
         final AnswerContainer container = getContainer();
         if (container != null) {
-            MainThreadUtil.runOnMain(() -> {
+            ThreadHelper.runOnMain(() -> {
                 ShowSplashInnerABean bean = null;
                 try {
                     bean = JSON.parseObject(msg.toString(), ShowSplashInnerABean.class);
@@ -400,7 +400,7 @@ public class VideoWebInterface implements WebPlugin {
         final AnswerWebCallbackBean repData = bean;
         AnswerContainer container = getContainer();
         if (container != null) {
-            MainThreadUtil.postToMain(new Runnable() {
+            ThreadHelper.postToMain(new Runnable() {
                 @Override
                 public void run() {
                     container.onPageSelect(repData);
@@ -417,7 +417,7 @@ public class VideoWebInterface implements WebPlugin {
         String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
         AnswerContainer container = getContainer();
         if (container != null) {
-            MainThreadUtil.postToMain(new Runnable() {
+            ThreadHelper.postToMain(new Runnable() {
                 @Override
                 public void run() {
                     container.resetVideoAnswer();

@@ -29,7 +29,7 @@ public class DebugItem extends FrameLayout {
 
     public DebugItem(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        boolean debugEnabled = DebugSwitch.isOpen();
+        boolean debugEnabled = DebugSwitch.isEnabled();
         if (debugEnabled) {
             inflate(getContext(), R.layout.debug_item, this);
         } else {

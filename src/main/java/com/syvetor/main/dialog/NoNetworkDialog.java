@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.CompletionCallback;
-import unnamed.MainThreadUtil;
+import unnamed.ThreadHelper;
 import unnamed.StringUtils;
 
 public class NoNetworkDialog extends AnimationDialog implements NetworkUtils.OnNetworkStatusChangedListener {
@@ -36,7 +36,7 @@ public class NoNetworkDialog extends AnimationDialog implements NetworkUtils.OnN
      */
     public static synchronized void showNoNetworkDialog(Context context, CompletionCallback iCallback) {
         if (iNoNetworkCallBacks.isEmpty()) {
-            MainThreadUtil.postToMain(() -> {
+            ThreadHelper.postToMain(() -> {
                 NoNetworkDialog noNetworkDialog = new NoNetworkDialog(context);
                 noNetworkDialog.show();
             });
@@ -72,7 +72,7 @@ public class NoNetworkDialog extends AnimationDialog implements NetworkUtils.OnN
                 iNoNetworkCallBack.onComplete();
             }
             iNoNetworkCallBacks.clear();
-            MainThreadUtil.postToMain(() -> {
+            ThreadHelper.postToMain(() -> {
                 this.dismiss();
             });
         }

@@ -28,9 +28,9 @@ import unnamed.BaiduFeedItem;
 import unnamed.Callbacks;
 import unnamed.InfoLoaderManager;
 import unnamed.LoadMoreFooter;
-import unnamed.MainThreadUtil;
+import unnamed.ThreadHelper;
 import unnamed.StringUtils;
-import unnamed.TaskExecutor3;
+import unnamed.TaskExecutor2;
 
 public class ContentBaiduInfoItemFragment extends LayoutBaseFragment {
 
@@ -74,18 +74,18 @@ public class ContentBaiduInfoItemFragment extends LayoutBaseFragment {
     }
 
     public void loadData() {
-        TaskExecutor3.getInstance().execute(() -> {
+        TaskExecutor2.getInstance().execute(() -> {
             if (infoLoader != null) {
                 infoLoader.loadData(channelID,
                         new InfoNativeListener() {
                             @Override
                             public void onLoadSuccess(String s, @NonNull List<InfoData> list) {
-                                MainThreadUtil.postToMain(() -> showData(list, s));
+                                ThreadHelper.postToMain(() -> showData(list, s));
                             }
 
                             @Override
                             public void onLoadFail(String s) {
-                                MainThreadUtil.postToMain(() -> showError(s));
+                                ThreadHelper.postToMain(() -> showError(s));
                             }
 
                             private void showData(List list, String msg) {

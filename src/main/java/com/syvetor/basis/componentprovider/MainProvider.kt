@@ -1,0 +1,61 @@
+package com.syvetor.basis.componentprovider
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
+import com.syvetor.basis.componentprovider.main.IMainBusinessService
+import unnamed.AdResponseBean
+import unnamed.LaunchCompleteListener
+import unnamed.PermissionResultCallback
+
+/** The main page's host hooks, and its main fragment from the business service. */
+class MainProvider {
+
+    private val business: IMainBusinessService?
+        get() = ARouter.getInstance().navigation(IMainBusinessService::class.java)
+
+    fun onInitBeforeContentView(activity: Activity) {
+    }
+
+    fun isShowLoadingProgress(): Boolean = false
+
+    fun isShowCaseNumber(): Boolean = false
+
+    fun onSplashScreenHidden(activity: Activity) {
+    }
+
+    /** @return true when the launch-complete answers were given here, so the main page needn't give them */
+    fun handleLaunchComplete(handlers: Set<*>, listeners: Set<LaunchCompleteListener>): Boolean = false
+
+    fun isAntiAddictionEnabled(): Boolean = false
+
+    fun requestPermissions(callback: PermissionResultCallback) {
+        ComponentManager.getInstance().mainService.requestPermissions(callback)
+    }
+
+    fun createMainFragment(activity: Activity, appInfo: AdResponseBean?, callback: IMainBusinessService.FragmentCallback) {
+        business?.loadMainFragment(activity, appInfo, callback)
+    }
+
+    fun onAppExit() {
+    }
+
+    fun onActivityCreate(activity: Activity, savedInstanceState: Bundle?) {
+    }
+
+    fun onActivityDestroy(activity: Activity) {
+    }
+
+    fun onActivityNewIntent(activity: Activity, intent: Intent?) {
+    }
+
+    fun onActivityResume(activity: Activity) {
+    }
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    }
+
+    fun onActivityFinish() {
+    }
+}

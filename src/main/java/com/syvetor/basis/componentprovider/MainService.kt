@@ -1,0 +1,78 @@
+package com.syvetor.basis.componentprovider
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import com.blankj.utilcode.util.PermissionUtils
+import org.greenrobot.eventbus.EventBus
+import unnamed.AnalyticsReporter
+import unnamed.DeviceInfo
+import unnamed.EcpmUploadedEvent
+import unnamed.PermissionResultCallback
+
+/** The launch page's hand-over to the main page: start-up marks, permissions, splash, and entering the main page. */
+class MainService {
+
+    private var sendCache = false
+
+    fun initStartup() {
+        AnalyticsReporter.markInitStart()
+    }
+
+    /** Whether to warn before asking for permissions; null leaves it to the permissions already held. */
+    fun shouldShowWarningBeforePermission(): Boolean? = null
+
+    fun onPrivacyAgreed() {
+        AnalyticsReporter.startupInited()
+    }
+
+    /** Asks for the storage and phone-state permissions. */
+    fun requestPermissions(callback: PermissionResultCallback) {
+        PermissionUtils.permission(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE
+        ).rationale { _, shouldRequest ->
+            callback.onShowRationale()
+            shouldRequest.again(true)
+        }.callback(object : PermissionUtils.FullCallback {
+            override fun onGranted(granted: MutableList<String>) {
+                callback.onGranted()
+                callback.onComplete()
+            }
+
+            override fun onDenied(deniedForever: MutableList<String>, denied: MutableList<String>) {
+                if (deniedForever.isNotEmpty()) callback.onNeverAskAgain() else callback.onDenied()
+                callback.onComplete()
+            }
+        }).request()
+    }
+
+    /** Whether events cached before the activation are sent with it. */
+    fun setSendCache(sendCache: Boolean) {
+        this.sendCache = sendCache
+    }
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    }
+
+    fun onDeviceActivated(deviceInfo: DeviceInfo?) {
+        ComponentManager.getInstance().deviceService.setDeviceKey(deviceInfo?.deviceKey)
+    }
+
+    fun runAfterActivation(activity: Activity, action: Runnable) {
+        action.run()
+    }
+
+    /** Whether a splash ad is shown between the launch page and the main page. */
+    fun isSplashServiceOpen(): Boolean = false
+
+    fun showSplash(activity: Activity, onFinished: Runnable, onFailed: Runnable) {
+        onFinished.run()
+    }
+
+    /** The launch is through: the main page may request its app info (see MainActivity's EcpmUploadedEvent). */
+    fun onEnterMain(activity: Activity) {
+        EventBus.getDefault().postSticky(EcpmUploadedEvent())
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event: see MainActivity's subscriber. */
+public class PullBackEvent {
+}
