@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
+import com.blankj.utilcode.util.Utils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mmkv.MMKV;
 
@@ -24,6 +25,7 @@ public class AnswerApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
+        Utils.init(this);
         MMKV.initialize(this);
         AnalyticsHelper.initSensors(this);
         initRouter();
