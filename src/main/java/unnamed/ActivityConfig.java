@@ -7,5 +7,6 @@ public class ActivityConfig {
     public FlagSet options;
     public Class<? extends Activity> targetActivity;
     public boolean visible;
+    public boolean active;
 
 }

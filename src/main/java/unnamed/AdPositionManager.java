@@ -45,7 +45,7 @@ public class AdPositionManager {
         PositionConfigBean cachedConfig = null;
         AdPositionCache.recordPosition(config.getDescription());
         if (presetCache != null) {
-            presetCache.setLocalCacheConfig(false);
+            presetCache.setConfigFromCache(false);
             boolean needLocalCache = presetCache.isUsePreStg();
             if (needLocalCache) {
                 Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + config.getDescription());
@@ -297,7 +297,7 @@ public class AdPositionManager {
         }
         Pair<Integer, String> errorPair = toErrorPair(error);
         if (cached != null) {
-            cached.setLocalCacheConfig(true);
+            cached.setConfigFromCache(true);
             cached.setUseLocalStgReason(errorPair.first + StringUtils.decode(new byte[]{}, new byte[]{}) + errorPair.second);
             deliverConfig(config, config.getParent(), cached);
             AdPositionCache.cachePositionConfig(config.getDescription(), cached);

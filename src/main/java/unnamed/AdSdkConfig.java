@@ -87,13 +87,13 @@ public class AdSdkConfig {
                     .visible(config.visible)
                     .deviceStatus(
                             DeviceInfoReporter.isUnknownStatus() ? 0 :
-                                    DeviceInfoReporter.isRestrictedStatus() ? 2 : 1)
+                                    DeviceInfoReporter.isFallbackStatus() ? 2 : 1)
                     .productId(AppConstants4.PRODUCT_ID)
-                    .appVersionName(AppConstants4.APP_VERSION_NAME)
+                    .appVersionName(AppConstants4.appVersion)
                     .appKey(AppConstants4.APP_KEY)
                     .statKey(AppConstants4.APP_KEY)
                     .sdkTag(StringUtils.decode(new byte[]{}, new byte[]{}))
-                    .channel(AppConstants4.CHANNEL)
+                    .channel(AppConstants4.channel)
                     .installerChannel(EnvironmentChecker2.getInstallerChannel(AppUtils2.getApp()))
                     .versionCode(AppConstants4.VERSION_CODE)
                     .buildType(AppConstants4.BUILD_TYPE)
