@@ -15,18 +15,21 @@ public class PreferenceHelper {
     private static volatile PreferenceHelper instance;
     private static volatile PreferenceHelper secondaryInstance;
 
+    private final Context app;
     private final SharedPreferences preferences;
     private SharedPreferences.Editor editor;
 
-    private PreferenceHelper(SharedPreferences preferences) {
+    private PreferenceHelper(Context app, SharedPreferences preferences) {
+        this.app = app;
         this.preferences = preferences;
     }
 
-    /** 默认存储（应用默认 SharedPreferences）的共享实例 */
+    /** 默认存储（应用默认 SharedPreferences）的共享实例；应用换了（测试里新建的 Application）就重新打开 */
     public static PreferenceHelper getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.app != app) {
             synchronized (PreferenceHelper.class) {
-                if (instance == null) {
+                if (instance == null || instance.app != app) {
                     instance = newInstance(context);
                 }
             }
@@ -36,16 +39,17 @@ public class PreferenceHelper {
 
     /** 默认存储上的新实例，带自己的待提交修改 */
     public static PreferenceHelper newInstance(Context context) {
-        return new PreferenceHelper(PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()));
+        Context app = context.getApplicationContext();
+        return new PreferenceHelper(app, PreferenceManager.getDefaultSharedPreferences(app));
     }
 
     /** 第二个存储文件的共享实例 */
     public static PreferenceHelper getSecondaryInstance(Context context) {
-        if (secondaryInstance == null) {
+        Context app = context.getApplicationContext();
+        if (secondaryInstance == null || secondaryInstance.app != app) {
             synchronized (PreferenceHelper.class) {
-                if (secondaryInstance == null) {
-                    Context app = context.getApplicationContext();
-                    secondaryInstance = new PreferenceHelper(
+                if (secondaryInstance == null || secondaryInstance.app != app) {
+                    secondaryInstance = new PreferenceHelper(app,
                             app.getSharedPreferences(app.getPackageName() + "_secondary", Context.MODE_PRIVATE));
                 }
             }

@@ -62,7 +62,7 @@ public class StreakUtils {
             if(firstIndex == null || secondIndex == null){
                 return result;
             }
-            tag = DateUtils4.toDateString(new Date());
+            tag = DateUtils4.formatDate(new Date());
             int r = DateUtils4.daysBetween(tag, lastDate);
             StringUtils.decode(new byte[]{}, new byte[]{});
             tag2 = StringUtils.decode(new byte[]{}, new byte[]{});
