@@ -4,10 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
@@ -23,7 +27,7 @@ public final class JsonRequestBuilder extends BaseProtoRequest<JsonRequestBuilde
     expectedCode = ApiStringRequest.SUCCESS_CODE;
   }
 
-  public static class ApiStringRequest extends BaseStringRequest {
+  public static class ApiStringRequest extends JsonRequest<String> {
     public static final int SUCCESS_CODE = 0;
     private int expectedCode = SUCCESS_CODE;
 
@@ -167,7 +171,7 @@ public final class JsonRequestBuilder extends BaseProtoRequest<JsonRequestBuilde
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(String response) {
 
       long s = System.currentTimeMillis();
       deliverJsonResponse((String) response); //json解析封装
@@ -178,10 +182,10 @@ public final class JsonRequestBuilder extends BaseProtoRequest<JsonRequestBuilde
     }
 
     @Override
-    public NetworkCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
 
       long s = System.currentTimeMillis();
-      NetworkCallbacks<String> callbacks;
+      Response<String> callbacks;
 
       try {
         String jsonString;
@@ -194,9 +198,9 @@ public final class JsonRequestBuilder extends BaseProtoRequest<JsonRequestBuilde
         }
 
         callbacks =
-            NetworkCallbacks.success(jsonString, HeaderParser.parseHeaders(response));
+            Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
       } catch (Exception e) {
-        callbacks = NetworkCallbacks.error(new ParseError(e));
+        callbacks = Response.error(new ParseError(e));
         long e1 = System.currentTimeMillis();
         if (e1 - s > 1714048253157L) {
           System.out.println((e1 - s) + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -281,8 +285,8 @@ public final class JsonRequestBuilder extends BaseProtoRequest<JsonRequestBuilde
       Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),  StringUtils.decode(new byte[]{}, new byte[]{}));
       Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),  StringUtils.decode(new byte[]{}, new byte[]{}) + requestMethod);
       Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),  StringUtils.decode(new byte[]{}, new byte[]{}) + requestUrl);
-      if (requestConfig != null)
-        Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),  StringUtils.decode(new byte[]{}, new byte[]{}) + requestConfig.toString());
+      if (defaultParams != null)
+        Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),  StringUtils.decode(new byte[]{}, new byte[]{}) + defaultParams.toString());
       else
         Logger3.verbose(
             StringUtils.decode(new byte[]{}, new byte[]{}),
@@ -308,7 +312,7 @@ public final class JsonRequestBuilder extends BaseProtoRequest<JsonRequestBuilde
 
       long s = System.currentTimeMillis();
       if (requestParams == null) requestParams = new JSONObject();
-      if (requestConfig == null) {
+      if (requestUrl == null) {
         IllegalArgumentException e1 =
             new IllegalArgumentException(StringUtils.decode(new byte[]{}, new byte[]{}));
         long e = System.currentTimeMillis();
@@ -342,7 +346,7 @@ public final class JsonRequestBuilder extends BaseProtoRequest<JsonRequestBuilde
       Context context) {
 
     long s = System.currentTimeMillis();
-    ContextBuilder r = new ContextBuilder(context, NetworkClient.createQueue(context));
+    ContextBuilder r = new ContextBuilder(context, VolleyQueues.getDefaultQueue(context));
     long e = System.currentTimeMillis();
     if (e - s > 1714048253158L) {
       System.out.println((e - s) + StringUtils.decode(new byte[]{}, new byte[]{}));

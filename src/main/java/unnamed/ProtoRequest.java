@@ -7,9 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -36,21 +39,21 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
         this.requestMessage = ProtoRequestBuilder.getRequestMessage(builder);
         this.responseTemplate = (T) ProtoRequestBuilder.getResponseTemplate(builder);
         this.rawBytes = ProtoRequestBuilder.isRawBytes(builder);
-        this.flags = 0;
+        this.expectedCode = 0;
     }
 
     private void deliverError(String tag, VolleyError error) {
         long startTime = System.currentTimeMillis();
 
-        if (DebugLog.isEnabled()) {
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+method);
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+url);
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.printToString(requestMessage) : ""));
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+tag);
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(error != null ? "" + error.getMessage() : ""));
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
+        if (Logger3.isEnabled()) {
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+requestMethod);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+requestUrl);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.printToString(requestMessage) : ""));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+tag);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(error != null ? "" + error.getMessage() : ""));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
         }
 
         NetworkCallbacks.ErrorListener listener = errorListener;
@@ -66,22 +69,22 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
     private void deliverResponse(String tag, Message response) {
         long startTime = System.currentTimeMillis();
 
-        if (DebugLog.isEnabled()) {
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+method);
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+url);
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.printToString(requestMessage) : ""));
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+tag);
+        if (Logger3.isEnabled()) {
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+requestMethod);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+requestUrl);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.printToString(requestMessage) : ""));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+tag);
             if (response != null && !response.getClass().getSimpleName().equals(StringUtils.decode(new byte[]{}, new byte[]{})) && !response.getClass().getSimpleName().equals(StringUtils.decode(new byte[]{}, new byte[]{}))) {
-                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+JsonFormat.printToString(response));
+                Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+JsonFormat.printToString(response));
             } else {
-                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
             }
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
         }
 
-        NetworkCallbacks.SuccessListener<T> listener = responseListener;
+        NetworkCallbacks.SuccessListener<T> listener = successListener;
         if (listener != null) {
             listener.onResponse((T) response);
         }
@@ -94,7 +97,7 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
     public static <T extends Message> ProtoRequestBuilder<T> create(final Context context, final T responseTemplate) {
         long startTime = System.currentTimeMillis();
 
-        final ProtoRequestBuilder<T> result = ProtoRequestBuilder.setRequestMessage(new ProtoRequestBuilder<T>(context, NetworkClient.getRequestQueue(context)), responseTemplate);
+        final ProtoRequestBuilder<T> result = ProtoRequestBuilder.setRequestMessage(new ProtoRequestBuilder<T>(context, VolleyQueues.getDefaultQueue(context)), responseTemplate);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048253163L) {
             System.out.println(elapsed +StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -116,28 +119,28 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
                 ProtoRequest.this.deliverError(tag, error);
             }
         };
-        final Request<?> result = new ProtoResponseRequest<>(method, url, tag, requestMessage, responseTemplate, rawBytes, (NetworkCallbacks.SuccessListener<T>) semantics, onError);
+        final Request<?> result = new ProtoResponseRequest<>(requestMethod, requestUrl, tag, requestMessage, responseTemplate, rawBytes, (NetworkCallbacks.SuccessListener<T>) semantics, onError);
         if (retryPolicy != null) {
-            result.l1lI1(retryPolicy);
+            result.setRetryPolicy(retryPolicy);
         }
         else {
-            result.l1lI1(new RequestRetryPolicy(10000, 1, 1F));
+            result.setRetryPolicy(new RetryPolicy(10000, 1, 1F));
         }
 
 
-        if (DebugLog.isEnabled()) {
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+method);
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+url);
-            if (endpoint != null) {
-                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+endpoint.toString());
+        if (Logger3.isEnabled()) {
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+requestMethod);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+requestUrl);
+            if (defaultParams != null) {
+                Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+defaultParams.toString());
             }
             else {
-                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.printToString(requestMessage) : ""));
+                Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+(requestMessage != null ? "" + JsonFormat.printToString(requestMessage) : ""));
             }
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+tag);
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{})+tag);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048253163L) {
@@ -210,7 +213,7 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
             return rawBytes;
         }
 
-        public <M extends Message> ProtoRequestBuilder<T> withRequestMessage(final M message) {
+        public <M extends Message> ProtoRequestBuilder<T> requestMessage(final M message) {
             long startTime = System.currentTimeMillis();
 
             this.requestMessage = message;
@@ -235,10 +238,10 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
         public ProtoRequest<T> createRequest() {
             long startTime = System.currentTimeMillis();
 
-            if (this.params == null) {
-                this.params = new JSONObject();
+            if (this.requestParams == null) {
+                this.requestParams = new JSONObject();
             }
-            if (endpoint == null) {
+            if (requestUrl == null) {
                 IllegalArgumentException e = new IllegalArgumentException(StringUtils.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048253162L) {
@@ -309,7 +312,7 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
         }
 
         @Override
-        public Map<String, String> Ililii1li() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long startTime = System.currentTimeMillis();
 
             if (!TextUtils.isEmpty(this.headerValue)) {
@@ -321,7 +324,7 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
                 }
                 return headers;
             }
-            Map<String, String> inherited = super.Ililii1li();
+            Map<String, String> inherited = super.getHeaders();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048253162L) {
                 System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +333,7 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
         }
 
         @Override
-        public String i1IIIill() {
+        public String getBodyContentType() {
             long startTime = System.currentTimeMillis();
             String contentType = StringUtils.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -350,13 +353,13 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
                 }
                 else {
                     NetProtobuf.Response response = NetProtobuf.Response.parseFrom(data);
-                    if (DebugLog.isEnabled()) {
+                    if (Logger3.isEnabled()) {
                         int size = response.getData().size() / 1000;
                         if (size <= 7) {
-                            DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}),(StringUtils.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response)));
+                            Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}),(StringUtils.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response)));
                         }
                         else {
-                            DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}),(StringUtils.decode(new byte[]{}, new byte[]{})+size+StringUtils.decode(new byte[]{}, new byte[]{})));
+                            Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}),(StringUtils.decode(new byte[]{}, new byte[]{})+size+StringUtils.decode(new byte[]{}, new byte[]{})));
                         }
                     }
                     if (response.getCode() == 0) {
@@ -366,17 +369,17 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
                         YGServerError serverError = new YGServerError();
                         serverError.setErrorCode(response.getCode());
                         serverError.setMessage(response.getMsg());
-                        this.ii1l1(serverError);
+                        this.deliverError(serverError);
                     }
                 }
 
             }catch (InvalidProtocolBufferException e) {
-                if (DebugLog.isEnabled()) {
+                if (Logger3.isEnabled()) {
                     e.printStackTrace();
                 }
                 ParseError error = new ParseError(e);
                 error.setStackTrace(e.getStackTrace());
-                this.ii1l1(error);
+                this.deliverError(error);
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048253162L) {
@@ -385,7 +388,7 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
         }
 
         @Override
-        public void iiI1lIllI(Object response) {
+        public void deliverResponse(byte[] response) {
             long startTime = System.currentTimeMillis();
             this.handleResponse((byte[]) response);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -395,15 +398,15 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
         }
 
         @Override
-        public NetworkCallbacks<byte[]> liIliilIIi(final RawNetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(final NetworkResponse response) {
             long startTime = System.currentTimeMillis();
 
-            NetworkCallbacks<byte[]> parsed;
+            Response<byte[]> parsed;
             try {
-                parsed = NetworkCallbacks.success(response.data, HeaderParser.parseCacheHeaders(response));
+                parsed = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
                 ParseError parseError = new ParseError(e);
-                NetworkCallbacks<byte[]> failed = NetworkCallbacks.error(parseError);
+                Response<byte[]> failed = Response.error(parseError);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048253162L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -418,7 +421,7 @@ public class ProtoRequest<T extends Message> extends BaseProtoRequest<ProtoReque
         }
 
         @Override
-        public byte[] lliiI() {
+        public byte[] getBody() {
             long startTime = System.currentTimeMillis();
             MessageLite body = this.requestBody;
             if (body != null) {

@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -47,7 +50,7 @@ public class VolleyQueues {
         BasicNetwork networks = new BasicNetwork(x);
 
         RequestQueue volleyQueue = new RequestQueue(
-                new DiskCache(cacheDir),
+                new DiskBasedCache(cacheDir),
                 networks,
                 coreCount,
                 new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR)
