@@ -1,0 +1,130 @@
+// Stand-in for the ad SDK's own server (config, strategy files, bidding). Not a rebuild of it: a small HTTP server on
+// 127.0.0.1 (a free port) that answers each path from the data it is given, in the envelopes the SDK's requests parse:
+// NetProtobuf.Response{code, msg, data} for ProtoRequest, the bare message for raw requests (strategy files, custom bidding).
+package server;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class SdkStandInServer {
+
+    /** Envelope code of a position the server holds no config for. */
+    public static final int CODE_NO_POSITION = 404;
+
+    /** Envelope code of a request body that is not the expected message. */
+    public static final int CODE_BAD_REQUEST = 400;
+
+    /** Answers one path: the request body in, the reply body out. */
+    public interface Answer {
+        byte[] reply(byte[] requestBody);
+    }
+
+    private final Map<String, Answer> answers = new ConcurrentHashMap<>();
+
+    private final Map<String, AdConfigProto.AdConfigResp> positionConfigs = new ConcurrentHashMap<>();
+
+    private HttpServer httpServer;
+
+    /** Starts listening on 127.0.0.1 at a free port. */
+    public synchronized void start() throws IOException {
+        httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        httpServer.createContext("/", this::handle);
+        httpServer.start();
+    }
+
+    public synchronized void stop() {
+        if (httpServer != null) {
+            httpServer.stop(0);
+            httpServer = null;
+        }
+    }
+
+    /** The server's address, e.g. http://127.0.0.1:41234 — what the SDK's server-host setting is set to. */
+    public String host() {
+        InetSocketAddress address = httpServer.getAddress();
+        return "http://" + address.getHostString() + ":" + address.getPort();
+    }
+
+    public String url(String path) {
+        return host() + path;
+    }
+
+    /** Answers {@code path} with {@code data} in a success envelope (code 0). */
+    public void holdEnveloped(String path, MessageLite data) {
+        answers.put(path, body -> envelope(0, "", data.toByteArray()));
+    }
+
+    /** Answers {@code path} with the bare message (no envelope). */
+    public void holdRaw(String path, MessageLite data) {
+        answers.put(path, body -> data.toByteArray());
+    }
+
+    /** Answers {@code path} with an error envelope. */
+    public void holdError(String path, int code, String msg) {
+        answers.put(path, body -> envelope(code, msg, new byte[0]));
+    }
+
+    /**
+     * Makes {@code path} the position-config path: each AdConfigRequest is answered with the config held for its
+     * position (see {@link #holdPositionConfig}), or with {@link #CODE_NO_POSITION} when none is held.
+     */
+    public void servePositionConfigs(String path) {
+        answers.put(path, body -> {
+            AdConfigProto.AdConfigRequest request;
+            try {
+                request = AdConfigProto.AdConfigRequest.parseFrom(body);
+            } catch (InvalidProtocolBufferException e) {
+                return envelope(CODE_BAD_REQUEST, e.getMessage(), new byte[0]);
+            }
+            AdConfigProto.AdConfigResp config = positionConfigs.get(request.getPosition());
+            if (config == null) {
+                return envelope(CODE_NO_POSITION, request.getPosition(), new byte[0]);
+            }
+            return envelope(0, "", config.toByteArray());
+        });
+    }
+
+    public void holdPositionConfig(String position, AdConfigProto.AdConfigResp config) {
+        positionConfigs.put(position, config);
+    }
+
+    private static byte[] envelope(int code, String msg, byte[] data) {
+        return NetProtobuf.Response.newBuilder()
+                .setCode(code)
+                .setMsg(msg == null ? "" : msg)
+                .setData(com.google.protobuf.ByteString.copyFrom(data))
+                .build()
+                .toByteArray();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        Answer answer = answers.get(exchange.getRequestURI().getPath());
+        if (answer == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] reply = answer.reply(body);
+        exchange.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+        exchange.sendResponseHeaders(200, reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+}
