@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.UnsupportedEncodingException;
 
-public class StringRequest extends Request2<String> {
+public class StringRequest extends com.android.volley.toolbox.StringRequest {
 
     public StringRequest(String url, NetworkCallbacks.SuccessListener<String> listener, NetworkCallbacks.ErrorListener errorListener) {
         super(url, listener, errorListener);
@@ -14,7 +18,7 @@ public class StringRequest extends Request2<String> {
     }
 
     @Override
-    public NetworkCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         long startTime = System.currentTimeMillis();
         String parsed;
         try {
@@ -22,7 +26,7 @@ public class StringRequest extends Request2<String> {
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        NetworkCallbacks<String> networkCallbacks = NetworkCallbacks.success(parsed, HeaderParser.parseCacheHeaders(response));
+        Response<String> networkCallbacks = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
         long time0 = System.currentTimeMillis() - startTime;
         if (time0 > 1714048253158L) System.out.println(time0 + StringUtils.decode(new byte[]{}, new byte[]{}));
         return networkCallbacks;

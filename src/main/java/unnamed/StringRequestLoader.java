@@ -29,11 +29,11 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
                     II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + logTag);
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + requestMethod);
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + endpoint);
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + requestUrl);
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (defaultParams != null ? defaultParams.toString() : ""));
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
                     II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + url);
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
@@ -64,11 +64,11 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
                     II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + logTag);
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + requestMethod);
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + endpoint);
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + requestUrl);
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (defaultParams != null ? defaultParams.toString() : ""));
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
                     II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + url);
             Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
@@ -94,7 +94,7 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
         final long startTime = System.currentTimeMillis();
         
         StringRequestLoader.StringLoaderBuilder builder = 
-            new StringRequestLoader.StringLoaderBuilder(context, NetworkClient.getQueue(context));
+            new StringRequestLoader.StringLoaderBuilder(context, VolleyQueues.getDefaultQueue(context));
         
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048253152L) {
@@ -105,7 +105,7 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
     }
 
     @Override
-    public Request<?> createRequest(String url, JSONObject body) {
+    public Request<?> buildRequest(String url, JSONObject body) {
         final long startTime = System.currentTimeMillis();
         
         NetworkCallbacks.SuccessListener<String> successListener = 
@@ -113,7 +113,7 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
         NetworkCallbacks.ErrorListener errorListener = 
             (volleyError) -> deliverError(url, volleyError);
         
-        Request2 request = new Request2(0, endpoint, successListener, errorListener);
+        StringRequest request = new StringRequest(0, requestUrl, successListener, errorListener);
         
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048253152L) {
@@ -133,7 +133,7 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
         }
 
         @Override
-        public BaseProtoRequest create() {
+        public BaseProtoRequest createRequest() {
             final long startTime = System.currentTimeMillis();
             
             StringRequestLoader loader = build();
