@@ -22,7 +22,7 @@ public class AdConfigRequestClient extends BaseReporter {
         JSONObject emptyBody = new JSONObject();
         JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .url(url)
-                .jsonBody(emptyBody)
+                .body(emptyBody)
                 .successListener(listener)
                 .errorListener(failListener)
                 .method(1)
@@ -77,7 +77,7 @@ public class AdConfigRequestClient extends BaseReporter {
             }
             JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .url(url)
-                    .jsonBody(payload)
+                    .body(payload)
                     .successListener(listener)
                     .errorListener(failListener)
                     .method(1)
@@ -99,7 +99,7 @@ public class AdConfigRequestClient extends BaseReporter {
         JSONObject emptyBody = new JSONObject();
         JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .url(url)
-                .jsonBody(emptyBody)
+                .body(emptyBody)
                 .successListener(listener)
                 .errorListener(failListener)
                 .method(1)
@@ -120,7 +120,7 @@ public class AdConfigRequestClient extends BaseReporter {
             payload.put(StringUtils.decode(new  byte[]{}, new  byte[]{}), SyncStateManager.getInstance().getCounter());
             JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .url(url)
-                    .jsonBody(payload)
+                    .body(payload)
                     .successListener(listener)
                     .errorListener(failListener)
                     .method(1)

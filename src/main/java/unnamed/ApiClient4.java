@@ -53,8 +53,8 @@ public class ApiClient4 extends BaseReporter{
                 .url(url)
                 .body(body)
                 .method(1)
-                .onSuccess(listener)
-                .onError(errorListener)
+                .successListener(listener)
+                .errorListener(errorListener)
                 .build()
                 .send();
         long elapsed = System.currentTimeMillis()-startTime;
@@ -69,7 +69,7 @@ public class ApiClient4 extends BaseReporter{
         JsonRequestBuilder.newBuilder(context)
                 .url(url)
                 .body(new JSONObject())
-                .onSuccess(response -> {
+                .successListener(response -> {
                     long callbackStart = System.currentTimeMillis();
                     successListener.onSuccess(response.toString());
                     long callbackElapsed = System.currentTimeMillis()-callbackStart;
@@ -77,7 +77,7 @@ public class ApiClient4 extends BaseReporter{
                         System.out.println(callbackElapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .onError(errorListener)
+                .errorListener(errorListener)
                 .method(1)
                 .build()
                 .send();
@@ -102,8 +102,8 @@ public class ApiClient4 extends BaseReporter{
                 .url(url)
                 .body(body)
                 .method(1)
-                .onSuccess(listener)
-                .onError(errorListener)
+                .successListener(listener)
+                .errorListener(errorListener)
                 .build()
                 .send();
         long elapsed = System.currentTimeMillis()-startTime;

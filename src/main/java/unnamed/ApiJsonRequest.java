@@ -44,13 +44,13 @@ public class ApiJsonRequest extends BaseReporter {
         try {
             JSONObject param = new JSONObject();
             ((JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
-                    .setUrl(url)
-                    .setJsonParams(param)
-                    .setSuccessListener(listener)
-                    .setErrorListener(errorListener)
-                    .setMethod(1)
-                    .setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.0F))
-                    .build()).request();
+                    .url(url)
+                    .body(param)
+                    .successListener(listener)
+                    .errorListener(errorListener)
+                    .method(1)
+                    .retryPolicy(new RetryPolicy(30000, 1, 1.0F))
+                    .build()).send();
         } catch (Exception e) {
             Logger3.logException(logTag, e);
             e.printStackTrace();

@@ -13,8 +13,8 @@ public final class CsjBidClient extends BaseAdManager {
                                        ResultCallback6<CSJS2SBiddingBean.Resp> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         ((ProtoRequest) ProtoRequest.create(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .useCustomBean()
-                .setRequest(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                .enableRawBytes()
+                .requestMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                         .setRequestId(ProtoStringUtil.normalize(EventReporter4.getDeviceId()))
                         .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .setIp(ProtoStringUtil.normalize(clientIp))
@@ -23,9 +23,9 @@ public final class CsjBidClient extends BaseAdManager {
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + apid).build())
                         .setSdkToken(ProtoStringUtil.normalize(token)).build())
-                .setUrl(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setRetryTimes(1)
-                .setSuccessListener(response -> {
+                .url(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .retryPolicy(new RetryPolicy(10000, 1, 1F))
+                .successListener(response -> {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
                     Logger3.info(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
@@ -51,7 +51,7 @@ public final class CsjBidClient extends BaseAdManager {
                     if (l1 > 1714048252420L) {
                         System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).setErrorListener(error -> {
+                }).errorListener(error -> {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     callback.onFailure(error.getMessage());
                     long l1 = System.currentTimeMillis() - currentTimeMillis1;
@@ -60,7 +60,7 @@ public final class CsjBidClient extends BaseAdManager {
                     }
                 })
                 .build())
-                .execute();
+                .send();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252421L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,17 +71,17 @@ public final class CsjBidClient extends BaseAdManager {
                                  ResultCallback6<CSJS2SBiddingBean.Resp> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         ((ProtoRequest) ProtoRequest.create(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(CSJS2SBiddingBean.Req.newBuilder()
+                .requestMessage(CSJS2SBiddingBean.Req.newBuilder()
                         .setToken(ProtoStringUtil.normalize(token))
                         .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getAppId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + apid)
                         .build())
-                .setUrl(DeviceParamsHelper.buildUniqueToken(DeviceParamsHelper.getStatusValue(),
+                .url(DeviceParamsHelper.buildUniqueToken(DeviceParamsHelper.getStatusValue(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .setRetryTimes(1)
-                .setSuccessListener(resp -> {
+                .retryPolicy(new RetryPolicy(10000, 1, 1F))
+                .successListener(resp -> {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     if (Logger3.isEnabled()) {
                         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp);
@@ -92,7 +92,7 @@ public final class CsjBidClient extends BaseAdManager {
                     if (l1 > 1714048252420L) {
                         System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).setErrorListener(error -> {
+                }).errorListener(error -> {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     callback.onFailure(error.getMessage());
                     long l1 = System.currentTimeMillis() - currentTimeMillis1;
@@ -101,7 +101,7 @@ public final class CsjBidClient extends BaseAdManager {
                     }
                 })
                 .build())
-                .execute();
+                .send();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252420L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

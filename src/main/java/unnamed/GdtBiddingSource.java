@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -159,8 +160,8 @@ public final class GdtBiddingSource extends BaseAdManager {
             Logger3.info(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + url);
             Logger3.info(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + body.toString());
             Logger3.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            NetworkClient.getRequestQueue(AppBootstrap.getApplication())
-                    .add(new BidResponseTask(
+            VolleyQueues.getDefaultQueue(AppBootstrap.getApplication())
+                    .add(new JsonObjectRequest(
                             Request.Method.POST,
                             url,
                             body,
@@ -288,10 +289,10 @@ public final class GdtBiddingSource extends BaseAdManager {
         GDTS2SBiddingBean.Req req = GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build();
 
         ProtoRequest.create(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequestMessage(req)
-                .setToken(DeviceParamsHelper.buildUniqueToken(DeviceParamsHelper.getStatusValue(), StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{})))
-                .setMethod(method)
-                .setSuccessListener(resp -> {
+                .requestMessage(req)
+                .url(DeviceParamsHelper.buildUniqueToken(DeviceParamsHelper.getStatusValue(), StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{})))
+                .method(method)
+                .successListener(resp -> {
                     long start1 = System.currentTimeMillis();
                     if (Logger3.isEnabled()) {
                         Logger3.info(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
@@ -303,7 +304,7 @@ public final class GdtBiddingSource extends BaseAdManager {
                         System.out.println(cu1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorListener(e -> {
+                .errorListener(e -> {
                     long start1 = System.currentTimeMillis();
                     resultCallback.onError(e.getMessage());
                     long cu1 = System.currentTimeMillis() - start1;

@@ -34,7 +34,7 @@ public class GlobalConfigLoader extends BaseAdManager {
                 .errorListener(error)
                 .method(1)
                 .retryPolicy(new RetryPolicy(10 * 1000, 1, 1.0f))
-                .build()).execute();
+                .build()).send();
 
     }
 
@@ -66,6 +66,6 @@ public class GlobalConfigLoader extends BaseAdManager {
                 .errorListener(error)
                 .retryPolicy(new RetryPolicy(10 * 1000, 1, 1.0f))
                 .build())
-                .execute();
+                .send();
     }
 }

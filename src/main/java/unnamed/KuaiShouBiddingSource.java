@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
@@ -46,17 +47,17 @@ public class KuaiShouBiddingSource extends BaseReporter {
         builder.addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(adPOSId).build());
         KuaiShouS2SBiddingBean.Req req = builder.build();
         final ProtoRequest question = (ProtoRequest) ProtoRequest.create(
-                        serverUrl, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .withRequest(req)
-                .withToken(DeviceParamsHelper.buildUniqueToken(
+                        AppBootstrap.getApplication(), KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+                .requestMessage(req)
+                .url(DeviceParamsHelper.buildUniqueToken(
                         DeviceParamsHelper.getStatusValue(),
                         StringUtils.decode(new byte[]{}, new byte[]{}),
                         StringUtils.decode(new byte[]{}, new byte[]{})
                 ))
-                .withMethod(1)
+                .method(1)
                 .successListener(response -> {
-                    if (DebugLog.isDebug()) {
-                        DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                    if (Logger3.isEnabled()) {
+                        Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
                     }
                     callback.onSuccess(response);
                 })
@@ -64,7 +65,7 @@ public class KuaiShouBiddingSource extends BaseReporter {
                     callback.onFailure(error.getMessage());
                 })
                 .build();
-        question.execute();
+        question.send();
     }
 
     private final void requestCachedBidding(String sdkToken, String adPosId, String trackUrl, String cookie, final RequestResultCallback<KuaiShouS2SBiddingBean.Resp> callback) {
@@ -83,15 +84,15 @@ public class KuaiShouBiddingSource extends BaseReporter {
 
             request.put(StringUtils.decode(new byte[]{}, new byte[]{}), adBids);
 
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
-            DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + path);
-            DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + request.toString());
-            DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
-            NetworkClient.getInstance(AppBootstrap.getApplication()).add(new BidResponseTask(1, path, request, response -> {
-                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
-                DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + path);
-                DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + response.toString());
-                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + path);
+            Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + request.toString());
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+            VolleyQueues.getDefaultQueue(AppBootstrap.getApplication()).add(new JsonObjectRequest(1, path, request, response -> {
+                Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + path);
+                Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + response.toString());
+                Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
                 try {
                     long result = response.optLong(StringUtils.decode(new byte[]{}, new byte[]{}), -1L);
                     String errorMsg = response.optString(StringUtils.decode(new byte[]{}, new byte[]{}), "");
@@ -133,10 +134,10 @@ public class KuaiShouBiddingSource extends BaseReporter {
                 if (error != null) {
                     errorMessage = error.getMessage();
                 }
-                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
-                DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + path);
-                DebugLog.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                DebugLog.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + path);
+                Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
                 callback.onFailure(errorMessage);
             }));
         } catch (Exception e) {

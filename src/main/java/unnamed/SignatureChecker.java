@@ -63,10 +63,10 @@ public final class SignatureChecker {
             //4、请求
 
             ((JsonRequestBuilder) JsonRequestBuilder.newBuilder(context)
-                    .setUrl(uniqueToken)
-                    .setRequestData(requestClass)
-                    .setMethod(1)
-                    .setSuccessListener(response -> {
+                    .url(uniqueToken)
+                    .body(requestClass)
+                    .method(1)
+                    .successListener(response -> {
                         long methodStart = System.currentTimeMillis();
 
                         int code = response.optInt(StringUtils.decode(new byte[]{}, new byte[]{}), -1);
@@ -86,7 +86,7 @@ public final class SignatureChecker {
                             System.out.println(methodDuration + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .setErrorListener(error -> {
+                    .errorListener(error -> {
                         long methodStart = System.currentTimeMillis();
 
                         Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}),
@@ -100,7 +100,7 @@ public final class SignatureChecker {
                         }
                     })
                     .build())
-                    .request();
+                    .send();
 
         } catch (Exception e) {
         }
