@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.android.volley.VolleyError;
+import com.google.protobuf.Message;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
 import com.talratra.guang.base.net.YGServerError;
 
 import org.junit.After;
@@ -44,10 +46,12 @@ public class ProtoRequestTest {
         server.stop();
     }
 
-    private void send(com.google.protobuf.Message template, com.google.protobuf.Message request, String path) throws Exception {
-        ProtoRequest.create(RuntimeEnvironment.getApplication(), template)
-                .requestMessage(request)
-                .url(server.url(path))
+    private static <T extends Message> ProtoRequest.ProtoRequestBuilder<T> request(T template, Message request) {
+        return ProtoRequest.create(RuntimeEnvironment.getApplication(), template).requestMessage(request);
+    }
+
+    private void send(ProtoRequest.ProtoRequestBuilder<?> request, String path) throws Exception {
+        request.url(server.url(path))
                 .method(1)
                 .successListener(response -> {
                     received.set(response);
@@ -71,8 +75,8 @@ public class ProtoRequestTest {
                 .build();
         server.holdEnveloped("/global/config", config);
 
-        send(GlobalConfigBeanPb.Resp.getDefaultInstance(),
-                GlobalConfigBeanPb.Req.newBuilder().setOperationCount(2).build(), "/global/config");
+        send(request(GlobalConfigBeanPb.Resp.getDefaultInstance(),
+                GlobalConfigBeanPb.Req.newBuilder().setOperationCount(2).build()), "/global/config");
 
         assertNull(failed.get());
         assertEquals(config, received.get());
@@ -83,12 +87,28 @@ public class ProtoRequestTest {
         server.servePositionConfigs("/position/config");
         server.holdPositionConfig("reward", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("reward").build());
 
-        send(AdConfigProto.AdConfigResp.getDefaultInstance(),
-                AdConfigProto.AdConfigRequest.newBuilder().setPosition("banner").build(), "/position/config");
+        send(request(AdConfigProto.AdConfigResp.getDefaultInstance(),
+                AdConfigProto.AdConfigRequest.newBuilder().setPosition("banner").build()), "/position/config");
 
         assertNull(received.get());
         assertTrue(failed.get() instanceof YGServerError);
         assertEquals(SdkStandInServer.CODE_NO_POSITION, ((YGServerError) failed.get()).getErrorCode());
         assertEquals("banner", failed.get().getMessage());
+    }
+
+    @Test
+    public void rawReplyIsTheMessageItself() throws Exception {
+        CSJS2SBiddingCustomBean.BidResponse bid = CSJS2SBiddingCustomBean.BidResponse.newBuilder()
+                .setStatusCode(20000)
+                .addAds(CSJS2SBiddingCustomBean.BidResponse.Ad.newBuilder().setPrice(1250)
+                        .setCreative(CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta.newBuilder().setAdm("adm-1")))
+                .build();
+        server.holdRaw("/csj/bid", bid);
+
+        send(request(CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance(),
+                CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId("r1").build()).enableRawBytes(), "/csj/bid");
+
+        assertNull(failed.get());
+        assertEquals(bid, received.get());
     }
 }
