@@ -97,7 +97,7 @@ public class FileCacheManager {
     }
 
     public void pause() {
-        Logger.debug(StringDecoder.decode(new byte[]{},
+        Logger.INSTANCE.log(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         enabled = false;
         for (Map.Entry<String, DownloadTask2> entry : tasks.entrySet()) {

@@ -7,6 +7,7 @@ import unnamed.StringUtils
 class UserGroupTestManager private constructor() {
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: UserGroupTestManager by lazy {
             UserGroupTestManager()
         }

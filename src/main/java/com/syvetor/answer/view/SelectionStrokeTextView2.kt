@@ -210,7 +210,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
                     visibility = VISIBLE
                     if (correctEndListener == null) {
                         correctEndListener = object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 progress = getRandomDelay()
                                 startColorFade()
                                 playLightSlip()
@@ -235,7 +235,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
                     visibility = VISIBLE
                     if (wrongEndListener == null) {
                         wrongEndListener = object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 percentTextView?.setTextColor(progressColor)
                                 val randomProgress = randomProgress()
                                 progress = randomProgress.coerceAtLeast(150)
@@ -273,7 +273,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
                     answerTextView?.setTextColor(it.animatedValue as Int)
                 }
                 addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(a: Animator?) {
+                    override fun onAnimationEnd(a: Animator) {
                         percentTextView?.setTextColor(wrongTextColor)
                         updateResultImage(true)
                         playLottie()

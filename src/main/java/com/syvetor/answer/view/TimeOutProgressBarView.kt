@@ -53,7 +53,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
             }
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
                     if (cancelled) {
                         return
@@ -61,7 +61,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
                     onRepeat?.invoke()
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (cancelled) {
                         return
@@ -119,7 +119,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
         cancelled = true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         arcBounds?.let { canvas?.drawArc(it, -90f, sweepAngle, false, arcPaint) }
     }
