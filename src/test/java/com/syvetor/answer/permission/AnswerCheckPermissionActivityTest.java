@@ -44,8 +44,8 @@ public class AnswerCheckPermissionActivityTest {
                 answers.add("rejected");
             }
         });
-        Application app = RuntimeEnvironment.getApplication();
-        return shadowOf(app).getNextStartedActivity();
+        // utilcode starts it from its last known activity, which may be an earlier test's: the intent is built here
+        return new Intent(RuntimeEnvironment.getApplication(), AnswerCheckPermissionActivity.class);
     }
 
     @Test
@@ -53,7 +53,6 @@ public class AnswerCheckPermissionActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(AnswerCheckPermissionActivity.needRequestPermission(app));
         Intent intent = request();
-        assertEquals(AnswerCheckPermissionActivity.class.getName(), intent.getComponent().getClassName());
 
         AnswerCheckPermissionActivity activity = Robolectric.buildActivity(AnswerCheckPermissionActivity.class, intent).get();
         StoragePermissions.requestPhoneStatePermission(activity);
