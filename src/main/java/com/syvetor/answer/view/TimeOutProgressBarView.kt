@@ -53,7 +53,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
             }
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
                     if (cancelled) {
                         return
@@ -61,7 +61,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
                     onRepeat?.invoke()
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (cancelled) {
                         return
@@ -115,11 +115,11 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun cancelCountdown() {
-        animator?.cancel()
         cancelled = true
+        animator?.cancel()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         arcBounds?.let { canvas?.drawArc(it, -90f, sweepAngle, false, arcPaint) }
     }
