@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdException extends BaseAdException {
+public class AdException extends Holder {
     public static final int DEFAULT_CODE = 0;
 
     public AdException() {

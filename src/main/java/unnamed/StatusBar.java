@@ -202,7 +202,7 @@ public class StatusBar {
       try {
         LegacyStatusBarHelper legacyStatusBarHelper = new LegacyStatusBarHelper(act);
         legacyStatusBarHelper.setStatusBarTintEnabled(true);
-        legacyStatusBarHelper.setTintColor(color2);
+        legacyStatusBarHelper.setStatusBarTintColor(color2);
       } catch (Exception ignored) {
       }
     }

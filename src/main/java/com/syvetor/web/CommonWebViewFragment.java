@@ -35,13 +35,13 @@ import org.json.JSONObject;
 
 import unnamed.Callback2;
 import unnamed.ContainerCallbacks;
-import unnamed.ImageUtils;
+import unnamed.ImageUtils2;
 import unnamed.ThreadHelper;
 import unnamed.ScreenInfo;
 import unnamed.StatusBar;
 import unnamed.StatusCode;
 import unnamed.StringUtils;
-import unnamed.WebViewUtils;
+import unnamed.WebViewHelper;
 
 @Route(path = "/web/CommonWebViewFragment")
 public class CommonWebViewFragment extends WebViewContainerFragment implements ContainerCallbacks.Listener, QuanWebView.ViewListener {
@@ -98,7 +98,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
         mQuanWebView = view.findViewById(R.id.finance_webview);
         mQuanWebView.setGameMode(gameMode);
         mQuanWebView.setShowLoadingPage(canShowLoadingPage);
-        Callback2<Boolean> networkCallback = ComponentManager.Companion.getIBusiessComponent().getProvider().getNetworkCallback();
+        Callback2<Boolean> networkCallback = ComponentManager.Companion.getInstance().getMainProvider().getBooleanCallback();
         if (networkCallback != null) {
             mQuanWebView.setNetworkCallback(networkCallback);
         }
@@ -177,11 +177,11 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
         if (!hasInit()) return;
         if (isVisibleToUser) {
             if (callbackWhenResumAndPause) {
-                WebViewUtils.evaluateJs((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+                WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
             }
         } else {
             if (callbackWhenResumAndPause) {
-                WebViewUtils.evaluateJs((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+                WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -190,7 +190,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
     public void onResume() {
         super.onResume();
         if (callbackWhenResumAndPause) {
-            WebViewUtils.evaluateJs((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
         }
         mQuanWebView.resumeWebView();
 
@@ -201,7 +201,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
     public void onPause() {
         super.onPause();
         if (callbackWhenResumAndPause) {
-            WebViewUtils.evaluateJs((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
         }
         mQuanWebView.pauseWebView();
     }
@@ -239,7 +239,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
     @Override
     public void onPullBack() {
         super.onPullBack();
-        WebViewUtils.evaluateJs((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+        WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -348,7 +348,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
     public boolean onBackPressed() {
         if (!hasInit()) return false;
         if (takeOverBackPressed && mQuanWebView != null) {
-            WebViewUtils.evaluateJs((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
             return true;
         }
         if (mQuanWebView != null && mQuanWebView.canGoBack()) {
@@ -401,7 +401,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
                         String path = null;
                         if (requestCode == REQUEST_CODE_PICK_IMAGE) {
                             if (data.getData() != null) {
-                                path = ImageUtils.getPathFromUri(getContext().getApplicationContext(), data.getData());
+                                path = ImageUtils2.getPath(getContext().getApplicationContext(), data.getData());
                             }
                         } else {
                             if (outPutImageFile.exists() && outPutImageFile.isFile()) {
@@ -410,7 +410,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
                         }
 
                         if (path != null) {
-                            Bitmap bitmap = ImageUtils.decodeSampledBitmap(path, 1280, 1280);
+                            Bitmap bitmap = ImageUtils2.decodeSampledBitmap(path, 1280, 1280);
                             if (bitmap != null) {
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);

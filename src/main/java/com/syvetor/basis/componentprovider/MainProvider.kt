@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import unnamed.AdResponseBean
+import unnamed.Callback2
 import unnamed.LaunchCompleteListener
 import unnamed.PermissionResultCallback
 
@@ -37,6 +38,9 @@ class MainProvider {
     fun createMainFragment(activity: Activity, appInfo: AdResponseBean?, callback: IMainBusinessService.FragmentCallback) {
         business?.loadMainFragment(activity, appInfo, callback)
     }
+
+    /** The business service's network-state callback for the web tab, if it has one. */
+    fun getBooleanCallback(): Callback2<Boolean>? = business?.getBooleanCallback()
 
     fun onAppExit() {
     }
