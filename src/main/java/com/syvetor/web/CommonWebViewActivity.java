@@ -70,26 +70,26 @@ import unnamed.BaseWebChromeClient;
 import unnamed.ByteStringDecoder;
 import unnamed.DebugFlags;
 import unnamed.FullScreenHelper;
-import unnamed.ImageUtil;
+import unnamed.ImageUtils2;
 import unnamed.KeyHasher;
-import unnamed.LoginEvent;
+import unnamed.StatusCode;
 import unnamed.Logger;
 import unnamed.MainThreadExecutor;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.ReportKeys;
 import unnamed.StatusBarHelper;
-import unnamed.StatusBarUtil;
+import unnamed.StatusBar;
 import unnamed.TitleBarOptions;
 import unnamed.UrlLogger;
 import unnamed.ViewVisibilityUtil;
-import unnamed.WebActivityHost;
 import unnamed.WebResourceCache;
 import unnamed.WebSetup;
+import unnamed.WebViewHelper;
 import unnamed.WebViewUtil;
 
 @Route(path = "/web/CommonWebViewActivity")
-public class CommonWebViewActivity extends BaseTitleBarActivity implements WebActivityHost,
+public class CommonWebViewActivity extends BaseTitleBarActivity implements WebContainer,
         BaseWebChromeClient.Host {
     private final boolean DEBUG = DebugFlags.isDebug();
     private final String TAG = getClass().getSimpleName();
@@ -177,7 +177,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
     private void clickBackBtn() {
 
         if (takeOverBackPressed && contentWebView != null && loadSuccess && !hasError) {
-            WebViewUtil.callJs(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } else if (isZeroBuy) {
             return;
@@ -333,7 +333,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
                 }
             }
             if (usePost) {
-                WebViewUtil.postUrl(contentWebView, url, jsonObject);
+                WebViewHelper.postJson(contentWebView, url, jsonObject);
             } else {
                 String headOrPostData = jsonObject.toString();
                 UrlLogger.log(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + url);
@@ -371,7 +371,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
             }
             SensorsDataAPI.sharedInstance().track(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), object);
         } else {
-            WebViewUtil.callJs(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -393,9 +393,9 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
 
     private void refreshStatusBar() {
         if (enableLightStatusBar) {
-            StatusBarUtil.setLightMode(getActivity());
+            StatusBar.setLightStatusBar(getActivity());
         } else {
-            StatusBarUtil.setDarkMode(getActivity());
+            StatusBar.clearLightStatusBar(getActivity());
         }
         if (null != mCoveredActionBar && mCoveredActionBar.getVisibility() == View.VISIBLE) {
             mCoveredActionBar.refreshStatusBar();
@@ -497,11 +497,11 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLoginEvent(LoginEvent event) {
+    public void handleLoginEvent(StatusCode event) {
         if (event == null || isDestroyed()) {
             return;
         }
-        int eventType = event.getEventType();
+        int eventType = event.getCode();
         switch (eventType) {
             case 3:
                 if (whenLoginReloadPage) {
@@ -607,7 +607,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
 
         WebSetup.getInstance().setup(contentWebView, this.url);
         initWebViewInterface();
-        WebViewUtil.setupWebView(getApplicationContext(), contentWebView, DEBUG);
+        WebViewHelper.initWebView(getApplicationContext(), contentWebView, DEBUG);
         BaseWebChromeClient mWebChromeClient = new BaseWebChromeClient(this) {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -716,7 +716,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (WebViewUtil.handleUrl(CommonWebViewActivity.this, url)) {
+                if (WebViewHelper.handleUrl(CommonWebViewActivity.this, url)) {
                     return true;
                 }
                 loadSuccess = false;
@@ -831,7 +831,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
 
                         if (requestCode == REQUEST_CODE_PICK_IMAGE) {
                             if (data.getData() != null) {
-                                path = ImageUtil.getPathFromUri(getApplicationContext(), data.getData());
+                                path = ImageUtils2.getPath(getApplicationContext(), data.getData());
                             }
                         } else {
                             if (outPutImageFile.exists() && outPutImageFile.isFile()) {
@@ -842,7 +842,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
                         Uri uri = null;
 
                         if (path != null) {
-                            Bitmap bmp = ImageUtil.decodeSampledBitmap(path, 1280, 1280);
+                            Bitmap bmp = ImageUtils2.decodeSampledBitmap(path, 1280, 1280);
                             if (bmp != null) {
                                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                 bmp.compress(Bitmap.CompressFormat.JPEG, 80, bos);
@@ -894,7 +894,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
         }
 
         if (takeOverBackPressed && contentWebView != null && loadSuccess && !hasError) {
-            WebViewUtil.callJs(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (controlPageBack && contentWebView.canGoBack()) {
             contentWebView.goBack();
         } else {
@@ -918,7 +918,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
                 , SystemClock.elapsedRealtime() - mAdSdkStatisticStartTime);
         }
         if (contentWebView != null) {
-            WebViewUtil.destroyWebView(contentWebView);
+            WebViewHelper.destroyView(contentWebView);
             contentWebView = null;
         }
         if (webAppInterface != null) {
@@ -956,7 +956,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if( contentWebView != null ){
-            WebViewUtil.destroyWebView(contentWebView);
+            WebViewHelper.destroyView(contentWebView);
             contentWebView = null;
         }
 
@@ -966,7 +966,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
     public void onPause() {
         super.onPause();
         if (callbackWhenResumAndPause) {
-            WebViewUtil.callJs(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (contentWebView != null) {
             contentWebView.onPause();
@@ -984,7 +984,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebAc
     public void onResume() {
         super.onResume();
         if (callbackWhenResumAndPause) {
-            WebViewUtil.callJs(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (contentWebView != null) {
             contentWebView.onResume();
