@@ -17,12 +17,18 @@ for aar in "$target"/aars/*.aar; do
     done
   fi
 done
-# ARouter's route compiler knows fragments only as the support library's: point it at AndroidX's, as Jetifier does.
-python3 - "$target/arouter-compiler" <<'PY'
+# ARouter's route compiler and its runtime (which gives a routed fragment its arguments) know fragments only as the
+# support library's: point them at AndroidX's, as Jetifier does.
+python3 - "$target/arouter-compiler" "$classes" <<'PY'
 import pathlib, sys
 for cls in pathlib.Path(sys.argv[1]).rglob('com/alibaba/android/arouter/compiler/*/*.class'):
     data = cls.read_bytes()
     fixed = data.replace(b'\x00\x1fandroid.support.v4.app.Fragment', b'\x00\x1eandroidx.fragment.app.Fragment')
+    if fixed != data:
+        cls.write_bytes(fixed)
+for cls in pathlib.Path(sys.argv[2]).rglob('com/alibaba/android/arouter/*/*.class'):
+    data = cls.read_bytes()
+    fixed = data.replace(b'\x00\x1fandroid/support/v4/app/Fragment', b'\x00\x1eandroidx/fragment/app/Fragment')
     if fixed != data:
         cls.write_bytes(fixed)
 PY

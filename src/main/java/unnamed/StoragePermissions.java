@@ -7,6 +7,9 @@ import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * Storage相关权限工具类
  */
@@ -25,10 +28,10 @@ public final class StoragePermissions {
      */
     public static void requestStoragePermission(@NonNull MustCheckPermissionActivity target) {
         String[] permissions = STORAGE_PERMISSIONS;
-        if (PermissionHelper.hasSelfPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             // Already have permission, do the thing
             target.checkStorageNeedPermission();
-        } else if (PermissionHelper.shouldShowRequestPermissionRationale(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             // Show a dialog explaining why we need storage
             target.onStorageShowRationale(new StoragePermissions.StorageRationale(target));
         } else {
@@ -51,10 +54,10 @@ public final class StoragePermissions {
                                                   int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE:
-                if (PermissionHelper.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // User granted storage, yay! Do the storage thing
                     target.checkStorageNeedPermission();
-                } else if (!PermissionHelper.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                     // User denied storage and selected never again, show a dialog to settings
                     target.onStorageNeverAskAgain();
                 } else {
@@ -63,10 +66,10 @@ public final class StoragePermissions {
                 }
                 break;
             case PHONE_STATE_REQUEST_CODE:
-                if (PermissionHelper.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // User granted, yay! Continue
                     target.checkStorageNotPhoneStateNeedPermission();
-                } else if (!PermissionHelper.shouldShowRequestPermissionRationale(target, PHONE_STATE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_STATE_PERMISSIONS)) {
                     // User denied and selected never again, show a dialog to settings
                     target.onStorageNotPhoneStateNeverAskAgain();
                 } else {
@@ -80,7 +83,7 @@ public final class StoragePermissions {
         }
     }
 
-    public static final class StorageRationale implements RationaleCallback {
+    public static final class StorageRationale implements PermissionRequest {
 
         private final WeakReference<MustCheckPermissionActivity> weakTarget;
 
@@ -113,7 +116,7 @@ public final class StoragePermissions {
         }
     }
 
-    public static final class PhoneStateRationale implements RationaleCallback {
+    public static final class PhoneStateRationale implements PermissionRequest {
 
         private final WeakReference<MustCheckPermissionActivity> weakTarget;
 
@@ -148,10 +151,10 @@ public final class StoragePermissions {
 
     public static void requestPhoneStatePermission(@NonNull MustCheckPermissionActivity target) {
         String[] permissions = PHONE_STATE_PERMISSIONS;
-        if (PermissionHelper.hasSelfPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             // Already have permission, do the thing
             target.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionHelper.shouldShowRequestPermissionRationale(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             // Show a dialog explaining why we need the permissions
             target.onStorageNotPhoneStateShowRationale(new PhoneStateRationale(target));
         } else {

@@ -24,7 +24,7 @@ public class AnswerDebug {
     }
 
     public static DebugModel createDebugModel() {
-        DebugModelItem webViewItem = DebugModelItemEditFac.createItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(getSavedUrl(), StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{})) {
+        DebugModelItem webViewItem = new DebugModelItemEditFac().createItem(new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(getSavedUrl(), StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{})) {
             @Override
             public boolean onChangeValue(Context context, String value) {
                 setAnswerUrl(value);

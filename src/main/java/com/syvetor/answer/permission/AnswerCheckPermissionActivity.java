@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
+import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -24,19 +24,19 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
-import unnamed.Callback2;
 import unnamed.AppPrefs;
 import unnamed.AppUtils2;
 import unnamed.StringUtils;
-import unnamed.PermissionRequestHelper;
+import unnamed.StoragePermissions;
 import unnamed.PreferenceHelper;
 import unnamed.AnalyticsReporter;
 import unnamed.OrientationFixer;
 
 @RuntimePermissions
-public class AnswerCheckPermissionActivity extends AppCompatActivity {
+public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
 
     public static PermissionCallback mAnswerPermissionCallback;
 
@@ -115,12 +115,12 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             tvPermissionPhone.setText(spannablePhone);
             if (isNotNeedImeiPermission()) {
                 tvPermissionPhone.setVisibility(View.GONE);
-                PermissionRequestHelper.requestStoragePermissions(this);
-                AnalyticsReporter.sendStage21();
+                StoragePermissions.requestPhoneStatePermission(this);
+                AnalyticsReporter.startupOnesiren();
             } else {
-                PermissionRequestHelper.requestStoragePermissionsWithPhone(this);
-                AnalyticsReporter.sendStage21();
-                AnalyticsReporter.sendStage22();
+                StoragePermissions.requestStoragePermission(this);
+                AnalyticsReporter.startupOnesiren();
+                AnalyticsReporter.startupFinisher();
             }
         }
     }
@@ -129,7 +129,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionRequestHelper.handleRequestResult(this, requestCode, grantResults);
+        StoragePermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     public void allowAndFinish() {
@@ -155,8 +155,8 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.READ_PHONE_STATE
     })
     public void checkStorageNeedPermission() {
-        AnalyticsReporter.sendToggleEvent4(true);
-        AnalyticsReporter.sendToggleEvent2(true);
+        AnalyticsReporter.startupFabrics(true);
+        AnalyticsReporter.startupInits(true);
 
         allowAndFinish();
     }
@@ -166,7 +166,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void checkStorageNotPhoneStateNeedPermission() {
-        AnalyticsReporter.sendToggleEvent4(true);
+        AnalyticsReporter.startupFabrics(true);
 
         allowAndFinish();
     }
@@ -181,8 +181,8 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     })
     public void onStorageDenied() {
         saveDenied();
-        AnalyticsReporter.sendToggleEvent4(hasStoragePermission());
-        AnalyticsReporter.sendToggleEvent2(hasPhoneStatePermission());
+        AnalyticsReporter.startupFabrics(hasStoragePermission());
+        AnalyticsReporter.startupInits(hasPhoneStatePermission());
         rejectAndFinish();
     }
 
@@ -192,8 +192,8 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.READ_PHONE_STATE
     })
     public void onStorageNeverAskAgain() {
-        AnalyticsReporter.sendToggleEvent4(hasStoragePermission());
-        AnalyticsReporter.sendToggleEvent2(hasPhoneStatePermission());
+        AnalyticsReporter.startupFabrics(hasStoragePermission());
+        AnalyticsReporter.startupInits(hasPhoneStatePermission());
         rejectAndFinish();
     }
 
@@ -203,7 +203,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     })
     public void onStorageNotPhoneStateDenied() {
         saveDenied();
-        AnalyticsReporter.sendToggleEvent4(false);
+        AnalyticsReporter.startupFabrics(false);
         rejectAndFinish();
     }
 
@@ -212,7 +212,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void onStorageNotPhoneStateNeverAskAgain() {
-        AnalyticsReporter.sendToggleEvent4(false);
+        AnalyticsReporter.startupFabrics(false);
         rejectAndFinish();
     }
 
@@ -224,7 +224,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE
     })
-    public void onStorageShowRationale(final Callback2 request) {
+    public void onStorageShowRationale(final PermissionRequest request) {
         // 直接继续请求权限
         request.proceed();
     }
@@ -233,7 +233,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void onStorageNotPhoneStateShowRationale(final Callback2 request) {
+    public void onStorageNotPhoneStateShowRationale(final PermissionRequest request) {
         // 直接继续请求权限
         request.proceed();
     }

@@ -106,18 +106,18 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
             }
             // 调试环境下可用调试地址覆盖
             if (DebugSwitch.isDebug()) {
-                val debugUrl = AnswerDebug.getDebugUrl()
+                val debugUrl = AnswerDebug.getSavedUrl()
                 if (debugUrl.isNotEmpty()) {
                     url = debugUrl
                 }
             }
             val res = ARouter.getInstance()
-                .build(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+                .build(StringUtils.decode(byteArrayOf(117, 82, 73, 41, 100, 66, 40, 60, 102, 52, 96, 80, 63, 97, 106, 59, 122, 73, 28, 97, 70, 61, 126, 66, 52, 103), byteArrayOf(90, 19, 39)))
                 .withString(
-                    StringUtils.decode(byteArrayOf(), byteArrayOf()),
+                    StringUtils.decode(byteArrayOf(50, 103, 74, 54, 70, 85, 54), byteArrayOf(90, 19, 39)),
                     url
                 ).withBoolean(
-                    StringUtils.decode(byteArrayOf(), byteArrayOf()), true
+                    StringUtils.decode(byteArrayOf(61, 114, 74, 63, 94, 72, 62, 118), byteArrayOf(90, 19, 39)), true
                 ).navigation()
             if (res is LayoutBaseFragment) {
                 baseFragment = res
@@ -126,11 +126,11 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         } else {
             var curUrl: String = if (adResponse?.backupUrl != null) adResponse.backupUrl else url
             val res = ARouter.getInstance()
-                .build(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+                .build(StringUtils.decode(byteArrayOf(117, 82, 73, 41, 100, 66, 40, 60, 102, 52, 96, 80, 63, 97, 106, 59, 122, 73, 28, 97, 70, 61, 126, 66, 52, 103), byteArrayOf(90, 19, 39)))
                 .withString(
-                    StringUtils.decode(byteArrayOf(), byteArrayOf()), curUrl
+                    StringUtils.decode(byteArrayOf(50, 103, 74, 54, 70, 85, 54), byteArrayOf(90, 19, 39)), curUrl
                 ).withBoolean(
-                    StringUtils.decode(byteArrayOf(), byteArrayOf()), true
+                    StringUtils.decode(byteArrayOf(61, 114, 74, 63, 94, 72, 62, 118), byteArrayOf(90, 19, 39)), true
                 ).navigation()
             if (res is LayoutBaseFragment) {
                 val fragment = res
@@ -295,11 +295,11 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     class PermissionCallback(private val callback: AdActionCallback?) :
         AnswerCheckPermissionActivity.PermissionCallback {
-        override fun onPermissionGranted() {
+        override fun onAllowed() {
             callback?.onAdShown()
         }
 
-        override fun onPermissionDenied() {
+        override fun onRejected() {
             callback?.onAdClosed()
         }
 

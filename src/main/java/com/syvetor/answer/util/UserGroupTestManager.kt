@@ -7,11 +7,11 @@ import unnamed.StringUtils
 class UserGroupTestManager private constructor() {
 
     companion object {
-        private val instance: UserGroupTestManager by lazy {
+        private val sInstance: UserGroupTestManager by lazy {
             UserGroupTestManager()
         }
         fun getInstance(): UserGroupTestManager {
-            return instance
+            return sInstance
         }
     }
 

@@ -12,8 +12,9 @@ import unnamed.PermissionResultCallback
 /** The main page's host hooks, and its main fragment from the business service. */
 class MainProvider {
 
+    /** By its path: the service extends SensorMainBusinessService, so ARouter indexes it under no interface. */
     private val business: IMainBusinessService?
-        get() = ARouter.getInstance().navigation(IMainBusinessService::class.java)
+        get() = ARouter.getInstance().build(MAIN_BUSINESS_SERVICE).navigation() as IMainBusinessService?
 
     fun onInitBeforeContentView(activity: Activity) {
     }
@@ -57,5 +58,9 @@ class MainProvider {
     }
 
     fun onActivityFinish() {
+    }
+
+    companion object {
+        const val MAIN_BUSINESS_SERVICE = "/main_business/service/main"
     }
 }
