@@ -20,7 +20,7 @@ public class NetWorkChangeBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
-        ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(StringUtils.decode(new byte[]{}, new byte[]{}));
+        ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(StringUtils.decode(new byte[]{57, 124, 73, 52, 118, 68, 46, 122, 81, 51, 103, 94}, new byte[]{90, 19, 39}));
         NetworkInfo activeNetInfo = systemService.getActiveNetworkInfo();
         if (activeNetInfo != null && activeNetInfo.isAvailable()) {
             //当前网络可用
