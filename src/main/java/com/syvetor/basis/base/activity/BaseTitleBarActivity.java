@@ -1,0 +1,49 @@
+package com.syvetor.basis.base.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.syvetor.basis.R;
+import com.syvetor.basis.widget.SuperCommonActionbar;
+
+import unnamed.TitleBarOptions;
+
+/**
+ * A page under the app's title bar: {@link #initBeforeContentView()}, the title bar from {@link #titleBarOptions()}
+ * (none when null) over the layout {@link #layoutResID()} (none when 0), then {@link #initView()}.
+ */
+public abstract class BaseTitleBarActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initBeforeContentView();
+        setContentView(R.layout.base_title_bar_activity);
+        SuperCommonActionbar titleBar = findViewById(R.id.base_title_bar);
+        TitleBarOptions options = titleBarOptions();
+        if (options == null) {
+            titleBar.setVisibility(View.GONE);
+        } else {
+            titleBar.setTitle(options.getTitle());
+            titleBar.setBackClickListener(v -> finish());
+        }
+        if (layoutResID() != 0) {
+            ViewGroup content = findViewById(R.id.base_content);
+            getLayoutInflater().inflate(layoutResID(), content, true);
+        }
+        initView();
+    }
+
+    public void initBeforeContentView() {
+    }
+
+    public abstract int layoutResID();
+
+    public abstract void initView();
+
+    @Nullable
+    public abstract TitleBarOptions titleBarOptions();
+}
