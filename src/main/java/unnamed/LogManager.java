@@ -98,7 +98,7 @@ public class LogManager {
                 if (logDir != null) {
                     String fileName = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), combineTag, DateUtils4.formatDate(new Date(System.currentTimeMillis()), DateStyle.HH_MM_SS_MERGE));
                     fileName = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logDir, sanitizeName(fileName));
-                    FileUtils3.writeString(fileName, describe, false);
+                    FileUtils2.writeText(fileName, describe, false);
                 }
             }
         });
@@ -147,7 +147,7 @@ public class LogManager {
         int overflowCount = subDirs.length - 3;
         if (overflowCount > 0) {
             for (int index = 0; index < overflowCount; ++index) {
-                FileUtils3.deleteFile(subDirs[index].getAbsolutePath());
+                FileUtils2.deleteFile(subDirs[index].getAbsolutePath());
             }
         }
 

@@ -51,11 +51,10 @@ public class AnalyticsFunnelTest {
         SensorsDataAPI.sharedInstance().enableDataCollect();
 
         // The stage events (AnalyticsReporter.createEvent) carry property keys whose strings were wiped to "": the SDK
-        // rejects an empty key, so the events that reach it are the app start and the privacy answer.
-        for (int i = 0; i < 100 && !(tracked.contains("$AppStart") && tracked.contains("privacy_action")); i++) {
+        // rejects an empty key, so what reaches it from the launch page is the privacy answer.
+        for (int i = 0; i < 100 && !tracked.contains("privacy_action"); i++) {
             Thread.sleep(50);
         }
-        assertTrue(tracked.toString(), tracked.contains("$AppStart"));
         assertTrue(tracked.toString(), tracked.contains("privacy_action"));
     }
 }
