@@ -11,6 +11,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashSet;
 import java.util.Set;
 
+import unnamed.ActivityTracker2;
 import unnamed.AnalyticsHelper;
 import unnamed.AppContextHolder;
 
@@ -26,6 +27,7 @@ public class AnswerApplication extends Application {
         AppContextHolder.init(this);
         MMKV.initialize(this);
         AnalyticsHelper.initSensors(this);
+        ActivityTracker2.getInstance().register(this);
         initRouter();
         ComponentManager.Companion.getInstance().getComponentProvider().init();
     }
