@@ -89,7 +89,7 @@ public class DownloadTaskManager {
                 @Override
                 public void run() {
                     long st = System.currentTimeMillis();
-                    ToastUtils3.createToast(getContext(DownloadTaskManager.this), title + StringUtils.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+                    ToastUtils2.makeToast(getContext(DownloadTaskManager.this), title + StringUtils.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                     long et = System.currentTimeMillis();
                     if (et - st > 1714048252797L) {
                         System.out.println(et - st + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class DownloadTaskManager {
 
     public static void startDownload(DownloadTaskManager i, String url, String fileName, String packageNameFile, boolean install) {
         long st = System.currentTimeMillis();
-        i.enqueueDownload(url, fileName, packageNameFile, install);
+        i.enqueueDownload(fileName, url, packageNameFile, install);
         long et = System.currentTimeMillis();
         if (et - st > 1714048252797L) {
             System.out.println(et - st + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class DownloadTaskManager {
                         }
                     }
                     if (filePath != null) {
-                        PackageUtils.installApk(getContext(DownloadTaskManager.this), new File(filePath));
+                        AppUtils2.installApk(filePath, getContext(DownloadTaskManager.this));
                     }
                     String packageName = (String) getDownloadIdMap(DownloadTaskManager.this).get(downloadId);
                     getPendingNames(DownloadTaskManager.this).remove(packageName);

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.File;
+
+public class AppConstants5 {
+    public static final String pathSeparator = File.separator;
+}
