@@ -37,7 +37,7 @@ public class DownloadTaskManagerTest {
         ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService(wiped, device);
         byte[] apk = "an apk's bytes".getBytes(StandardCharsets.UTF_8);
 
-        try (LocalApkServer server = new LocalApkServer("/game.apk", apk)) {
+        try (LocalServer server = new LocalServer("/game.apk", apk)) {
             DownloadTaskManager.getInstance(app).downloadFile(server.url("/game.apk"), "game", null, true);
             long deadline = System.currentTimeMillis() + 10_000;
             while (device.file(1) == null && System.currentTimeMillis() < deadline) {

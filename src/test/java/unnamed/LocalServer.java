@@ -6,11 +6,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 
-/** An HTTP server on 127.0.0.1 serving one body at one path, for the download tests. */
-final class LocalApkServer implements AutoCloseable {
+/** An HTTP server on 127.0.0.1 serving one body at one path, for the download and update tests. */
+final class LocalServer implements AutoCloseable {
     private final HttpServer server;
 
-    LocalApkServer(String path, byte[] body) throws IOException {
+    LocalServer(String path, byte[] body) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext(path, exchange -> {
             exchange.sendResponseHeaders(200, body.length);
