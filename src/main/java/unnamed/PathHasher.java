@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 /**
  * Path hasher implementation for AppContext hash function.
  */
@@ -12,7 +14,7 @@ public class PathHasher implements AppContext.HashFunction {
     @Override
     public int computeHashOfPath(String apkPath, String path, boolean checkLegacy) {
         return checkLegacy ?
-                DigestUtils.digest(DigestUtils.format("%sp%s@dir", apkPath, path)).hashCode() :
-                DigestUtils.digest(DigestUtils.format("", apkPath, path)).hashCode();
+                FileDownloadUtils.md5(FileDownloadUtils.formatString("%sp%s@dir", apkPath, path)).hashCode() :
+                FileDownloadUtils.md5(FileDownloadUtils.formatString("", apkPath, path)).hashCode();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.message.MessageSnapshot;
+import com.liulishuo.filedownloader.util.FileDownloadExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ public class SnapshotDispatcher {
     public class Flow {
 
         public Flow(final int flowIndex) {
-            executor = ExecutorFactory.createExecutor(1, "Flow-" + flowIndex);
+            executor = FileDownloadExecutors.newDefaultThreadPool(1, "Flow-" + flowIndex);
         }
 
         private final List<Integer> ids = new ArrayList<>();
