@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class AdRule {
 
-    public abstract boolean matches(AdCallbackParams params);
+    public abstract boolean matches(UpdateInfo params);
 
     public abstract boolean isValid();
 

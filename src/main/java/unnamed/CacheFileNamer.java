@@ -23,7 +23,7 @@ public class CacheFileNamer extends BaseFileNamer {
     @Override
     public File getDownloadFile(UpdateInfo updateInfo) {
         File dir = getCacheDirectory();
-        FileUtils3.deleteFile(getCacheDirectory().getAbsolutePath());
+        FileUtils2.deleteFile(getCacheDirectory().getAbsolutePath());
         dir.mkdirs();
 
         return new File(dir, StringUtils.decode(new byte[]{}, new byte[]{}) + updateInfo.getVersionName());
@@ -32,7 +32,7 @@ public class CacheFileNamer extends BaseFileNamer {
     @Override
     public File getTempFile(UpdateInfo updateInfo) {
         File dir = getCacheDirectory();
-        FileUtils3.deleteFile(getCacheDirectory().getAbsolutePath());
+        FileUtils2.deleteFile(getCacheDirectory().getAbsolutePath());
         dir.mkdirs();
 
         return new File(dir, StringUtils.decode(new byte[]{}, new byte[]{}) + updateInfo.getVersionName());
