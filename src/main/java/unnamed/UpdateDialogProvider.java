@@ -12,8 +12,8 @@ public class UpdateDialogProvider extends BasePopupDialog {
     @Override
     public Dialog createDialog(Activity activity) {
         String title = "";
-        title += AppConfig.getTitle();
-        String message = title + "\n\n\n" + AppConfig.getMessage();
+        title += adInfo.getUpdateTitle();
+        String message = title + "\n\n\n" + adInfo.getUpdateContent();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setTitle("你有新版本需要更新")
@@ -26,7 +26,7 @@ public class UpdateDialogProvider extends BasePopupDialog {
                         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                     }
                 });
-        if (AppConfig.isOptional() && !AppConfig.isForced()) {
+        if (adInfo.isIgnore() && !adInfo.isForced()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -37,7 +37,7 @@ public class UpdateDialogProvider extends BasePopupDialog {
                 }
             });
         }
-        if (!AppConfig.isForced()) {
+        if (!adInfo.isForced()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
