@@ -25,7 +25,7 @@ public class DeviceParamsHelper {
         long startTime = System.currentTimeMillis();
         JSONObject deviceInfo = new JSONObject();
         
-        SdkConfig1 sdkConfig = ComponentRegistry.get(SdkConfig1.class);
+        SdkConfig2 sdkConfig = ComponentRegistry.get(SdkConfig2.class);
         UserSessionApi userSessionApi = ComponentRegistry.get(UserSessionApi.class);
         if (context != null) {
             try {
@@ -39,7 +39,7 @@ public class DeviceParamsHelper {
                     }
                 }
                 try {
-                    String encodedString = !TextUtils.isEmpty(deviceId) ? StringCodecUtils1.encode(deviceId) : "";
+                    String encodedString = !TextUtils.isEmpty(deviceId) ? StringCodecUtils.encode(deviceId) : "";
                     deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), encodedString);
                     String convertedId = !TextUtils.isEmpty(deviceId) ? Convert.encodeDeviceId(deviceId) : "";
                     deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), convertedId);
@@ -49,7 +49,7 @@ public class DeviceParamsHelper {
 
                 try {
                     String deviceImei = DeviceInfo2.getImei(context);
-                    String imeis = !TextUtils.isEmpty(deviceImei) ? StringCodecUtils1.encode(deviceImei) : "";
+                    String imeis = !TextUtils.isEmpty(deviceImei) ? StringCodecUtils.encode(deviceImei) : "";
                     deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), imeis);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -68,7 +68,7 @@ public class DeviceParamsHelper {
                 try {
                     String sessionId = sdkConfig.getSessionId();
                     if (!TextUtils.isEmpty(sessionId)) {
-                        sessionId = StringCodecUtils1.encode(sessionId);
+                        sessionId = StringCodecUtils.encode(sessionId);
                         deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sessionId);
                     }
                 } catch (Exception e) {
@@ -113,7 +113,7 @@ public class DeviceParamsHelper {
 
     public static String getOrCreateDeviceId(Context context) {
         long startTime = System.currentTimeMillis();
-        SdkConfig1 sdkConfig = ComponentRegistry.get(SdkConfig1.class);
+        SdkConfig2 sdkConfig = ComponentRegistry.get(SdkConfig2.class);
         String brand = sdkConfig.getBrand();
         if (TextUtils.isEmpty(brand)) {
             brand = DeviceInfo2.getUniqueId(context);
@@ -192,9 +192,9 @@ public class DeviceParamsHelper {
 
     }
 
-    private static SdkConfig1 getConfig() {
+    private static SdkConfig2 getConfig() {
         long startTime = System.currentTimeMillis();
-        SdkConfig1 config = ComponentRegistry.get(SdkConfig1.class);
+        SdkConfig2 config = ComponentRegistry.get(SdkConfig2.class);
 
         // Prints the call duration when it exceeds the threshold
         long elapsed = System.currentTimeMillis() - startTime;
@@ -206,7 +206,7 @@ public class DeviceParamsHelper {
 
     public static String getStatusName() {
         long startTime = System.currentTimeMillis();
-        final SdkConfig1 config = getConfig();
+        final SdkConfig2 config = getConfig();
 
         String status;
         if (config.getRetryCount() == 0) {
@@ -229,7 +229,7 @@ public class DeviceParamsHelper {
     public static String getStatusCode() {
         long startTime = System.currentTimeMillis();
         String status;
-        final SdkConfig1 config = getConfig();
+        final SdkConfig2 config = getConfig();
 
         if (config.getRetryCount() == 0) {
             status = StringUtils1.decode(new byte[]{}, new byte[]{});
@@ -250,7 +250,7 @@ public class DeviceParamsHelper {
 
     public static String getStatusValue() {
         long startTime = System.currentTimeMillis();
-        final SdkConfig1 config = getConfig();
+        final SdkConfig2 config = getConfig();
         
         String status;
         if (config.getRetryCount() == 0) {
@@ -272,7 +272,7 @@ public class DeviceParamsHelper {
 
     public static String getStatusKey() {
         long startTime = System.currentTimeMillis();
-        final SdkConfig1 config = getConfig();
+        final SdkConfig2 config = getConfig();
 
         String status;
         if (config.getRetryCount() == 0) {
@@ -294,7 +294,7 @@ public class DeviceParamsHelper {
 
     public static String getStatusTag() {
         long startTime = System.currentTimeMillis();
-        final SdkConfig1 config = getConfig();
+        final SdkConfig2 config = getConfig();
         String status;
         if (config.getRetryCount() == 0) {
             status = StringUtils1.decode(new byte[]{}, new byte[]{}
@@ -316,7 +316,7 @@ public class DeviceParamsHelper {
 
     public static String getStatusLabel() {
         long startTime = System.currentTimeMillis();
-        final SdkConfig1 config = getConfig();
+        final SdkConfig2 config = getConfig();
 
         String status;
         if (config.getRetryCount() == 0) {
@@ -338,7 +338,7 @@ public class DeviceParamsHelper {
 
     public static String getStatusText() {
         long startTime = System.currentTimeMillis();
-        final SdkConfig1 config = getConfig();
+        final SdkConfig2 config = getConfig();
 
         String status;
         if (config.getRetryCount() == 0) {

@@ -39,4 +39,5 @@ public interface SdkConfig2 extends AdBaseLoader {
     String getInstallSource();
     boolean isVerbose();
     String getOaid();
+    String isInstalled();
 }
