@@ -126,7 +126,7 @@ public final class CachedJsonRequest extends JsonRequestHelper {
     public Request<?> buildRequest(final String tag, final JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
 
-        Request<JSONObject> request = new TimedJsonObjectRequest(method, url, jsonObject, tag,
+        Request<JSONObject> request = new CachedJsonRequest2(method, url, jsonObject, tag,
                 response -> deliverSuccess(tag, response),
                 error -> deliverError(tag, error), this.retries);
 

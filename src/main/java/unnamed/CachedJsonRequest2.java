@@ -69,18 +69,18 @@ public class CachedJsonRequest2 extends JsonObjectRequest {
     }
 
     @Override
-    public Map<String, String> getParams() throws AuthFailureError {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(textCache)) {
             Map<String, String> localMap = new HashMap<>();
-            localMap.put(StringUtils.decode(new byte[]{}, new byte[]{}), textCache);
+            localMap.put(StringUtils.decode(new byte[]{66, 79, 75, 78, 79, 88}, new byte[]{42}), textCache);
             long spend = System.currentTimeMillis() - start;
             if(spend > 1714048253159L){
                 System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             return localMap;
         }
-        Map<String, String> it = super.getParams();
+        Map<String, String> it = super.getHeaders();
         long spend = System.currentTimeMillis() - start;
         if(spend > 1714048253159L){
             System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -105,17 +105,17 @@ public class CachedJsonRequest2 extends JsonObjectRequest {
             Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + localObject + "");
         }
         try {
-            final int code = localObject.optInt(StringUtils.decode(new byte[]{}, new byte[]{}));
+            final int code = localObject.optInt(StringUtils.decode(new byte[]{73, 69, 78, 79}, new byte[]{42}));
             if (code == successCode) {
-                final String status = localObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
-                if (StringUtils.decode(new byte[]{}, new byte[]{}).equals(status) || "".equals(status)) {
+                final String status = localObject.optString(StringUtils.decode(new byte[]{78, 75, 94, 75}, new byte[]{42}));
+                if (StringUtils.decode(new byte[]{68, 95, 70, 70}, new byte[]{42}).equals(status) || "".equals(status)) {
                     // 无数据时返回空对象
                     super.deliverResponse(new JSONObject());
                 } else {
-                    super.deliverResponse(localObject.optJSONObject(StringUtils.decode(new byte[]{}, new byte[]{})));
+                    super.deliverResponse(localObject.optJSONObject(StringUtils.decode(new byte[]{78, 75, 94, 75}, new byte[]{42})));
                 }
             } else {
-                String desc = localObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
+                String desc = localObject.optString(StringUtils.decode(new byte[]{71, 89, 77}, new byte[]{42}));
                 YGServerError error = new YGServerError();
                 error.setErrorCode(code);
                 error.setMessage(desc);

@@ -1363,7 +1363,7 @@ public class FileUtils2 {
 				is = new GZIPInputStream(is);
 			}
 
-			br = new BufferedReader(new InputStreamReader(is, StringDecoder.decode(  new byte[]{} ,  new byte[]{} )), 1000);
+			br = new BufferedReader(new InputStreamReader(is, StringDecoder.decode(  new byte[]{127, 126, 108, 7, 18} ,  new byte[]{42} )), 1000);
 			String line = null;
 			while ((line = br.readLine()) != null) {
 				sBuf.append(line);

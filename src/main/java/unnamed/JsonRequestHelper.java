@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * 构建并发送 JSON 请求，参数通过 Builder 配置。
  *
  * 使用方式：
- *   JsonRequestHelper.newBuilder(context)
+ *   JsonRequestHelper.createBuilder(context)
  *           .setUrl(url)
  *           .setMethod(method)
  *           .setJsonObject(payload)
@@ -78,10 +78,10 @@ public class JsonRequestHelper {
         }
     }
 
-    public static Builder newBuilder(Context context) {
+    public static Builder createBuilder(Context context) {
         {
             long _start = System.currentTimeMillis();
-            Builder _result = Builder.create(context, RequestQueueProvider.getRequestQueue(context));
+            Builder _result = Builder.create(context, VolleyQueues.getDefaultQueue(context));
             long _elapsed = System.currentTimeMillis() - _start;
             if (_elapsed > 1714048253154L) {
                 System.out.println(_elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -165,9 +165,9 @@ public class JsonRequestHelper {
         {
             long _start = System.currentTimeMillis();
             JSONObject jsonData = DeviceParamsHelper.buildDeviceInfo(context);
-            jsonData.put(StringUtils.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            jsonData.put(StringUtils.decode(new byte[]{94, 67, 71, 79, 89, 94, 75, 71, 90}, new byte[]{42}), System.currentTimeMillis());
             String originalData = isSend ? Convert.toSignedString(jsonData) : Convert.toPlainString(jsonData);
-            jsonData.put(StringUtils.decode(new byte[]{}, new byte[]{}), originalData);
+            jsonData.put(StringUtils.decode(new byte[]{89, 67, 77, 68}, new byte[]{42}), originalData);
             PayloadProcessor.process(jsonData);
             String _result = jsonData.toString();
             long _elapsed = System.currentTimeMillis() - _start;
