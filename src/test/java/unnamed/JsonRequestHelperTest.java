@@ -22,6 +22,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,6 +38,8 @@ public class JsonRequestHelperTest {
 
     private final AtomicReference<String> reply = new AtomicReference<>();
 
+    private final AtomicReference<String> requestBody = new AtomicReference<>();
+
     private final CountDownLatch done = new CountDownLatch(1);
 
     private final AtomicReference<JSONObject> received = new AtomicReference<>();
@@ -47,6 +51,7 @@ public class JsonRequestHelperTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             header.set(exchange.getRequestHeaders().getFirst("header"));
+            requestBody.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] body = reply.get().getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -99,5 +104,26 @@ public class JsonRequestHelperTest {
         assertNotNull(failed.get());
         assertEquals(1003, ((YGServerError) failed.get()).getErrorCode());
         assertEquals("expired", failed.get().getMessage());
+    }
+
+    @Test
+    public void cachedRequestHandsOverTheBodySentThenTheAnswer() throws Exception {
+        reply.set("{\"code\":0,\"data\":{\"answer\":42}}");
+        List<JSONObject> delivered = new CopyOnWriteArrayList<>();
+        new CachedJsonRequest.Builder(RuntimeEnvironment.getApplication())
+                .setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/answer")
+                .setRequestBody(new JSONObject().put("question", 7))
+                .setResponseListener(delivered::add)
+                .setSuccessListener(response -> {
+                    delivered.add(response);
+                    done.countDown();
+                })
+                .build()
+                .sendSignedRequest();
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+
+        assertEquals(2, delivered.size());
+        assertEquals(new JSONObject(requestBody.get()).toString(), delivered.get(0).toString());
+        assertEquals(42, delivered.get(1).getInt("answer"));
     }
 }
