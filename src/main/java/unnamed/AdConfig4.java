@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 public class AdConfig4 {
     public static final int AD_TYPE_DEFAULT = 1;
@@ -94,6 +95,7 @@ public class AdConfig4 {
     private boolean hasSettings;
     private boolean isTimeout;
     private Map<String, List<String>> extraMap;
+    private Supplier<String> accessTokenSupplier;
 
     public AdConfig4(int adType, boolean enabled, String appId, String appKey, String appSecret, String placementId,
             String sourceId, String tag, String title, String subtitle, String url, String name, String channel,
@@ -486,7 +488,7 @@ public class AdConfig4 {
             }
             return defaultValue;
         }
-        Map<String, AdSourceIDConfig> configs = AdSourceManager.getInstance().getAdSourceIdConfigs();
+        Map<String, AdSourceIDConfig> configs = AdSourceRegistry.getInstance().getSourceConfigs();
         String key = sourceName.toUpperCase();
         if (configs.containsKey(key)) {
             AdSourceIDConfig config = configs.get(key);
@@ -504,7 +506,7 @@ public class AdConfig4 {
                     value = config.appId;
                 }
                 if (!TextUtils.isEmpty(value)) {
-                    AdLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    Logger3.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{},
                             new byte[]{}) + sourceName
                             + StringDecoder.decode(new byte[]{},
@@ -518,7 +520,7 @@ public class AdConfig4 {
                 }
             }
         }
-        AdLogger.log(StringDecoder.decode(new byte[]{},
+        Logger3.info(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1398,7 +1400,7 @@ public class AdConfig4 {
 
     public String getSdkConfigValue() {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = AdSdk.getConfigValue();
+        String s = DeviceInfoReporter.getConfigValue();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252773L) {
             System.out.println(l
@@ -1647,7 +1649,12 @@ public class AdConfig4 {
         return s;
     }
 
+    public String getAccessToken() {
+        return accessTokenSupplier != null ? accessTokenSupplier.get() : null;
+    }
+
     public static class Builder {
+        private Supplier<String> accessTokenSupplier;
         private boolean debug;
         private String sign;
         private Finishable callback;
@@ -1900,12 +1907,18 @@ public class AdConfig4 {
                     splashClass, rewardClass, listener, callback, activityClass, cacheConfigSet, cacheKey, slotId,
                     debugValue, logConfigsValue, closeable, heightValue, bannerList, bitrateValue, configHolder,
                     preloadValue, hasSettingsValue, isTimeoutValue, extraMapValue);
+            config.accessTokenSupplier = accessTokenSupplier;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1714048252772L) {
                 System.out.println(l + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
+        }
+
+        public Builder accessTokenSupplier(Supplier<String> accessTokenSupplier) {
+            this.accessTokenSupplier = accessTokenSupplier;
+            return this;
         }
 
         public Builder configHolder(Signer i) {

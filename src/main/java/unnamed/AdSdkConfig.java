@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.MetaDataUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.LaunchActivity;
 import com.syvetor.syhsdk.R;
 import com.talratra.guang.base.log.LogConfigE;
 
@@ -85,48 +86,48 @@ public class AdSdkConfig {
         if (cachedAd == null) {
             AdConfig4.Builder builder = AdConfig4.builder()
                     .visible(config.visible)
-                    .deviceStatus(
+                    .sequence(
                             DeviceInfoReporter.isUnknownStatus() ? 0 :
                                     DeviceInfoReporter.isFallbackStatus() ? 2 : 1)
-                    .productId(AppConstants4.PRODUCT_ID)
-                    .appVersionName(AppConstants4.appVersion)
+                    .code(AppConstants4.PRODUCT_ID)
+                    .label(AppConstants4.appVersion)
                     .appKey(AppConstants4.APP_KEY)
-                    .statKey(AppConstants4.APP_KEY)
-                    .sdkTag(StringUtils.decode(new byte[]{}, new byte[]{}))
+                    .secret(AppConstants4.APP_KEY)
+                    .tag(StringUtils.decode(new byte[]{}, new byte[]{}))
                     .channel(AppConstants4.channel)
-                    .installerChannel(EnvironmentChecker2.getInstallerChannel(AppUtils2.getApp()))
-                    .versionCode(AppConstants4.VERSION_CODE)
-                    .buildType(AppConstants4.BUILD_TYPE)
-                    .appFlavor(AppConstants4.APP_FLAVOR)
-                    .appName(AppUtils2.getApp().getResources().getString(R.string.app_name))
+                    .region(EnvironmentChecker2.getInstallerChannel(AppUtils2.getApp()))
+                    .minVersion(AppConstants4.VERSION_CODE)
+                    .categoryName(AppConstants4.BUILD_TYPE)
+                    .sizeLabel(AppConstants4.APP_FLAVOR)
+                    .name(AppUtils2.getApp().getResources().getString(R.string.app_name))
                     .accessTokenSupplier(() -> ComponentManager.Companion.getInstance().getAccountProvider().getAccessToken())
-                    .adAppId(AppConstants4.AD_APP_ID)
-                    .adAppKey(AppConstants4.AD_APP_KEY)
-                    .mediaId(AppConstants4.MEDIA_ID)
-                    .mediaKey(AppConstants4.MEDIA_KEY)
-                    .rewardAppId(AppConstants4.REWARD_APP_ID)
-                    .rewardAppKey(AppConstants4.REWARD_APP_KEY)
-                    .splashAppId(AppConstants4.SPLASH_APP_ID)
-                    .splashAppKey(AppConstants4.SPLASH_APP_KEY)
-                    .metaChannel(MetaDataUtils.getMetaDataInApp(StringUtils.decode(new byte[]{}, new byte[]{})))
-                    .serverHost(AppConstants4.SERVER_HOST)
-                    .flavorTag(StringUtils.decode(new byte[]{}, new byte[]{}))
-                    .logEnabled(config.enabled)
-                    .debugSwitch(DebugSwitch.isEnabled())
-                    .autoInit(true)
-                    .mainActivityClass(LauncherActivity.class)
-                    .envName(EnvConfig.getEnvName())
-                    .serverEnv(EnvConfig.isTestServer() ? 1 : 0)
-                    .hostEnv(0)
-                    .debugEnv(EnvConfig.isDebugEnv())
-                    .eventListener(new SdkEventListener())
-                    .active(config.active)
+                    .appId(AppConstants4.AD_APP_ID)
+                    .appSecret(AppConstants4.AD_APP_KEY)
+                    .placementId(AppConstants4.MEDIA_ID)
+                    .sourceId(AppConstants4.MEDIA_KEY)
+                    .altId(AppConstants4.REWARD_APP_ID)
+                    .fallbackId(AppConstants4.REWARD_APP_KEY)
+                    .adm(AppConstants4.SPLASH_APP_ID)
+                    .priority(AppConstants4.SPLASH_APP_KEY)
+                    .extra(MetaDataUtils.getMetaDataInApp(StringUtils.decode(new byte[]{}, new byte[]{})))
+                    .url(AppConstants4.SERVER_HOST)
+                    .signFlag(StringUtils.decode(new byte[]{}, new byte[]{}))
+                    .enabled(config.enabled)
+                    .debug(DebugSwitch.isEnabled())
+                    .preload(true)
+                    .activityClass(LaunchActivity.class)
+                    .slotName(EnvConfig.getEnvName())
+                    .bitrate(EnvConfig.isTestServer() ? 1 : 0)
+                    .height(0)
+                    .enableFlag(EnvConfig.isDebugEnv())
+                    .listener(new SdkEventListener())
+                    .enabledAtStart(config.active)
 
-                    .installSource(InstallerSource.getSource(AppUtils2.getApp()))
-                    .secondaryInstaller(InstallerSource.secondaryInstaller())
+                    .pkgName(InstallerSource.getSource(AppUtils2.getApp()))
+                    .description(InstallerSource.secondaryInstaller())
                     .logConfigs(buildLogConfigs(config.options));
             try {
-                builder.meteorAppId(AppConstants4.METEOR_APP_ID);
+                builder.versionKey(AppConstants4.METEOR_APP_ID);
             } catch (Throwable ignored) {
             }
 

@@ -12,10 +12,13 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashSet;
 import java.util.Set;
 
+import unnamed.ActivityConfig;
+import unnamed.AdSdkConfig;
 import unnamed.AnalyticsHelper;
+import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
 
-/** The app: fills the holders the code reads, starts ARouter with the app's routes, then the app's components. */
+/** The app: fills the holders the code reads, starts ARouter with the app's routes, the app's components, then the ad SDK. */
 public class AnswerApplication extends Application {
 
     /** The ARouter module name given to its compiler (see pom.xml), and the library's own. */
@@ -30,6 +33,7 @@ public class AnswerApplication extends Application {
         AnalyticsHelper.initSensors(this);
         initRouter();
         ComponentManager.Companion.getInstance().getComponentProvider().init();
+        AppBootstrap.init(this, AdSdkConfig.getInstance().createAd(new ActivityConfig()));
     }
 
     /**

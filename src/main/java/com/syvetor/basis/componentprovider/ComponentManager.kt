@@ -21,6 +21,7 @@ class ComponentManager private constructor() {
     val infoProvider = InfoProvider()
     val deviceIdProvider = DeviceIdProvider()
     val userComponent = UserComponent()
+    val accountProvider = AccountProvider()
 
     object Holder {
         @JvmStatic

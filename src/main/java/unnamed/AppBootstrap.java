@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Application;
+
+/** The ad SDK's facade: the Application starts it with the SDK config; the SDK reads both from here. */
+public final class AppBootstrap {
+
+    private static Application application;
+    private static AdConfig4 appConfig;
+
+    private AppBootstrap() {
+    }
+
+    public static void init(Application app, AdConfig4 config) {
+        application = app;
+        appConfig = config;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static AdConfig4 getAppConfig() {
+        return appConfig;
+    }
+}
