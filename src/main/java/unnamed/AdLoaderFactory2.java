@@ -96,7 +96,7 @@ public class AdLoaderFactory2 {
             }
             return null;
         }
-        AdLoader adLoader = creator.createAdLoader(context, platform, positionConfigItem,
+        AdLoader adLoader = creator.createLoader(context, platform, positionConfigItem,
                 listener, styleTemplate, rewardId);
 
         final long stopMillis = System.currentTimeMillis();

@@ -23,4 +23,13 @@ public final class AppBootstrap {
     public static AdConfig4 getAppConfig() {
         return appConfig;
     }
+
+    /** The product id the app was built with. */
+    public static String getAppId() {
+        return appConfig != null ? appConfig.getCode() : null;
+    }
+
+    public static String getChannelName() {
+        return appConfig != null ? appConfig.getChannel() : null;
+    }
 }

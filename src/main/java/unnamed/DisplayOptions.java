@@ -4,5 +4,5 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 public interface DisplayOptions {
-    AdStateListener createView(int activity, Context context, ViewGroup parent, AdData2<?> data);
+    AdStateListener createView(int activity, Context context, ViewGroup parent, NativeAdWrapper<?> data);
 }

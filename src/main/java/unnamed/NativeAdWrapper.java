@@ -115,7 +115,7 @@ public abstract class NativeAdWrapper<T> {
         long tt2;
         if (adListener != null) {
             if (adListener instanceof AdEventListener4) {
-                ((AdEventListener4) adListener).onError(errorInfo);
+                ((AdEventListener4) adListener).onAdError(errorInfo);
             } else {
                 adListener.onVideoPlay();
             }
