@@ -13,10 +13,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.ActivityTracker2;
+import unnamed.ActivityConfig;
+import unnamed.AdSdkConfig;
 import unnamed.AnalyticsHelper;
+import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
 
-/** The app: fills the holders the code reads, starts ARouter with the app's routes, then the app's components. */
+/** The app: fills the holders the code reads, starts ARouter with the app's routes, the app's components, then the ad SDK. */
 public class AnswerApplication extends Application {
 
     /** The ARouter module name given to its compiler (see pom.xml), and the library's own. */
@@ -32,6 +35,7 @@ public class AnswerApplication extends Application {
         ActivityTracker2.getInstance().register(this);
         initRouter();
         ComponentManager.Companion.getInstance().getComponentProvider().init();
+        AppBootstrap.init(this, AdSdkConfig.getInstance().createAd(new ActivityConfig()));
     }
 
     /**

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Application;
+
+/** The ad SDK's facade: the Application starts it with the SDK config; the SDK reads both from here. */
+public final class AppBootstrap {
+
+    private static Application application;
+    private static AdConfig4 appConfig;
+
+    private AppBootstrap() {
+    }
+
+    public static void init(Application app, AdConfig4 config) {
+        application = app;
+        appConfig = config;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static AdConfig4 getAppConfig() {
+        return appConfig;
+    }
+
+    /** The product id the app was built with. */
+    public static String getAppId() {
+        return appConfig != null ? appConfig.getCode() : null;
+    }
+
+    public static String getChannelName() {
+        return appConfig != null ? appConfig.getChannel() : null;
+    }
+}
