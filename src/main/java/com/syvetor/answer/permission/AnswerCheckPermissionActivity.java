@@ -70,7 +70,7 @@ public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
     }
 
     private static boolean hasDenied() {
-        long j = PreferenceHelper.getInstance(AppUtils2.getApp()).getLong(StringUtils.decode(new byte[]{}, new byte[]{}), 0L);
+        long j = PreferenceHelper.getInstance(AppUtils2.getApp()).getLong(StringUtils.decode(new byte[]{113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 94, 101, 100, 111, 104, 100, 101, 94, 117, 104, 108, 100}, new byte[]{1}), 0L);
         if (System.currentTimeMillis() - j < 86400000L) {
             return true;
         }
@@ -79,7 +79,7 @@ public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
 
     private static void saveDenied() {
         PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(AppUtils2.getApp());
-        preferenceHelper.putLong(StringUtils.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+        preferenceHelper.putLong(StringUtils.decode(new byte[]{113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 94, 101, 100, 111, 104, 100, 101, 94, 117, 104, 108, 100}, new byte[]{1}), System.currentTimeMillis());
         preferenceHelper.commit();
     }
 
@@ -106,12 +106,12 @@ public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
                 textView.setText(StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             TextView tvPermissionStorage = findViewById(R.id.permission_storage);
-            SpannableString spannableStorage = new SpannableString(StringUtils.decode(new byte[]{}, new byte[]{}));
+            SpannableString spannableStorage = new SpannableString(StringUtils.decode(new byte[]{-28, -84, -103, -28, -125, -87, -25, -100, -126, -24, -104, -111, -18, -67, -101, -26, -107, -87, -27, -69, -113, -26, -67, -110, -28, -84, -103, -24, -93, -103, -26, -102, -81, -23, -90, -121, -24, -93, -112, -18, -67, -115, -28, -122, -114, -28, -79, -112, -25, -76, -128, -24, -122, -114, -25, -73, -119, -23, -127, -106}, new byte[]{1}));
             spannableStorage.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvPermissionStorage.setText(spannableStorage);
 
             TextView tvPermissionPhone = findViewById(R.id.permission_phonestate);
-            SpannableString spannablePhone = new SpannableString(StringUtils.decode(new byte[]{}, new byte[]{}));
+            SpannableString spannablePhone = new SpannableString(StringUtils.decode(new byte[]{-23, -82, -70, -28, -114, -105, -25, -120, -118, -25, -99, -69, -26, -117, -73, -25, -127, -128, -25, -100, -126, -24, -104, -111, -18, -67, -101, -26, -107, -87, -27, -69, -113, -23, -82, -121, -28, -119, -86, -23, -81, -65, -28, -91, -122, -18, -67, -115, -27, -66, -100, -24, -101, -99, -23, -75, -89, -28, -114, -74, -28, -81, -120, -28, -124, -87}, new byte[]{1}));
             spannablePhone.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvPermissionPhone.setText(spannablePhone);
             if (isNotNeedImeiPermission()) {

@@ -20,32 +20,32 @@ class SelectionStrokeTextView @JvmOverloads constructor(
     /**
      * 默认状态 描边 文字颜色
      */
-    private val defaultStrokeTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+    private val defaultStrokeTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 71, 71, 71, 71), byteArrayOf(1)))
 
     /**
      * 选中正确答案 描边 文字颜色
      */
-    private val correctStrokeTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+    private val correctStrokeTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 50, 71, 66, 52, 52, 64), byteArrayOf(1)))
 
     /**
      * 选中错误答案 描边 文字颜色
      */
-    private val wrongStrokeTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+    private val wrongStrokeTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 49, 52, 51, 53, 67), byteArrayOf(1)))
 
     /**
      * 默认状态 文字颜色
      */
-    private val defaultTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+    private val defaultTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 50, 50, 50, 50, 50, 50), byteArrayOf(1)))
 
     /**
      * 选中正确答案 文字颜色
      */
-    private val correctTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+    private val correctTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 71, 71, 71, 71), byteArrayOf(1)))
 
     /**
      * 选中错误答案 文字颜色
      */
-    private val wrongTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+    private val wrongTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 71, 71, 71, 71), byteArrayOf(1)))
 
     /**
      * 选项正确 背景 图课

@@ -47,12 +47,12 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
     private val locationInWindow = IntArray(2)
 
     // ---------- 颜色 ----------
-    private val normalTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
-    private val correctTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
-    private val textLightColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
-    private val percentColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
-    private val wrongTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
-    private val progressColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+    private val normalTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 50, 50, 50, 50, 50, 50), byteArrayOf(1)))
+    private val correctTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 71, 71, 71, 71), byteArrayOf(1)))
+    private val textLightColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 68, 55, 55, 66), byteArrayOf(1)))
+    private val percentColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 71, 71, 71, 71), byteArrayOf(1)))
+    private val wrongTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 69, 57, 53, 69), byteArrayOf(1)))
+    private val progressColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 49, 52, 51, 53, 67), byteArrayOf(1)))
 
     // ---------- Drawable ----------
     private val correctBackground = AppCompatResources.getDrawable(context, R.drawable.gz_answer_selection_correct_bg2)

@@ -21,7 +21,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
         Paint().apply {
             isAntiAlias = true
             style = Paint.Style.FILL
-            color = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+            color = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 71, 71, 71, 71), byteArrayOf(1)))
         }
     }
     private val strokeWidth = DimenUtils2.getDimen(R.dimen.gz_dp_4)
@@ -34,7 +34,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
             strokeWidth = this@TimeOutProgressBarView.strokeWidth
             strokeCap = Paint.Cap.ROUND
             style = Paint.Style.STROKE
-            color = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+            color = Color.parseColor(StringUtils.decode(byteArrayOf(34, 50, 71, 66, 52, 52, 64), byteArrayOf(1)))
         }
     }
     private var radius = 0f

@@ -2,6 +2,8 @@ package com.syvetor.answer.permission;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.widget.TextView;
+
+import com.syvetor.answer.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +27,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StoragePermissions;
-
 /**
- * The quiz's permission statement (AnswerMainBusinessService.checkPermission): it asks for storage and answers the
- * service. The screen's own onCreate sets bold spans on its wiped (empty) texts, so the ask is started here the way
- * onCreate starts it, on the activity as the app launched it.
+ * The quiz's permission statement (AnswerMainBusinessService.checkPermission): started as the app starts it, its onCreate
+ * shows the statement and asks for storage; the answer goes back to the service and a plain denial is remembered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerCheckPermissionActivityTest {
@@ -48,17 +52,43 @@ public class AnswerCheckPermissionActivityTest {
         return new Intent(RuntimeEnvironment.getApplication(), AnswerCheckPermissionActivity.class);
     }
 
-    @Test
-    public void refusingForGoodRejectsButAsksAgainNextTime() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(AnswerCheckPermissionActivity.needRequestPermission(app));
-        Intent intent = request();
-
-        AnswerCheckPermissionActivity activity = Robolectric.buildActivity(AnswerCheckPermissionActivity.class, intent).get();
-        StoragePermissions.requestPhoneStatePermission(activity);
+    private ShadowActivity.PermissionsRequest startAndAsk(AnswerCheckPermissionActivity activity) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 asked.requestedPermissions);
+        return asked;
+    }
+
+    @Test
+    public void denialIsRecordedAndTheNextStartRejectsAtOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(AnswerCheckPermissionActivity.needRequestPermission(app));
+        AnswerCheckPermissionActivity activity =
+                Robolectric.buildActivity(AnswerCheckPermissionActivity.class, request()).setup().get();
+        TextView storage = activity.findViewById(R.id.permission_storage);
+        assertEquals(1, ((Spanned) storage.getText()).getSpans(0, 5, StyleSpan.class).length);
+        ShadowActivity.PermissionsRequest asked = startAndAsk(activity);
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertTrue(activity.isFinishing());
+        assertEquals(List.of("rejected"), answers);
+        assertFalse(AnswerCheckPermissionActivity.needRequestPermission(app));
+
+        AnswerCheckPermissionActivity again =
+                Robolectric.buildActivity(AnswerCheckPermissionActivity.class, request()).setup().get();
+        assertTrue(again.isFinishing());
+        assertNull(shadowOf(again).getLastRequestedPermission());
+        assertEquals(List.of("rejected", "rejected"), answers);
+    }
+
+    @Test
+    public void refusingForGoodRejectsButAsksAgainNextTime() {
+        Application app = RuntimeEnvironment.getApplication();
+        AnswerCheckPermissionActivity activity =
+                Robolectric.buildActivity(AnswerCheckPermissionActivity.class, request()).setup().get();
+        ShadowActivity.PermissionsRequest asked = startAndAsk(activity);
 
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
