@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.syvetor.answer.dialog.FanliSuccessRedEnvelopeViewDialog;
 import com.syvetor.answer.view.NewUserTipView;
+import com.syvetor.answer.view.SelectionStrokeTextView2;
 import com.syvetor.answer.view.TimeOutProgressBarView;
 
 import org.junit.Test;
@@ -50,6 +54,49 @@ public class QuizPartsTest {
         activity.setContentView(tip);
         assertEquals(1, tip.getChildCount());
         assertTrue(tip.isShown());
+    }
+
+    private View question(Activity activity) {
+        View question = LayoutInflater.from(activity).inflate(R.layout.gz_answer_question_layout, null);
+        activity.setContentView(question);
+        ((SelectionStrokeTextView2) question.findViewById(R.id.selection_1_stv)).setAnswer("Paris", true);
+        ((SelectionStrokeTextView2) question.findViewById(R.id.selection_2_stv)).setAnswer("Lyon", false);
+        return question;
+    }
+
+    /** What a choice shows once its result animations have run: the right or the wrong mark. */
+    private static String mark(View choice) {
+        boolean right = choice.findViewById(R.id.answer_result_correct_iv).getVisibility() == View.VISIBLE;
+        boolean wrong = choice.findViewById(R.id.answer_result_wrong_iv).getVisibility() == View.VISIBLE;
+        return right ? (wrong ? "both" : "right") : (wrong ? "wrong" : "none");
+    }
+
+    @Test
+    public void questionShowsItsTwoChoicesAndTheChosenOneIsMarkedRightOrWrong() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View question = question(activity);
+        SelectionStrokeTextView2 right = question.findViewById(R.id.selection_1_stv);
+        SelectionStrokeTextView2 wrong = question.findViewById(R.id.selection_2_stv);
+        assertEquals("Paris", ((TextView) right.findViewById(R.id.answer_text_tv)).getText().toString());
+        assertEquals("Lyon", wrong.getAnswerText());
+        assertEquals("none", mark(right));
+
+        AtomicInteger clicks = new AtomicInteger();
+        wrong.setOnClickListener(v -> clicks.incrementAndGet());
+        wrong.findViewById(R.id.answer_root_view).performClick();
+        assertEquals(1, clicks.get());
+        wrong.showResult(true);
+        right.showResult(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("wrong", mark(wrong));
+        assertEquals("none", mark(right));
+        assertEquals(View.VISIBLE, right.findViewById(R.id.select_percent_tv).getVisibility());
+
+        View again = question(activity);
+        SelectionStrokeTextView2 chosen = again.findViewById(R.id.selection_1_stv);
+        chosen.showResult(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("right", mark(chosen));
     }
 
     @Test
