@@ -20,11 +20,11 @@ import java.util.ArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.AnswerVideoController
+import unnamed.AnswerVideo
 import unnamed.ApiModule
 import unnamed.ComponentHolder
 import unnamed.ComponentBuilder
-import unnamed.ConfigModule
+import unnamed.ComponentFactory
 import unnamed.DebugSwitch
 import unnamed.FileCacheManager
 import unnamed.GameAdState
@@ -38,7 +38,7 @@ abstract class BaseAnswerVideoView(
     context: Context,
     webView: WebView,
     videoInitBean: VideoInitBean
-) : FrameLayout(context), AnswerVideoController, MyVideoView.Il1l, MyVideoView.iIiil1 {
+) : FrameLayout(context), AnswerVideo, MyVideoView.OnPlayerEventListener, MyVideoView.OnPlayStateChangeListener {
     var videoView: MyVideoView<ViewComponent>? = null
     var coverView: ImageView? = null
     private var timer30s: Observable<Long>? = null
@@ -106,14 +106,14 @@ abstract class BaseAnswerVideoView(
     private fun initPlayer() {
         //初始化组建
         ComponentHolder.setComponent(
-            ComponentBuilder.create().netModule(DebugSwitch.resume())
-                .cacheModule(ConfigModule.getInstance()).appModule(ApiModule.getInstance()).build()
+            ComponentBuilder.create().netModule(DebugSwitch.isDebug())
+                .cacheModule(ComponentFactory.create()).appModule(ApiModule.getInstance()).build()
         )
         videoView = MyVideoView(getContext())
-        videoView!!.I1IlII(6)
-        videoView!!.lliIIliliI(false)
-        videoView!!.i1IIIill(this)
-        videoView!!.II11Il1(this)
+        videoView!!.setScreenScaleType(6)
+        videoView!!.setLooping(false)
+        videoView!!.setOnPlayerEventListener(this)
+        videoView!!.setOnPlayStateChangeListener(this)
         addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
 
@@ -314,7 +314,7 @@ abstract class BaseAnswerVideoView(
     }
 
     fun loadVideo(key: String, state: Int, model: ExamGroupDto.ExamItem? = null) {
-        val needReload = videoView?.liIil1lI1() != key
+        val needReload = videoView?.getKey() != key
         answerState = state
         // 开始播放题目视频与其他视频取地址的方式不同
         val coverUrlDecodeWithoutLocal = if (state == STATE_START) {
@@ -324,11 +324,11 @@ abstract class BaseAnswerVideoView(
         }
         if (needReload) {
             showCover()
-            videoView?.li1i1li(
+            videoView?.play(
                 coverUrlDecodeWithoutLocal, key
             )
         } else {
-            videoView?.iiIlil()
+            videoView?.replay()
         }
         if (answerState == STATE_START) {
             ExamWebBridge.sendGroupInfo(webView, model, muted)
@@ -362,7 +362,7 @@ abstract class BaseAnswerVideoView(
         timer30Subscription = timer30s!!.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (finished || !allowPlay) return@subscribe
-                setForceShow(true)
+                setAllowPlay(true)
             }
     }
 
@@ -374,7 +374,7 @@ abstract class BaseAnswerVideoView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        videoView?.lli1lI1l()
+        videoView?.release()
         webView = null
 
     }
@@ -398,7 +398,7 @@ abstract class BaseAnswerVideoView(
 
     open fun resumeVideo() {
         if (allowPlay) {
-            videoView?.lilI1II1I()
+            videoView?.resume()
         }
     }
 

@@ -1,6 +1,8 @@
 package com.syvetor.answer.video
 
 import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -94,14 +96,13 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
     private val videoReady = AtomicBoolean(false)
     private val contentReady = AtomicBoolean(false)
     private val pendingActions = CopyOnWriteArrayList<() -> Unit>()
-    private val lock = Any()
 
 
     init {
         initSelectionViews()
         setTimeoutEnabled(false)
         setAutoPlayAllowed(false)
-        getCurrentExam()?.let {  bindExam(it, true) }
+        currentExam?.let {  bindExam(it, true) }
         SoundPoolManager.getInstance().loadSound()
     }
 
@@ -133,11 +134,11 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
 
 
     private fun submitWrongAnswer(index: Int, i: Int) {
-        ExamWebBridge.sendExamInfo(getWebView(), getCurrentExam(), index, i, true, isAutoPlayAllowed(), isAdShown())
+        ExamWebBridge.sendExamInfo(webView, currentExam, index, i, true, isAutoPlayAllowed(), adShown)
     }
 
     private fun submitCorrectAnswer(index: Int, i: Int) {
-        ExamWebBridge.sendExamInfo(getWebView(), getCurrentExam(), index, i, true, isAutoPlayAllowed(), isAdShown())
+        ExamWebBridge.sendExamInfo(webView, currentExam, index, i, true, isAutoPlayAllowed(), adShown)
     }
 
     @SensorsDataInstrumented
@@ -183,7 +184,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
             GameAdState.getInstance().initialize(bean)
 
             // 2. 把考试内容绑定到 UI，但先不开始动画/倒计时
-            val exam = getCurrentExam()
+            val exam = currentExam
             if (exam != null) {
                 bindExam(exam, true)
             }
@@ -203,7 +204,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
     override fun onVideoStart() {
         super.onVideoStart()
         resetReady()
-        getCurrentExam()?.let {
+        currentExam?.let {
             bindExam(it, true)
             startPulseAnimator()
             startCountdown()
@@ -283,8 +284,8 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         this.timerDisposable = countdownObservable.subscribe {
             onCountdownTick(timeoutSeconds, it)
         }
-        if (primaryActive) answerTimeoutProgressBar?.startAnimator(timeoutSeconds.toInt(), 0)
-        else answerTimeoutProgressBar2?.startAnimator(timeoutSeconds.toInt(), 0)
+        if (primaryActive) answerTimeoutProgressBar?.startCountdown(timeoutSeconds.toInt(), 0)
+        else answerTimeoutProgressBar2?.startCountdown(timeoutSeconds.toInt(), 0)
     }
 
     private fun onCountdownTick(totalSeconds: Long, elapsedSeconds: Long) {
@@ -298,7 +299,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         }
 
         if (elapsedSeconds >= totalSeconds) {
-            submitAnswer(getMaxCount(), "")
+            submitAnswer(maxCount, "")
             return
         }
         if (secondsLeft in 1..3) {
@@ -307,13 +308,13 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
     }
 
     private fun submitAnswer(selectedAnswer: Int, answerText: String) {
-        if (isFinished()) {
+        if (finished) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
         stopCountdown()
-        val exam = getCurrentExam() ?: return
+        val exam = currentExam ?: return
         val answers = exam.answers
         if (answers.isNullOrEmpty()) {
             return
@@ -330,17 +331,17 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         }
         val correct = correctText == answerText
         if (!isExamEnabled()) {
-            ExamWebBridge.sendExamInfo(getWebView(), exam, answerIndex, selectedAnswer, false, isAutoPlayAllowed(), isAdShown())
+            ExamWebBridge.sendExamInfo(webView, exam, answerIndex, selectedAnswer, false, isAutoPlayAllowed(), adShown)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
-        setFinished(true)
+        finished = true
         val selection1Text = if (primaryActive) selection1View else selection1View2
         val selection2Text = if (primaryActive) selection2View else selection2View2
-        if (selectedAnswer == getMaxCount()) {
+        if (selectedAnswer == maxCount) {
 
-            loadSlotAd(SlotKeyRegistry.getInstance().randomSlot12Key(), 7)
+            loadVideo(SlotKeyRegistry.getInstance().randomSlot12Key(), 7)
             selection1Text?.showResult(false)
             selection2Text?.showResult(false)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -358,25 +359,25 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
 
         if (correct) {
 
-            loadSlotAd(SlotKeyRegistry.getInstance().randomGroup1Key(), 3)
+            loadVideo(SlotKeyRegistry.getInstance().randomGroup1Key(), 3)
             ThreadHelper.postToMainDelayed({
                 submitCorrectAnswer(answerIndex, selectedAnswer)
             }, 800)
         } else {
 
-            loadSlotAd(SlotKeyRegistry.getInstance().randomGroup2Key(), 4)
+            loadVideo(SlotKeyRegistry.getInstance().randomGroup2Key(), 4)
             ThreadHelper.postToMainDelayed({
                 submitWrongAnswer(answerIndex, selectedAnswer)
             }, 2500)
         }
-        getPendingFlag().set(true)
+        pendingFlag.set(true)
     }
 
     override fun getDisableTouchAreas(): MutableList<DisableTouchAreaBean> {
         if (selection1View != null && selection2View != null) {
             getDisableTouchAreaList().clear()
-            getDisableTouchAreaList().add(selection1View!!.touchArea)
-            getDisableTouchAreaList().add(selection2View!!.touchArea)
+            getDisableTouchAreaList().add(selection1View!!.getTouchArea())
+            getDisableTouchAreaList().add(selection2View!!.getTouchArea())
         }
         return getDisableTouchAreaList()
     }
@@ -443,8 +444,8 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         else answerTimeoutProgressBar2?.pauseAnimator()
     }
 
-    override fun setVideoShow(allowPlay: Boolean) {
-        super.setVideoShow(allowPlay)
+    override fun setAllowPlay(allowPlay: Boolean) {
+        super.setAllowPlay(allowPlay)
         if (allowPlay) {
             if (videoReady.compareAndSet(true, false)) {
                 synchronized(lock) {
@@ -489,10 +490,10 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
 
 
     override fun bindExam(exam: ExamGroupDto.ExamItem, isFirst: Boolean) {
-        setMuted(GameAdState.getInstance().shouldShowAnswerAd()
+        muted = (GameAdState.getInstance().shouldShowAnswerAd()
         )
         val randomInt = (0..1).random()
-        SelectionStrokeTextView2.timingConfig.reset()
+        SelectionStrokeTextView2.resetBaseDelay()
         if (primaryActive && isFirst || primaryActive.not() && isFirst.not()) {
             timeOutSecondTv?.text = GameAdState.getInstance().answerTimeoutSec.toString()
             questionContentView?.text = exam.question ?: ""
@@ -518,6 +519,38 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
                 val r = answers[if (randomInt == 0) 1 else 0]
                 selection2View2?.setAnswer(r.answerText, r.isCorrect)
             }
+        }
+    }
+
+    /** Pulses the finger guide over the first choice of the question on show. */
+    private fun startPulseAnimator() {
+        val finger = if (primaryActive) selection1FingerIv else selection1FingerIv2
+        val light = if (primaryActive) selection1FingerLightIv else selection1FingerLightIv2
+        pulseAnimator?.cancel()
+        pulseAnimator = AnimatorSet().apply {
+            playTogether(
+                ObjectAnimator.ofFloat(finger, View.SCALE_X, 1f, 0.85f, 1f).apply { repeatCount = ValueAnimator.INFINITE },
+                ObjectAnimator.ofFloat(finger, View.SCALE_Y, 1f, 0.85f, 1f).apply { repeatCount = ValueAnimator.INFINITE },
+                ObjectAnimator.ofFloat(light, View.ALPHA, 0f, 1f, 0f).apply { repeatCount = ValueAnimator.INFINITE }
+            )
+            duration = 1000
+            start()
+        }
+    }
+
+    /** The warning tick of the last seconds. */
+    private object TimeOutSoundRunnable : Runnable {
+        override fun run() {
+            SoundPoolManager.getInstance().playSound()
+        }
+    }
+
+    /** Hides the question's flash background once it has faded out. */
+    private class FadeOutAnimationListener(private val view: ChallengeAnswerVideoView) : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation?) {}
+        override fun onAnimationRepeat(animation: Animation?) {}
+        override fun onAnimationEnd(animation: Animation?) {
+            view.fadeView?.visibility = View.GONE
         }
     }
 }
