@@ -149,4 +149,13 @@ public final class AppConstants {
     public static final String configKey43 = null;
     public static final String configKey44 = null;
 
+    /** Channel name of installs that came with no promotion. */
+    public static final String NATURAL_CHANNEL = StringUtils.decode(new byte[]{}, new byte[]{});
+    /** WeChat app id the mini-program launch goes through. */
+    public static final String WX_APP_ID = StringUtils.decode(new byte[]{}, new byte[]{});
+    /** Original id of the mini program opened when the page names none. */
+    public static final String DEFAULT_MINI_USER = StringUtils.decode(new byte[]{}, new byte[]{});
+    /** The device model, to tell phones whose notch the status bar already covers. */
+    public static final String NOTCH_MODEL = android.os.Build.MODEL;
+
 }

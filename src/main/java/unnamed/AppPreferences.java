@@ -20,6 +20,8 @@ public final class AppPreferences {
     private static final String PRELOADED = "preloaded";
     private static final String PRELOAD_DISABLED = "preload_disabled";
     private static final String SKIP_REQUEST = "skip_request";
+    private static final String AD_BLOCKED = "ad_blocked";
+    private static final String CLOSE_AD = "close_ad";
 
     private static final AppPreferences INSTANCE = new AppPreferences();
 
@@ -121,5 +123,20 @@ public final class AppPreferences {
     /** Whether the cached app info must not be used, so it is requested again. */
     public boolean isSkipRequest() {
         return prefs().getBoolean(SKIP_REQUEST, false);
+    }
+
+    /** Whether the switch that blocks every ad (ad-free build or debug) is on. */
+    public boolean isAdBlocked() {
+        return prefs().getBoolean(AD_BLOCKED, false);
+    }
+
+    /** Whether the user has closed ads (e.g. bought them off). */
+    public boolean isCloseAd() {
+        return prefs().getBoolean(CLOSE_AD, false);
+    }
+
+    /** Whether the app came from the natural (unpaid) channel. */
+    public boolean isNaturalChannel() {
+        return TextUtils.equals(prefs().getString(CHANNEL, ""), AppConstants.NATURAL_CHANNEL);
     }
 }

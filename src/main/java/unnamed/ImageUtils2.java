@@ -600,8 +600,8 @@ public class ImageUtils2 {
 
 		// Place the front drawable in the top-right corner with a small margin
 		canvas.save();
-		canvas.translate(bwidth - fwidth - DisplayUtil.dpToPx(5.0F),
-				DisplayUtil.dpToPx(5.0F));
+		canvas.translate(bwidth - fwidth - DimenConverter.dpToPx(5.0F),
+				DimenConverter.dpToPx(5.0F));
 		front.setBounds(0, 0, fwidth, fheight);
 		front.draw(canvas);
 		canvas.restore();

@@ -65,24 +65,24 @@ import unnamed.AdPayload;
 import unnamed.ApiClient;
 import unnamed.AlipayAuthListener;
 import unnamed.AppConstants;
-import unnamed.AppLauncher;
+import unnamed.AppUtils3;
 import unnamed.AppPreferences;
 import unnamed.BytesDecoder;
-import unnamed.ChannelResolver;
-import unnamed.CocosReadyEvent;
-import unnamed.CryptoUtils;
+import unnamed.ChannelReader;
+import unnamed.CocosMainPageReadyEvent;
+import unnamed.AesUtils;
 import unnamed.DimenConverter;
 import unnamed.DownloadManagerWrapper;
 import unnamed.FeedAdSupport;
 import unnamed.FinishableActivity;
-import unnamed.HashUtils;
+import unnamed.HashUtil;
 import unnamed.ImageSaver;
 import unnamed.KeyHasher;
 import unnamed.KeyboardHelper;
 import unnamed.LaunchCallback;
 import unnamed.LoginListener;
 import unnamed.MainThreadExecutor;
-import unnamed.NotificationHelper;
+import unnamed.NotificationPermissionHelper;
 import unnamed.PageInfo;
 import unnamed.PageNavigator;
 import unnamed.PheadProvider;
@@ -92,8 +92,8 @@ import unnamed.RouteStats;
 import unnamed.SceneSdkLauncher;
 import unnamed.ServerStatus;
 import unnamed.SplashHelper;
-import unnamed.StatusBarHelper;
-import unnamed.ToastMaker;
+import unnamed.StatusBar;
+import unnamed.ToastUtils2;
 import unnamed.ByteStringDecoder;
 import unnamed.UserInfo;
 import unnamed.UserTimer;
@@ -337,7 +337,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         }
         String type = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         if (type.equals(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            if (!AppContextHolder.isWeixinInstalled(mContext)) {
+            if (!AppContextHolder.isWeixinInstalled()) {
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -463,7 +463,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
     @JavascriptInterface
     public void cocosMainPageReady(JSONObject msg) {
-        CocosReadyEvent event = new CocosReadyEvent();
+        CocosMainPageReadyEvent event = new CocosMainPageReadyEvent();
         EventBus.getDefault().postSticky(event);
     }
 
@@ -513,7 +513,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         if(getActivity() == null){
             return;
         }
-        MainThreadExecutor.post(() -> StatusBarHelper.disableLightStatusBar(getActivity()));
+        MainThreadExecutor.post(() -> StatusBar.clearLightStatusBar(getActivity()));
     }
 
     /**
@@ -559,15 +559,15 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         DownloadManagerWrapper.getInstance(mContext).download(url, contentDisposition, null, false);
 
         {
-            AppLauncher.showNotification(com.syvetor.basis.R.mipmap.business_app_icon, mContext, url,
+            AppUtils3.showNotification(com.syvetor.basis.R.mipmap.business_app_icon, mContext, url,
                     url + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             if(Looper.myLooper() == Looper.getMainLooper()){ // 当前线程是主线程
-                ToastMaker.makeText(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
             }else{ // 当前线程不是主线程
                 MainThreadExecutor.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastMaker.makeText(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
                     }
                 });
             }
@@ -602,7 +602,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
         try {
             // 用uid和key解密
-            String result = CryptoUtils.decrypt(encryptdata, userInfo.userId, key);
+            String result = AesUtils.decrypt(encryptdata, userInfo.userId, key);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -621,7 +621,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         if(getActivity() == null){
             return;
         }
-        MainThreadExecutor.post(() -> StatusBarHelper.enableLightStatusBar(getActivity()));
+        MainThreadExecutor.post(() -> StatusBar.setLightStatusBar(getActivity()));
     }
 
     /**
@@ -765,7 +765,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
         try {
             // 用uid和key加密
-            String result = CryptoUtils.encrypt(encryptdata, userInfo.userId, key);
+            String result = AesUtils.encrypt(encryptdata, userInfo.userId, key);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1139,7 +1139,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
     @JavascriptInterface
     public boolean isLightStatusBar(JSONObject msg) {
-        return StatusBarHelper.isLightStatusBar(getActivity());
+        return StatusBar.isLightStatusBar(getActivity());
     }
 
     /**
@@ -1162,7 +1162,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
     @JavascriptInterface
     public void isNotificationEnabled(JSONObject msg, CompletionHandler handler) throws JSONException {
         JSONObject obj = new JSONObject();
-        boolean result = NotificationHelper.isNotificationEnabled(mContext);
+        boolean result = NotificationPermissionHelper.areNotificationsEnabled3(mContext);
         int status = result ? 1 : 0;
         obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), status);
         handler.complete(obj.toString());
@@ -1184,7 +1184,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
      */
     @JavascriptInterface
     public boolean isSkipAd(JSONObject msg) {
-        String channel = ChannelResolver.getChannel(AppContextHolder.getContext());
+        String channel = ChannelReader.getChannel(AppContextHolder.getContext());
         boolean isNatrualChannel =
                 TextUtils.equals(channel, AppConstants.NATURAL_CHANNEL);
 
@@ -1247,7 +1247,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             return;
         }
 
-        boolean result = AppLauncher.launchApp(mContext, pn);
+        boolean result = AppUtils3.launchApp(mContext, pn);
 
         try {
             obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), result ? 1 : 0);
@@ -1512,7 +1512,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         /**
          * 跳转到通知设置
          */
-        NotificationHelper.openNotificationSettings(mContext);
+        NotificationPermissionHelper.openNotificationSettings(mContext);
     }
 
 
@@ -1833,19 +1833,19 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
                     @Override
                     public void onResult(SHARE_MEDIA platform) {
-                        ToastMaker.makeText(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
                         handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onError(SHARE_MEDIA platform, Throwable t) {
-                        ToastMaker.makeText(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
                         handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onCancel(SHARE_MEDIA platform) {
-                        ToastMaker.makeText(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
                         handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
@@ -1876,19 +1876,19 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
             @Override
             public void onResult(SHARE_MEDIA platform) {
-                ToastMaker.makeText(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
                 handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onError(SHARE_MEDIA platform, Throwable t) {
-                ToastMaker.makeText(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
                 handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onCancel(SHARE_MEDIA platform) {
-                ToastMaker.makeText(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
                 handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
@@ -2057,7 +2057,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 int duration = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
                 if (duration == -1) {
-                    MainThreadExecutor.post(() -> ToastMaker.cancel());
+                    MainThreadExecutor.post(() -> ToastUtils2.cancelCurrentToast());
                     return;
                 }
 
@@ -2066,12 +2066,12 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 }
 
                 MainThreadExecutor.post(() -> {
-                    ToastMaker.showBigToast(AppContextHolder.getContext(), desc);
+                    ToastUtils2.showCommonToast(AppContextHolder.getContext(), desc);
                 });
 
                 if(duration > 0){
                     MainThreadExecutor.postDelayed(()->{
-                        ToastMaker.cancel();
+                        ToastUtils2.cancelCurrentToast();
                     }, duration);
                 }
             } else {
@@ -2094,7 +2094,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 int duration = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
                 if(duration == -1){
-                    MainThreadExecutor.post(() -> ToastMaker.cancel());
+                    MainThreadExecutor.post(() -> ToastUtils2.cancelCurrentToast());
                     return;
                 }
 
@@ -2103,13 +2103,13 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 }
 
                 MainThreadExecutor.post(() -> {
-                    ToastMaker.showRichToast(AppContextHolder.getContext(),
+                    ToastUtils2.showBigTextToast(AppContextHolder.getContext(),
                             title, content, action, backgroundColor, titleColor, contentColor,
                             titleSize, contentSize, actionSize);
                 });
                 if(duration > 0){
                     MainThreadExecutor.postDelayed(()->{
-                        ToastMaker.cancel();
+                        ToastUtils2.cancelCurrentToast();
                     }, duration);
                 }
             }
@@ -2500,7 +2500,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
     @JavascriptInterface
     public String value(JSONObject msg) {
         String p = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        String v = HashUtils.hash(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + p.toLowerCase()
+        String v = HashUtil.md5(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + p.toLowerCase()
                 + ByteStringDecoder.decode(new byte[]{}, new byte[]{})).toLowerCase();
         return v;
     }

@@ -4,7 +4,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import unnamed.ByteStringDecoder;
-import unnamed.ToastMaker;
+import unnamed.ToastUtils2;
 
 import wendu.dsbridge.CompletionHandler;
 
@@ -20,19 +20,19 @@ public class ShareResultListener implements UMShareListener
     
     @Override
     public void onCancel(final SHARE_MEDIA share_MEDIA) {
-        ToastMaker.makeText(this.webInterface.mContext, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 1).show();
+        ToastUtils2.makeToast(this.webInterface.mContext, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 1).show();
         this.callback.complete(ByteStringDecoder.decode(new byte[] {}, new byte[] {}));
     }
     
     @Override
     public void onError(final SHARE_MEDIA share_MEDIA, final Throwable t) {
-        ToastMaker.makeText(this.webInterface.mContext, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 1).show();
+        ToastUtils2.makeToast(this.webInterface.mContext, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 1).show();
         this.callback.complete(ByteStringDecoder.decode(new byte[] {}, new byte[] {}));
     }
     
     @Override
     public void onResult(final SHARE_MEDIA share_MEDIA) {
-        ToastMaker.makeText(this.webInterface.mContext, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 1).show();
+        ToastUtils2.makeToast(this.webInterface.mContext, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 1).show();
         this.callback.complete(ByteStringDecoder.decode(new byte[] {}, new byte[] {}));
     }
     

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import unnamed.BaseWebChromeClient;
 import unnamed.Callback2;
 import unnamed.ContainerCallbacks;
-import unnamed.DisplayUtil;
+import unnamed.DimenConverter;
 
 /**
  * The H5 page of a tab: a pull-to-refresh web view with the feed ad layer, the loading page and the error page over it.
@@ -312,8 +312,8 @@ public class QuanWebView extends FrameLayout implements WebContainer {
     public String getContainerSize() {
         JSONObject size = new JSONObject();
         try {
-            size.put("width", linearLayout.getWidth() > 0 ? DisplayUtil.pxToDp(linearLayout.getWidth()) : 0);
-            size.put("height", linearLayout.getHeight() > 0 ? DisplayUtil.pxToDp(linearLayout.getHeight()) : 0);
+            size.put("width", linearLayout.getWidth() > 0 ? DimenConverter.pxToDp(linearLayout.getWidth()) : 0);
+            size.put("height", linearLayout.getHeight() > 0 ? DimenConverter.pxToDp(linearLayout.getHeight()) : 0);
         } catch (JSONException e) {
             e.printStackTrace();
         }

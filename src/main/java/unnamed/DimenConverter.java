@@ -6,7 +6,7 @@ import android.content.res.Resources;
  * 屏幕密度工具类
  */
 
-public class DisplayUtil {
+public class DimenConverter {
 
     public float density = Resources.getSystem().getDisplayMetrics().density;
 
@@ -20,6 +20,14 @@ public class DisplayUtil {
         final float scale = Resources.getSystem().getDisplayMetrics().density;
         float source = px / scale;
         return source;
+    }
+
+    public static int spToPx(float sp) {
+        return (int) (sp * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
     public int toPx(float dp) {
