@@ -72,7 +72,7 @@ import unnamed.ChannelReader;
 import unnamed.CocosMainPageReadyEvent;
 import unnamed.AesUtils;
 import unnamed.DimenConverter;
-import unnamed.DownloadManagerWrapper;
+import unnamed.DownloadManagerHelper;
 import unnamed.FeedAdSupport;
 import unnamed.FinishableActivity;
 import unnamed.HashUtil;
@@ -85,7 +85,7 @@ import unnamed.MainThreadExecutor;
 import unnamed.NotificationPermissionHelper;
 import unnamed.PageInfo;
 import unnamed.PageNavigator;
-import unnamed.PheadProvider;
+import unnamed.DeviceParamsHelper;
 import unnamed.RemoteConfig;
 import unnamed.ResultCodeLogger;
 import unnamed.RouteStats;
@@ -556,7 +556,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             return;
         }
 
-        DownloadManagerWrapper.getInstance(mContext).download(url, contentDisposition, null, false);
+        DownloadManagerHelper.getInstance(mContext).downloadAsync(contentDisposition, url, null, false);
 
         {
             AppUtils3.showNotification(com.syvetor.basis.R.mipmap.business_app_icon, mContext, url,
@@ -967,7 +967,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
     @Override
     @JavascriptInterface
     public String getPheadString(JSONObject msg) {
-        return PheadProvider.getPhead(mContext, true).toString();
+        return DeviceParamsHelper.buildDeviceInfo(mContext).toString();
     }
 
     @JavascriptInterface
