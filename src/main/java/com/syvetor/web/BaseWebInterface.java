@@ -82,7 +82,7 @@ import unnamed.KeyboardHelper;
 import unnamed.LaunchCallback;
 import unnamed.LoginListener;
 import unnamed.MainThreadExecutor;
-import unnamed.NotificationPermissionHelper;
+import unnamed.NotificationHelper;
 import unnamed.PageInfo;
 import unnamed.PageNavigator;
 import unnamed.DeviceParamsHelper;
@@ -1162,7 +1162,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
     @JavascriptInterface
     public void isNotificationEnabled(JSONObject msg, CompletionHandler handler) throws JSONException {
         JSONObject obj = new JSONObject();
-        boolean result = NotificationPermissionHelper.areNotificationsEnabled3(mContext);
+        boolean result = NotificationHelper.isNotificationEnabled(mContext);
         int status = result ? 1 : 0;
         obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), status);
         handler.complete(obj.toString());
@@ -1512,7 +1512,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         /**
          * 跳转到通知设置
          */
-        NotificationPermissionHelper.openNotificationSettings(mContext);
+        NotificationHelper.openNotificationSettings(mContext);
     }
 
 
