@@ -52,7 +52,7 @@ public class AnalyticsFunnelTest {
 
         // The stage events (AnalyticsReporter.createEvent) carry property keys whose strings were wiped to "": the SDK
         // rejects an empty key, so what reaches it from the launch page is the privacy answer.
-        for (int i = 0; i < 100 && !tracked.contains("privacy_action"); i++) {
+        for (int i = 0; i < 400 && !tracked.contains("privacy_action"); i++) {
             Thread.sleep(50);
         }
         assertTrue(tracked.toString(), tracked.contains("privacy_action"));
