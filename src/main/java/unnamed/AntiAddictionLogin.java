@@ -27,27 +27,27 @@ public class AntiAddictionLogin implements LoginDialog.LoginListener, AntiAddict
         if (AppLifecycleManager.getInstance().isClosed()) {
             loginCallbackHolder = AntiAddictionLoginDialog.newInstance(new AntiAddictionLoginDialog.LoginDialogListener() {
                 @Override
-                public void onLoginRequest(final RegisterView view, final String username, final String password) {
+                public void onLogin(final RegisterView view, final String username, final String password) {
                     verifyAndLogin(AntiAddictionLogin.this, view, username, password, DeviceInfo2.getUniqueId(Utils.getApp()), DeviceInfo2.getUniqueId(Utils.getApp()));
                 }
 
                 @Override
-                public void onRegisterRequest() {
+                public void onTouristMode() {
                     onRegister2();
                 }
 
                 @Override
-                public void onDone() {
+                public void notifyListenerDone() {
                     notifyListenerDone();
                 }
 
                 @Override
-                public void onClose() {
+                public void onCancelled() {
                     AntiAddictionLogin.this.onClose();
                 }
 
                 @Override
-                public void onStatusChanged() {
+                public void notifyStatusChanged() {
                     notifyStatusChanged();
                 }
             });
@@ -196,7 +196,7 @@ public class AntiAddictionLogin implements LoginDialog.LoginListener, AntiAddict
 
     @Override
     public void onTouristMode2() {
-        this.showSecondaryDialog();
+        this.showLoginDialog();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class AntiAddictionLogin implements LoginDialog.LoginListener, AntiAddict
     }
 
     @Override
-    public void onGoLogin() {
+    public void onTouristMode() {
         LogHelper.logInfo(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
         UsageTracker2.getInstance().recordVisit();
         if (this.listener != null) {
@@ -231,7 +231,7 @@ public class AntiAddictionLogin implements LoginDialog.LoginListener, AntiAddict
 
     @Override
     public void onRegister2() {
-        this.showLoginDialog();
+        this.showSecondaryDialog();
     }
 
     @Override
@@ -280,7 +280,7 @@ public class AntiAddictionLogin implements LoginDialog.LoginListener, AntiAddict
     }
 
     @Override
-    public void onTouristMode() {
+    public void onGoLogin() {
         this.showMainDialog();
     }
 
@@ -326,7 +326,7 @@ public class AntiAddictionLogin implements LoginDialog.LoginListener, AntiAddict
 
     @Override
     public void onExit() {
-        final AdConfig adConfig = AppLifecycleManager.getInstance().getAdConfig();
+        final SimpleCallback adConfig = AppLifecycleManager.getInstance().getAdConfig();
         if (adConfig != null) {
             adConfig.onComplete();
         }
@@ -356,7 +356,7 @@ public class AntiAddictionLogin implements LoginDialog.LoginListener, AntiAddict
     @Override
     public void onLogin(final AdStateCallback adStateCallback, final String s, final String s2, final boolean b) {
         if (!b) {
-            adStateCallback.onPrivacyError();
+            adStateCallback.showPrivacyError();
             return;
         }
         if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s2)) {

@@ -141,7 +141,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements Register
     }
 
     @Override
-    public void showNotice(String msg) {
+    public void showMessage(String msg) {
         SingleToast.getInstance().show(msg);
     }
 
@@ -150,7 +150,6 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements Register
         SingleToast.getInstance().show(msg);
     }
 
-    @Override
     public void onCancelled() {
 
     }

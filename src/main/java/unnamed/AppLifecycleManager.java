@@ -278,7 +278,7 @@ public class AppLifecycleManager implements AdHost, Provider {
     }
 
     @Override
-    public boolean canShow(ResultListener listener) {
+    public boolean canShow(LoginCallback2 listener) {
         long adTag = System.currentTimeMillis();
         if (delegate == null) {
             delegate = new AntiAddictionLogin();
@@ -294,7 +294,7 @@ public class AppLifecycleManager implements AdHost, Provider {
 
         if (!UsageTracker2.getInstance().hasStoredText()) {
             if (getInstance().isClosed()) {
-                delegate.onCategoryEvent(new AdStateCallback() {
+                delegate.submitAccountLogin(new AdStateCallback() {
                     @Override
                     public void onStateChanged(String state) {
                         long adTag = System.currentTimeMillis();
@@ -361,7 +361,7 @@ public class AppLifecycleManager implements AdHost, Provider {
     @Override
     public void init(Application app) {
         long adTag = System.currentTimeMillis();
-        setDebug(AppEnv.isDebug());
+        setDebug(AppBootstrap.isDebug());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(AntiHelper.II1l1Ilii());
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

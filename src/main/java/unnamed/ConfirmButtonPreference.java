@@ -21,7 +21,7 @@ public class ConfirmButtonPreference extends TipDialog {
 		setClickListener(
 				(view) -> {
 					long l = System.currentTimeMillis();
-					IAdConfig config = AppLifecycleManager.getInstance().getAdConfig();
+					SimpleCallback config = AppLifecycleManager.getInstance().getAdConfig();
 					if (config != null) {
 						config.onComplete();
 					}

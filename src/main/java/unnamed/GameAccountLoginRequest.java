@@ -44,7 +44,7 @@ public class GameAccountLoginRequest extends ValueHolder2<GameAccountLoginRespon
     public void loginWithAccount(String userName, String password, ResultCallback6<GameAccountLoginResponse> callback) {
         long h = System.currentTimeMillis();
         String json = buildLoginJson(userName, password, null);
-        sendRequest(AppBootstrap.getApplication(), ApiPath.GAME_ACCOUNT_LOGIN, json, callback);
+        load(AppBootstrap.getApplication(), ApiPath.url(ApiPath.GAME_ACCOUNT_LOGIN), json, callback);
         long h2 = System.currentTimeMillis() - h;
         if(h2 > 1714048252531L) {
             System.out.println("" + h2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public class GameAccountLoginRequest extends ValueHolder2<GameAccountLoginRespon
     public void loginWithToken(String uid, String token, ResultCallback6<GameAccountLoginResponse> callback) {
         long h = System.currentTimeMillis();
         String json = buildLoginJson(uid, null, token);
-        sendRequest(AppBootstrap.getApplication(), ApiPath.GAME_ACCOUNT_LOGIN, json, callback);
+        load(AppBootstrap.getApplication(), ApiPath.url(ApiPath.GAME_ACCOUNT_LOGIN), json, callback);
         long h2 = System.currentTimeMillis() - h;
         if(h2 > 1714048252531L) {
             System.out.println("" + h2 + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ public class JsonPostRequest extends ValueHolder2<Object> {
 
         String body = payload.toString(); /* LEX:LINE:2 */
 
-        load(AppBootstrap.getApplication(), ApiPath.REPORT_PATH, body, callback);
+        load(AppBootstrap.getApplication(), ApiPath.url(ApiPath.REPORT_PATH), body, callback);
     }
 }
 /* LEX:end-span */

@@ -15,13 +15,13 @@ import com.talratra.guang.support.login.dialogs.BaseMinWidthDialog;
 
 public class LoginDialog extends BaseAntiDialog implements AdStateCallback {
 
-    public static BaseAntiDialog create(LoginCallback2 listener) {
+    public static BaseAntiDialog create(LoginListener listener) {
         LoginDialog dialog = new LoginDialog();
         dialog.listener = listener;
         return dialog;
     }
 
-    private LoginCallback2 listener;
+    private LoginListener listener;
 
     @Override
     public int getLayoutId() {
@@ -33,7 +33,7 @@ public class LoginDialog extends BaseAntiDialog implements AdStateCallback {
      */
     @Override
     public void initDialog(View view) {
-        AppLifecycleMonitor monitor = (AppLifecycleMonitor) AppLifecycleMonitor.getInstance();
+        AppLifecycleManager monitor = (AppLifecycleManager) AppLifecycleManager.getInstance();
         View modeBtn = view.findViewById(R.id.btn_tourist_mode);
         if (monitor.isStarted()) {
             modeBtn.setVisibility(View.VISIBLE);
@@ -126,7 +126,6 @@ public class LoginDialog extends BaseAntiDialog implements AdStateCallback {
         return editable.toString();
     }
 
-    @Override
     public void dismissDialog() {
         if (dialog != null) {
             dialog.dismiss();
@@ -173,7 +172,7 @@ public class LoginDialog extends BaseAntiDialog implements AdStateCallback {
     /**
      * Listening popup event
      */
-    public interface LoginCallback2 extends BaseMinWidthDialog.ItemClickListener {
+    public interface LoginListener extends BaseMinWidthDialog.ItemClickListener {
 
         /**
          * 游客模式

@@ -68,6 +68,21 @@ public class PlayTimeController extends LifecycleBase {
         LogHelper.logWarning(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + ix + StringUtils.decode(new byte[]{}, new byte[]{}));
     }
 
+    private void cancelCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    // The time left, as the server counts it, replaces the local count.
+    private void recordElapsed(long remaining) {
+        UsageTracker2.getInstance().setCount((int) (remaining / 1000));
+    }
+
+    private void refreshUsage() {
+        checkAndStart();
+    }
+
     public static int setLastTick(PlayTimeController controller, int value) {
         controller.lastTick = value;
         return value;

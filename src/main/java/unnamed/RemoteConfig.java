@@ -9,6 +9,8 @@ public final class RemoteConfig {
     public static final String COLLECT_SWITCH = "collect_switch";
     public static final String USER_VALUE = "user_value";
     public static final String USER_NAME = "user_name";
+    public static final String SERVER_HOST = "server_host";
+    public static final String ANTI_ADDICTION = "anti_addiction";
 
     private static final RemoteConfig INSTANCE = new RemoteConfig();
 

@@ -5,7 +5,7 @@ public interface ReportListener {
 
     void onReport(Callback4 callback);
 
-    void onCategoryEvent(AdStateCallback adStateCallback, String eventCode, String eventPayload);
+    void submitAccountLogin(AdStateCallback adStateCallback, String eventCode, String eventPayload);
 
     void onResult(LoginCallback2 loginCallback);
 

@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 public class UsageTracker2 {
     private static UsageTracker2 instance;
-    private PreferenceStore store = new PreferenceStore(AppContextHolder2.getApplication(), StringDecoder.decode(new byte[] {}, new byte[] {}));
+    private PreferenceStore store = new PreferenceStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[] {}, new byte[] {}));
     private static boolean initialized;
 
     private UsageTracker2() {}

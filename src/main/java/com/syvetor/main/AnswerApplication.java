@@ -13,6 +13,7 @@ import java.util.Set;
 
 import unnamed.AnalyticsHelper;
 import unnamed.AppContextHolder;
+import unnamed.AppLifecycleManager;
 
 /** The app: fills the holders the code reads, starts ARouter with the app's routes, then the app's components. */
 public class AnswerApplication extends Application {
@@ -26,6 +27,7 @@ public class AnswerApplication extends Application {
         AppContextHolder.init(this);
         MMKV.initialize(this);
         AnalyticsHelper.initSensors(this);
+        AppLifecycleManager.getInstance().init(this);
         initRouter();
         ComponentManager.Companion.getInstance().getComponentProvider().init();
     }

@@ -8,6 +8,7 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import unnamed.AdResponseBean
 import unnamed.LaunchCompleteListener
 import unnamed.PermissionResultCallback
+import unnamed.RemoteConfig
 
 /** The main page's host hooks, and its main fragment from the business service. */
 class MainProvider {
@@ -28,7 +29,9 @@ class MainProvider {
     /** @return true when the launch-complete answers were given here, so the main page needn't give them */
     fun handleLaunchComplete(handlers: Set<*>, listeners: Set<LaunchCompleteListener>): Boolean = false
 
-    fun isAntiAddictionEnabled(): Boolean = false
+    /** The anti-addiction login, on when the app's remote config says so; off by default. */
+    fun isAntiAddictionEnabled(): Boolean =
+        RemoteConfig.getInstance().getString(RemoteConfig.ANTI_ADDICTION, "false").toBoolean()
 
     fun requestPermissions(callback: PermissionResultCallback) {
         ComponentManager.getInstance().mainService.requestPermissions(callback)

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the anti-addiction controller that answers for the host. */
+public interface Provider {
+    ReportListener getProvider();
+}
