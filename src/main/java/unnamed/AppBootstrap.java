@@ -2,17 +2,38 @@ package unnamed;
 
 import android.app.Application;
 
-/** The SDK's holder of the app (a part: the ad-core area writes the whole). */
+/** The ad SDK's facade: the Application starts it with the SDK config; the SDK reads both from here. */
 public final class AppBootstrap {
+
+    private static Application application;
+    private static AdConfig4 appConfig;
 
     private AppBootstrap() {
     }
 
+    public static void init(Application app, AdConfig4 config) {
+        application = app;
+        appConfig = config;
+    }
+
     public static Application getApplication() {
-        return AppContextHolder.getApp();
+        return application;
+    }
+
+    public static AdConfig4 getAppConfig() {
+        return appConfig;
+    }
+
+    /** The product id the app was built with. */
+    public static String getAppId() {
+        return appConfig != null ? appConfig.getCode() : null;
     }
 
     public static boolean isDebug() {
-        return DebugSwitch.isEnabled();
+        return appConfig != null && appConfig.isDebug();
+    }
+
+    public static String getChannelName() {
+        return appConfig != null ? appConfig.getChannel() : null;
     }
 }

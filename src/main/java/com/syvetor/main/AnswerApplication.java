@@ -5,17 +5,22 @@ import android.content.pm.PackageInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
+import com.blankj.utilcode.util.Utils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashSet;
 import java.util.Set;
 
+import unnamed.ActivityTracker2;
+import unnamed.ActivityConfig;
+import unnamed.AdSdkConfig;
 import unnamed.AnalyticsHelper;
+import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
 import unnamed.AppLifecycleManager;
 
-/** The app: fills the holders the code reads, starts ARouter with the app's routes, then the app's components. */
+/** The app: fills the holders the code reads, starts ARouter with the app's routes, the app's components, then the ad SDK. */
 public class AnswerApplication extends Application {
 
     /** The ARouter module name given to its compiler (see pom.xml), and the library's own. */
@@ -25,11 +30,14 @@ public class AnswerApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
+        Utils.init(this);
         MMKV.initialize(this);
         AnalyticsHelper.initSensors(this);
+        ActivityTracker2.getInstance().register(this);
         AppLifecycleManager.getInstance().init(this);
         initRouter();
         ComponentManager.Companion.getInstance().getComponentProvider().init();
+        AppBootstrap.init(this, AdSdkConfig.getInstance().createAd(new ActivityConfig()));
     }
 
     /**

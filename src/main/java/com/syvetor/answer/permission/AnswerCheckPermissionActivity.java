@@ -14,29 +14,30 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
+import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.syvetor.answer.R;
+import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
-import unnamed.Callback2;
 import unnamed.AppPrefs;
 import unnamed.AppUtils2;
 import unnamed.StringUtils;
-import unnamed.PermissionRequestHelper;
+import unnamed.StoragePermissions;
 import unnamed.PreferenceHelper;
 import unnamed.AnalyticsReporter;
 import unnamed.OrientationFixer;
 
 @RuntimePermissions
-public class AnswerCheckPermissionActivity extends AppCompatActivity {
+public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
 
     public static PermissionCallback mAnswerPermissionCallback;
 
@@ -69,7 +70,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     }
 
     private static boolean hasDenied() {
-        long j = PreferenceHelper.getInstance(AppUtils2.getApp()).getLong(StringUtils.decode(new byte[]{}, new byte[]{}), 0L);
+        long j = PreferenceHelper.getInstance(AppUtils2.getApp()).getLong(StringUtils.decode(new byte[]{113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 94, 101, 100, 111, 104, 100, 101, 94, 117, 104, 108, 100}, new byte[]{1}), 0L);
         if (System.currentTimeMillis() - j < 86400000L) {
             return true;
         }
@@ -78,7 +79,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
 
     private static void saveDenied() {
         PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(AppUtils2.getApp());
-        preferenceHelper.putLong(StringUtils.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+        preferenceHelper.putLong(StringUtils.decode(new byte[]{113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 94, 101, 100, 111, 104, 100, 101, 94, 117, 104, 108, 100}, new byte[]{1}), System.currentTimeMillis());
         preferenceHelper.commit();
     }
 
@@ -105,22 +106,22 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
                 textView.setText(StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             TextView tvPermissionStorage = findViewById(R.id.permission_storage);
-            SpannableString spannableStorage = new SpannableString(StringUtils.decode(new byte[]{}, new byte[]{}));
+            SpannableString spannableStorage = new SpannableString(StringUtils.decode(new byte[]{-28, -84, -103, -28, -125, -87, -25, -100, -126, -24, -104, -111, -18, -67, -101, -26, -107, -87, -27, -69, -113, -26, -67, -110, -28, -84, -103, -24, -93, -103, -26, -102, -81, -23, -90, -121, -24, -93, -112, -18, -67, -115, -28, -122, -114, -28, -79, -112, -25, -76, -128, -24, -122, -114, -25, -73, -119, -23, -127, -106}, new byte[]{1}));
             spannableStorage.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvPermissionStorage.setText(spannableStorage);
 
             TextView tvPermissionPhone = findViewById(R.id.permission_phonestate);
-            SpannableString spannablePhone = new SpannableString(StringUtils.decode(new byte[]{}, new byte[]{}));
+            SpannableString spannablePhone = new SpannableString(StringUtils.decode(new byte[]{-23, -82, -70, -28, -114, -105, -25, -120, -118, -25, -99, -69, -26, -117, -73, -25, -127, -128, -25, -100, -126, -24, -104, -111, -18, -67, -101, -26, -107, -87, -27, -69, -113, -23, -82, -121, -28, -119, -86, -23, -81, -65, -28, -91, -122, -18, -67, -115, -27, -66, -100, -24, -101, -99, -23, -75, -89, -28, -114, -74, -28, -81, -120, -28, -124, -87}, new byte[]{1}));
             spannablePhone.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvPermissionPhone.setText(spannablePhone);
             if (isNotNeedImeiPermission()) {
                 tvPermissionPhone.setVisibility(View.GONE);
-                PermissionRequestHelper.requestStoragePermissions(this);
-                AnalyticsReporter.sendStage21();
+                StoragePermissions.requestPhoneStatePermission(this);
+                AnalyticsReporter.startupOnesiren();
             } else {
-                PermissionRequestHelper.requestStoragePermissionsWithPhone(this);
-                AnalyticsReporter.sendStage21();
-                AnalyticsReporter.sendStage22();
+                StoragePermissions.requestStoragePermission(this);
+                AnalyticsReporter.startupOnesiren();
+                AnalyticsReporter.startupFinisher();
             }
         }
     }
@@ -129,7 +130,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionRequestHelper.handleRequestResult(this, requestCode, grantResults);
+        StoragePermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     public void allowAndFinish() {
@@ -155,8 +156,8 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.READ_PHONE_STATE
     })
     public void checkStorageNeedPermission() {
-        AnalyticsReporter.sendToggleEvent4(true);
-        AnalyticsReporter.sendToggleEvent2(true);
+        AnalyticsReporter.startupFabrics(true);
+        AnalyticsReporter.startupInits(true);
 
         allowAndFinish();
     }
@@ -166,7 +167,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void checkStorageNotPhoneStateNeedPermission() {
-        AnalyticsReporter.sendToggleEvent4(true);
+        AnalyticsReporter.startupFabrics(true);
 
         allowAndFinish();
     }
@@ -181,8 +182,8 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     })
     public void onStorageDenied() {
         saveDenied();
-        AnalyticsReporter.sendToggleEvent4(hasStoragePermission());
-        AnalyticsReporter.sendToggleEvent2(hasPhoneStatePermission());
+        AnalyticsReporter.startupFabrics(hasStoragePermission());
+        AnalyticsReporter.startupInits(hasPhoneStatePermission());
         rejectAndFinish();
     }
 
@@ -192,8 +193,8 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.READ_PHONE_STATE
     })
     public void onStorageNeverAskAgain() {
-        AnalyticsReporter.sendToggleEvent4(hasStoragePermission());
-        AnalyticsReporter.sendToggleEvent2(hasPhoneStatePermission());
+        AnalyticsReporter.startupFabrics(hasStoragePermission());
+        AnalyticsReporter.startupInits(hasPhoneStatePermission());
         rejectAndFinish();
     }
 
@@ -203,7 +204,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     })
     public void onStorageNotPhoneStateDenied() {
         saveDenied();
-        AnalyticsReporter.sendToggleEvent4(false);
+        AnalyticsReporter.startupFabrics(false);
         rejectAndFinish();
     }
 
@@ -212,7 +213,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void onStorageNotPhoneStateNeverAskAgain() {
-        AnalyticsReporter.sendToggleEvent4(false);
+        AnalyticsReporter.startupFabrics(false);
         rejectAndFinish();
     }
 
@@ -224,7 +225,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE
     })
-    public void onStorageShowRationale(final Callback2 request) {
+    public void onStorageShowRationale(final PermissionRequest request) {
         // 直接继续请求权限
         request.proceed();
     }
@@ -233,7 +234,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void onStorageNotPhoneStateShowRationale(final Callback2 request) {
+    public void onStorageNotPhoneStateShowRationale(final PermissionRequest request) {
         // 直接继续请求权限
         request.proceed();
     }

@@ -47,12 +47,12 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
     private val locationInWindow = IntArray(2)
 
     // ---------- 颜色 ----------
-    private val normalTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
-    private val correctTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
-    private val textLightColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
-    private val percentColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
-    private val wrongTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
-    private val progressColor = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+    private val normalTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 50, 50, 50, 50, 50, 50), byteArrayOf(1)))
+    private val correctTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 71, 71, 71, 71), byteArrayOf(1)))
+    private val textLightColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 68, 55, 55, 66), byteArrayOf(1)))
+    private val percentColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 71, 71, 71, 71), byteArrayOf(1)))
+    private val wrongTextColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 69, 57, 53, 69), byteArrayOf(1)))
+    private val progressColor = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 49, 52, 51, 53, 67), byteArrayOf(1)))
 
     // ---------- Drawable ----------
     private val correctBackground = AppCompatResources.getDrawable(context, R.drawable.gz_answer_selection_correct_bg2)
@@ -210,7 +210,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
                     visibility = VISIBLE
                     if (correctEndListener == null) {
                         correctEndListener = object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 progress = getRandomDelay()
                                 startColorFade()
                                 playLightSlip()
@@ -235,7 +235,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
                     visibility = VISIBLE
                     if (wrongEndListener == null) {
                         wrongEndListener = object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 percentTextView?.setTextColor(progressColor)
                                 val randomProgress = randomProgress()
                                 progress = randomProgress.coerceAtLeast(150)
@@ -273,7 +273,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
                     answerTextView?.setTextColor(it.animatedValue as Int)
                 }
                 addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(a: Animator?) {
+                    override fun onAnimationEnd(a: Animator) {
                         percentTextView?.setTextColor(wrongTextColor)
                         updateResultImage(true)
                         playLottie()

@@ -21,7 +21,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
         Paint().apply {
             isAntiAlias = true
             style = Paint.Style.FILL
-            color = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+            color = Color.parseColor(StringUtils.decode(byteArrayOf(34, 71, 71, 71, 71, 71, 71), byteArrayOf(1)))
         }
     }
     private val strokeWidth = DimenUtils2.getDimen(R.dimen.gz_dp_4)
@@ -34,7 +34,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
             strokeWidth = this@TimeOutProgressBarView.strokeWidth
             strokeCap = Paint.Cap.ROUND
             style = Paint.Style.STROKE
-            color = Color.parseColor(StringUtils.decode(byteArrayOf(), byteArrayOf()))
+            color = Color.parseColor(StringUtils.decode(byteArrayOf(34, 50, 71, 66, 52, 52, 64), byteArrayOf(1)))
         }
     }
     private var radius = 0f
@@ -53,7 +53,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
             }
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
                     if (cancelled) {
                         return
@@ -61,7 +61,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
                     onRepeat?.invoke()
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (cancelled) {
                         return
@@ -115,11 +115,11 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun cancelCountdown() {
-        animator?.cancel()
         cancelled = true
+        animator?.cancel()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         arcBounds?.let { canvas?.drawArc(it, -90f, sweepAngle, false, arcPaint) }
     }

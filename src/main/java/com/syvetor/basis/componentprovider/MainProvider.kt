@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import unnamed.AdResponseBean
+import unnamed.Callback2
 import unnamed.LaunchCompleteListener
 import unnamed.PermissionResultCallback
 import unnamed.RemoteConfig
@@ -13,8 +14,9 @@ import unnamed.RemoteConfig
 /** The main page's host hooks, and its main fragment from the business service. */
 class MainProvider {
 
+    /** By its path: the service extends SensorMainBusinessService, so ARouter indexes it under no interface. */
     private val business: IMainBusinessService?
-        get() = ARouter.getInstance().navigation(IMainBusinessService::class.java)
+        get() = ARouter.getInstance().build(MAIN_BUSINESS_SERVICE).navigation() as IMainBusinessService?
 
     fun onInitBeforeContentView(activity: Activity) {
     }
@@ -41,6 +43,9 @@ class MainProvider {
         business?.loadMainFragment(activity, appInfo, callback)
     }
 
+    /** The business service's network-state callback for the web tab, if it has one. */
+    fun getBooleanCallback(): Callback2<Boolean>? = business?.getBooleanCallback()
+
     fun onAppExit() {
     }
 
@@ -60,5 +65,9 @@ class MainProvider {
     }
 
     fun onActivityFinish() {
+    }
+
+    companion object {
+        const val MAIN_BUSINESS_SERVICE = "/main_business/service/main"
     }
 }
