@@ -29,6 +29,10 @@ public final class AppBootstrap {
         return appConfig != null ? appConfig.getCode() : null;
     }
 
+    public static boolean isDebug() {
+        return appConfig != null && appConfig.isDebug();
+    }
+
     public static String getChannelName() {
         return appConfig != null ? appConfig.getChannel() : null;
     }

@@ -169,9 +169,9 @@ public abstract class JsonRequestLoader<T> {
                 new byte[]{}
         ) + str2);
         JSONObject params = encryptRequest(str2);
-        JsonRequestHelper.createBuilder(context).setUrl(str).setRetries(1).setParams(params)
-                .onSuccess(jSONObject -> deliver(resultCallback6, jSONObject))
-                .onError(volleyError -> {
+        JsonRequestHelper.createBuilder(context).setUrl(str).setRetries(1).setJsonObject(params)
+                .setSuccessListener(jSONObject -> deliver(resultCallback6, jSONObject))
+                .setErrorListener(volleyError -> {
                     long errorStartMillis = System.currentTimeMillis();
                     LogHelper.logInfo(StringUtils.decode(
                             new byte[]{},

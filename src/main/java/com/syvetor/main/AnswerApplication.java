@@ -18,6 +18,7 @@ import unnamed.AdSdkConfig;
 import unnamed.AnalyticsHelper;
 import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
+import unnamed.AppLifecycleManager;
 
 /** The app: fills the holders the code reads, starts ARouter with the app's routes, the app's components, then the ad SDK. */
 public class AnswerApplication extends Application {
@@ -33,6 +34,7 @@ public class AnswerApplication extends Application {
         MMKV.initialize(this);
         AnalyticsHelper.initSensors(this);
         ActivityTracker2.getInstance().register(this);
+        AppLifecycleManager.getInstance().init(this);
         initRouter();
         ComponentManager.Companion.getInstance().getComponentProvider().init();
         AppBootstrap.init(this, AdSdkConfig.getInstance().createAd(new ActivityConfig()));
