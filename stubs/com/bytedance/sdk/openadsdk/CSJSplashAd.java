@@ -1,9 +1,11 @@
 // Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served: a splash ad.
 // Its view is a plain frame carrying the title, description and a skip button. Shown in a container it reports show,
-// and closes on skip (close type 1) or when its StandInViews.PLAY_MS countdown ends (close type 2).
+// and closes on skip (close type 1) or when its StandInAdViews.PLAY_MS countdown ends (close type 2).
 // The stand-in offers no click-eye (small window after the splash): getSplashClickEyeSizeToDp() is null and the
 // click-eye listener is never called.
 package com.bytedance.sdk.openadsdk;
+
+import standin.StandInAdViews;
 
 import android.content.Context;
 import android.view.View;
@@ -22,13 +24,13 @@ public class CSJSplashAd extends CsjAd {
 
     CSJSplashAd(Context context, AdSlot slot, int ecpm) {
         super(context, slot, ecpm);
-        splashView = StandInViews.card(context, title(), description());
+        splashView = StandInAdViews.card(context, title(), description());
         splashView.setOnClickListener(v -> {
             if (splashAdListener != null && !closed) {
                 splashAdListener.onSplashAdClick(this);
             }
         });
-        StandInViews.addCornerButton(splashView, "Skip", v -> close(CLOSE_SKIP));
+        StandInAdViews.addCornerButton(splashView, "Skip", v -> close(CLOSE_SKIP));
     }
 
     public interface SplashAdListener {
@@ -68,15 +70,15 @@ public class CSJSplashAd extends CsjAd {
             return;
         }
         shown = true;
-        StandInViews.removeFromParent(splashView);
+        StandInAdViews.removeFromParent(splashView);
         container.addView(splashView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        StandInViews.whenShown(splashView, () -> {
+        StandInAdViews.whenShown(splashView, () -> {
             if (splashAdListener != null && !closed) {
                 splashAdListener.onSplashAdShow(this);
             }
         });
-        StandInViews.postDelayed(() -> close(CLOSE_COUNTDOWN_END), StandInViews.PLAY_MS);
+        StandInAdViews.postDelayed(() -> close(CLOSE_COUNTDOWN_END), StandInAdViews.PLAY_MS);
     }
 
     private void close(int closeType) {
@@ -84,7 +86,7 @@ public class CSJSplashAd extends CsjAd {
             return;
         }
         closed = true;
-        StandInViews.removeFromParent(splashView);
+        StandInAdViews.removeFromParent(splashView);
         if (splashAdListener != null) {
             splashAdListener.onSplashAdClose(this, closeType);
         }

@@ -3,6 +3,8 @@
 // else a no-fill error.
 package com.bytedance.sdk.openadsdk;
 
+import standin.StandInAdViews;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -61,7 +63,7 @@ public class TTAdNative {
     }
 
     public void loadFeedAd(final AdSlot slot, final FeedAdListener listener) {
-        StandInViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer ecpm = CsjFills.fillFor(slot.codeId);
             if (ecpm == null) {
                 listener.onError(NO_FILL, noFillMessage(slot));
@@ -76,7 +78,7 @@ public class TTAdNative {
     }
 
     public void loadNativeAd(final AdSlot slot, final NativeAdListener listener) {
-        StandInViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer ecpm = CsjFills.fillFor(slot.codeId);
             if (ecpm == null) {
                 listener.onError(NO_FILL, noFillMessage(slot));
@@ -91,7 +93,7 @@ public class TTAdNative {
     }
 
     public void loadExpressDrawFeedAd(final AdSlot slot, final NativeExpressAdListener listener) {
-        StandInViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer ecpm = CsjFills.fillFor(slot.codeId);
             if (ecpm == null) {
                 listener.onError(NO_FILL, noFillMessage(slot));
@@ -106,7 +108,7 @@ public class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(final AdSlot slot, final FullScreenVideoAdListener listener) {
-        StandInViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer ecpm = CsjFills.fillFor(slot.codeId);
             if (ecpm == null) {
                 listener.onError(NO_FILL, noFillMessage(slot));
@@ -121,7 +123,7 @@ public class TTAdNative {
 
     /** The stand-in answers at once, well within any timeout. */
     public void loadSplashAd(final AdSlot slot, final CSJSplashAdListener listener, int timeoutMs) {
-        StandInViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer ecpm = CsjFills.fillFor(slot.codeId);
             if (ecpm == null) {
                 listener.onSplashLoadFail(new CSJAdError(NO_FILL, noFillMessage(slot)));

@@ -2,6 +2,8 @@
 // init keeps the config; start answers success on the main looper.
 package com.bytedance.sdk.openadsdk;
 
+import standin.StandInAdViews;
+
 import android.content.Context;
 
 public final class TTAdSdk {
@@ -22,7 +24,7 @@ public final class TTAdSdk {
     }
 
     public static void start(final Callback callback) {
-        StandInViews.post(callback::success);
+        StandInAdViews.post(callback::success);
     }
 
     public static TTAdManager getAdManager() {

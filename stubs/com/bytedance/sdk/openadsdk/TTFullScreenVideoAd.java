@@ -1,7 +1,9 @@
 // Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served: a full-screen video ad.
 // Showing it lays a plain frame (title, description, close button) over the activity: show is reported, the "video"
-// completes after StandInViews.PLAY_MS, and the close button reports skip (if not complete) and close.
+// completes after StandInAdViews.PLAY_MS, and the close button reports skip (if not complete) and close.
 package com.bytedance.sdk.openadsdk;
+
+import standin.StandInAdViews;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +38,7 @@ public class TTFullScreenVideoAd extends CsjAd {
         if (overlay != null) {
             return;
         }
-        final FrameLayout shown = StandInViews.showOverlay(activity, title(), description(), () -> {
+        final FrameLayout shown = StandInAdViews.showOverlay(activity, title(), description(), () -> {
             overlay = null;
             if (interactionListener == null) {
                 return;
@@ -52,18 +54,18 @@ public class TTFullScreenVideoAd extends CsjAd {
                 interactionListener.onAdVideoBarClick();
             }
         });
-        StandInViews.post(() -> {
+        StandInAdViews.post(() -> {
             if (interactionListener != null) {
                 interactionListener.onAdShow();
             }
         });
-        StandInViews.postDelayed(() -> {
+        StandInAdViews.postDelayed(() -> {
             if (overlay == shown && !complete) {
                 complete = true;
                 if (interactionListener != null) {
                     interactionListener.onVideoComplete();
                 }
             }
-        }, StandInViews.PLAY_MS);
+        }, StandInAdViews.PLAY_MS);
     }
 }

@@ -3,6 +3,8 @@
 // container are reported to the interaction listener.
 package com.bytedance.sdk.openadsdk;
 
+import standin.StandInAdViews;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +56,7 @@ public class TTNativeAd extends CsjAd {
 
     public View getAdView() {
         if (adView == null && !destroyed) {
-            adView = StandInViews.card(context, title(), description());
+            adView = StandInAdViews.card(context, title(), description());
         }
         return adView;
     }
@@ -80,7 +82,7 @@ public class TTNativeAd extends CsjAd {
             });
         }
         if (container != null && listener != null) {
-            StandInViews.whenShown(container, () -> {
+            StandInAdViews.whenShown(container, () -> {
                 if (!destroyed) {
                     listener.onAdShow(this);
                 }
@@ -90,7 +92,7 @@ public class TTNativeAd extends CsjAd {
 
     public void destroy() {
         destroyed = true;
-        StandInViews.removeFromParent(adView);
+        StandInAdViews.removeFromParent(adView);
         adView = null;
     }
 }

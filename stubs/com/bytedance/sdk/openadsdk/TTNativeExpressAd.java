@@ -3,6 +3,8 @@
 // description, reporting its first showing and its clicks.
 package com.bytedance.sdk.openadsdk;
 
+import standin.StandInAdViews;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +17,7 @@ public class TTNativeExpressAd extends CsjAd {
 
     TTNativeExpressAd(Context context, AdSlot slot, int ecpm) {
         super(context, slot, ecpm);
-        expressView = StandInViews.card(context, title(), description());
+        expressView = StandInAdViews.card(context, title(), description());
         expressView.setOnClickListener(v -> {
             if (interactionListener != null && !destroyed) {
                 interactionListener.onAdClicked(v, getInteractionType());
@@ -43,12 +45,12 @@ public class TTNativeExpressAd extends CsjAd {
     }
 
     public void render() {
-        StandInViews.post(() -> {
+        StandInAdViews.post(() -> {
             if (interactionListener == null || destroyed) {
                 return;
             }
             interactionListener.onRenderSuccess(expressView, slot.expressWidth, slot.expressHeight);
-            StandInViews.whenShown(expressView, () -> {
+            StandInAdViews.whenShown(expressView, () -> {
                 if (interactionListener != null && !destroyed) {
                     interactionListener.onAdShow(expressView, getInteractionType());
                 }
@@ -62,6 +64,6 @@ public class TTNativeExpressAd extends CsjAd {
 
     public void destroy() {
         destroyed = true;
-        StandInViews.removeFromParent(expressView);
+        StandInAdViews.removeFromParent(expressView);
     }
 }

@@ -3,6 +3,8 @@
 // reported to the interaction listener.
 package com.kwad.sdk.api;
 
+import standin.StandInAdViews;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,13 +40,13 @@ public class KsDrawAd extends KsAd {
     /** The same view on every call. */
     public View getDrawView(Context context) {
         if (drawView == null) {
-            drawView = KsViews.card(context, title(), description());
+            drawView = StandInAdViews.card(context, title(), description());
             drawView.setOnClickListener(v -> {
                 if (interactionListener != null) {
                     interactionListener.onAdClicked();
                 }
             });
-            KsViews.whenShown(drawView, () -> {
+            StandInAdViews.whenShown(drawView, () -> {
                 if (interactionListener != null) {
                     interactionListener.onAdShow();
                     interactionListener.onVideoPlayStart();

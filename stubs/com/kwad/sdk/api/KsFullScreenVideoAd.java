@@ -1,7 +1,9 @@
 // Stand-in for the Kuaishou ad SDK (com.kwad.sdk), which is not served: a full-screen video ad, usable once.
 // Showing it lays a plain frame (title, description, close button) over the activity: the video starts, ends after
-// KsViews.PLAY_MS, a click on the frame reports a click, and the close button reports skip (if not ended) and dismiss.
+// StandInAdViews.PLAY_MS, a click on the frame reports a click, and the close button reports skip (if not ended) and dismiss.
 package com.kwad.sdk.api;
+
+import standin.StandInAdViews;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -48,7 +50,7 @@ public class KsFullScreenVideoAd extends KsAd {
             return;
         }
         shown = true;
-        FrameLayout overlay = KsViews.showOverlay(activity, title(), description(), () -> {
+        FrameLayout overlay = StandInAdViews.showOverlay(activity, title(), description(), () -> {
             dismissed = true;
             if (interactionListener == null) {
                 return;
@@ -63,12 +65,12 @@ public class KsFullScreenVideoAd extends KsAd {
                 interactionListener.onAdClicked();
             }
         });
-        KsViews.post(() -> {
+        StandInAdViews.post(() -> {
             if (interactionListener != null) {
                 interactionListener.onVideoPlayStart();
             }
         });
-        KsViews.postDelayed(() -> {
+        StandInAdViews.postDelayed(() -> {
             if (dismissed) {
                 return;
             }
@@ -76,6 +78,6 @@ public class KsFullScreenVideoAd extends KsAd {
             if (interactionListener != null) {
                 interactionListener.onVideoPlayEnd();
             }
-        }, KsViews.PLAY_MS);
+        }, StandInAdViews.PLAY_MS);
     }
 }

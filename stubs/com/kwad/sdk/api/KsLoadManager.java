@@ -3,6 +3,8 @@
 // else a no-fill error.
 package com.kwad.sdk.api;
 
+import standin.StandInAdViews;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +53,7 @@ public class KsLoadManager {
     }
 
     public void loadDrawAd(final KsScene scene, final DrawAdListener listener) {
-        KsViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer ecpm = KsFills.fillFor(scene.posId);
             if (ecpm == null) {
                 listener.onError(NO_FILL, noFillMessage(scene));
@@ -64,7 +66,7 @@ public class KsLoadManager {
     }
 
     public void loadFullScreenVideoAd(final KsScene scene, final FullScreenVideoAdListener listener) {
-        KsViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer ecpm = KsFills.fillFor(scene.posId);
             if (ecpm == null) {
                 listener.onError(NO_FILL, noFillMessage(scene));
@@ -78,7 +80,7 @@ public class KsLoadManager {
     }
 
     public void loadNativeAd(final KsScene scene, final NativeAdListener listener) {
-        KsViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer ecpm = KsFills.fillFor(scene.posId);
             if (ecpm == null) {
                 listener.onError(NO_FILL, noFillMessage(scene));
@@ -91,7 +93,7 @@ public class KsLoadManager {
     }
 
     public void loadSplashScreenAd(final KsScene scene, final SplashScreenAdListener listener) {
-        KsViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer ecpm = KsFills.fillFor(scene.posId);
             if (ecpm == null) {
                 listener.onError(NO_FILL, noFillMessage(scene));

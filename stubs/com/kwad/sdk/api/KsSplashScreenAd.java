@@ -1,8 +1,10 @@
 // Stand-in for the Kuaishou ad SDK (com.kwad.sdk), which is not served: a splash ad. Its view is a plain frame carrying
 // the title, description and a skip button: its first showing reports show start, and it ends on skip (skipped) or
-// when its KsViews.PLAY_MS countdown ends (show end); clicks are reported too. The stand-in downloads nothing, so the
+// when its StandInAdViews.PLAY_MS countdown ends (show end); clicks are reported too. The stand-in downloads nothing, so the
 // download-tips callbacks are never called.
 package com.kwad.sdk.api;
+
+import standin.StandInAdViews;
 
 import android.content.Context;
 import android.view.View;
@@ -34,28 +36,28 @@ public class KsSplashScreenAd extends KsAd {
     }
 
     public View getView(Context context, final SplashScreenAdInteractionListener listener) {
-        final FrameLayout view = KsViews.card(context, title(), description());
+        final FrameLayout view = StandInAdViews.card(context, title(), description());
         view.setOnClickListener(v -> {
             if (!ended) {
                 listener.onAdClicked();
             }
         });
-        KsViews.addCornerButton(view, "Skip", v -> {
+        StandInAdViews.addCornerButton(view, "Skip", v -> {
             if (!ended) {
                 ended = true;
-                KsViews.removeFromParent(view);
+                StandInAdViews.removeFromParent(view);
                 listener.onSkippedAd();
             }
         });
-        KsViews.whenShown(view, () -> {
+        StandInAdViews.whenShown(view, () -> {
             listener.onAdShowStart();
-            KsViews.postDelayed(() -> {
+            StandInAdViews.postDelayed(() -> {
                 if (!ended) {
                     ended = true;
-                    KsViews.removeFromParent(view);
+                    StandInAdViews.removeFromParent(view);
                     listener.onAdShowEnd();
                 }
-            }, KsViews.PLAY_MS);
+            }, StandInAdViews.PLAY_MS);
         });
         return view;
     }

@@ -3,6 +3,8 @@
 // else no-ad.
 package com.baidu.mobads.sdk.api;
 
+import standin.StandInAdViews;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public class BaiduNativeManager {
     }
 
     public void loadFeedAd(RequestParameters parameters, final FeedAdListener listener) {
-        BaiduViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer ecpm = BaiduFills.fillFor(adPlaceId);
             if (ecpm == null) {
                 listener.onNoAd(BaiduFills.NO_FILL, BaiduFills.noFillMessage(adPlaceId));

@@ -1,9 +1,11 @@
 // Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), which is not served: a full-screen video ad.
 // load() answers on the main looper: loaded and video downloaded when BaiduFills has a fill for the ad place id, else
 // failed. show() needs the ad's context to be an activity: it lays a plain frame (title, description, close button) over
-// it, reports show, completes the video after BaiduViews.PLAY_MS, and on the close button reports skip (if not complete)
+// it, reports show, completes the video after StandInAdViews.PLAY_MS, and on the close button reports skip (if not complete)
 // and close with the share of the video played. Bidding results are recorded in BaiduFills.
 package com.baidu.mobads.sdk.api;
+
+import standin.StandInAdViews;
 
 import android.app.Activity;
 import android.content.Context;
@@ -62,7 +64,7 @@ public class FullScreenVideoAd {
     }
 
     public void load() {
-        BaiduViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer fill = BaiduFills.fillFor(adPlaceId);
             if (fill == null) {
                 listener.onAdFailed(BaiduFills.noFillMessage(adPlaceId));
@@ -80,29 +82,29 @@ public class FullScreenVideoAd {
             return;
         }
         if (!(context instanceof Activity)) {
-            BaiduViews.post(() -> listener.onAdFailed("no activity to show the video on"));
+            StandInAdViews.post(() -> listener.onAdFailed("no activity to show the video on"));
             return;
         }
         shown = true;
         shownAt = SystemClock.uptimeMillis();
-        FrameLayout overlay = BaiduViews.showOverlay((Activity) context, "Baidu ad " + adPlaceId,
+        FrameLayout overlay = StandInAdViews.showOverlay((Activity) context, "Baidu ad " + adPlaceId,
                 "Stand-in Baidu ad for ad place id " + adPlaceId + ", eCPM " + ecpm, () -> {
                     closed = true;
                     float played = complete ? 1f
-                            : Math.min(1f, (SystemClock.uptimeMillis() - shownAt) / (float) BaiduViews.PLAY_MS);
+                            : Math.min(1f, (SystemClock.uptimeMillis() - shownAt) / (float) StandInAdViews.PLAY_MS);
                     if (!complete) {
                         listener.onAdSkip(played);
                     }
                     listener.onAdClose(played);
                 });
         overlay.setOnClickListener(v -> listener.onAdClick());
-        BaiduViews.post(listener::onAdShow);
-        BaiduViews.postDelayed(() -> {
+        StandInAdViews.post(listener::onAdShow);
+        StandInAdViews.postDelayed(() -> {
             if (!closed) {
                 complete = true;
                 listener.playCompletion();
             }
-        }, BaiduViews.PLAY_MS);
+        }, StandInAdViews.PLAY_MS);
     }
 
     public String getECPMLevel() {

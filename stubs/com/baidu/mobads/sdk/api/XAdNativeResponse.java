@@ -5,6 +5,8 @@
 // and impressions are recorded in BaiduFills.
 package com.baidu.mobads.sdk.api;
 
+import standin.StandInAdViews;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -98,7 +100,7 @@ public class XAdNativeResponse implements NativeResponse {
             view.setOnClickListener(v -> listener.onAdClick());
         }
         if (container != null) {
-            BaiduViews.whenShown(container, listener::onADExposed);
+            StandInAdViews.whenShown(container, listener::onADExposed);
         }
     }
 
@@ -109,6 +111,6 @@ public class XAdNativeResponse implements NativeResponse {
 
     /** Nothing to download: the ad has no video. Answers download success on the main looper. */
     public void preloadVideoMaterial() {
-        BaiduViews.post(feedAdListener::onVideoDownloadSuccess);
+        StandInAdViews.post(feedAdListener::onVideoDownloadSuccess);
     }
 }

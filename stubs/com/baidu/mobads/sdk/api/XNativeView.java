@@ -3,6 +3,8 @@
 // stand-in's ads play no video, so the bar stays empty.
 package com.baidu.mobads.sdk.api;
 
+import standin.StandInAdViews;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -45,7 +47,7 @@ public class XNativeView extends FrameLayout {
         if (nativeItem == null) {
             return;
         }
-        addView(BaiduViews.card(getContext(), nativeItem.getTitle(), nativeItem.getDesc()));
+        addView(StandInAdViews.card(getContext(), nativeItem.getTitle(), nativeItem.getDesc()));
         if (showProgress) {
             int height = Math.round(progressHeightDp * getResources().getDisplayMetrics().density);
             FrameLayout track = new FrameLayout(getContext());

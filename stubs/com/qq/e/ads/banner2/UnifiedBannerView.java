@@ -4,6 +4,8 @@
 // Bidding notifications are recorded in GdtFills.
 package com.qq.e.ads.banner2;
 
+import standin.StandInAdViews;
+
 import android.app.Activity;
 import android.widget.FrameLayout;
 
@@ -38,7 +40,7 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        GdtViews.post(() -> {
+        StandInAdViews.post(() -> {
             if (destroyed) {
                 return;
             }
@@ -49,15 +51,15 @@ public class UnifiedBannerView extends FrameLayout {
             }
             ecpm = fill;
             removeAllViews();
-            FrameLayout card = GdtViews.card(getContext(), GdtViews.title(posId), GdtViews.description(posId, ecpm));
+            FrameLayout card = StandInAdViews.card(getContext(), GdtViews.title(posId), GdtViews.description(posId, ecpm));
             card.setOnClickListener(v -> listener.onADClicked());
-            GdtViews.addCornerButton(card, "\u00d7", v -> {
-                GdtViews.removeFromParent(this);
+            StandInAdViews.addCornerButton(card, "\u00d7", v -> {
+                StandInAdViews.removeFromParent(this);
                 listener.onADClosed();
             });
             addView(card);
             listener.onADReceive();
-            GdtViews.whenShown(this, () -> {
+            StandInAdViews.whenShown(this, () -> {
                 if (!destroyed) {
                     listener.onADExposure();
                 }

@@ -1,8 +1,10 @@
 // Stand-in for the GDT/Tencent ad SDK (com.qq.e), which is not served: an interstitial (half or full screen).
 // A load answers on the main looper with the fill set in GdtFills for the position id, or no-fill. Showing lays a
 // plain frame (title, description, close button) over the activity: opened and exposure are reported, the video
-// starts and completes after GdtViews.PLAY_MS, a click on the frame reports a click, the close button reports close.
+// starts and completes after StandInAdViews.PLAY_MS, a click on the frame reports a click, the close button reports close.
 package com.qq.e.ads.interstitial2;
+
+import standin.StandInAdViews;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -43,7 +45,7 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
     }
 
     public void loadAD() {
-        GdtViews.post(() -> {
+        StandInAdViews.post(() -> {
             if (destroyed) {
                 return;
             }
@@ -67,25 +69,25 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
         if (!loaded || destroyed || overlay != null) {
             return;
         }
-        final FrameLayout shown = GdtViews.showOverlay(activity, GdtViews.title(posId),
+        final FrameLayout shown = StandInAdViews.showOverlay(activity, GdtViews.title(posId),
                 GdtViews.description(posId, ecpm), () -> {
                     overlay = null;
                     listener.onADClosed();
                 });
         overlay = shown;
         shown.setOnClickListener(v -> listener.onADClicked());
-        GdtViews.post(() -> {
+        StandInAdViews.post(() -> {
             listener.onADOpened();
             listener.onADExposure();
             if (mediaListener != null) {
                 mediaListener.onVideoStart();
             }
         });
-        GdtViews.postDelayed(() -> {
+        StandInAdViews.postDelayed(() -> {
             if (overlay == shown && mediaListener != null) {
                 mediaListener.onVideoComplete();
             }
-        }, GdtViews.PLAY_MS);
+        }, StandInAdViews.PLAY_MS);
     }
 
     public void showFullScreenAD(Activity activity) {
@@ -94,7 +96,7 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
 
     public void destroy() {
         destroyed = true;
-        GdtViews.removeFromParent(overlay);
+        StandInAdViews.removeFromParent(overlay);
         overlay = null;
     }
 }

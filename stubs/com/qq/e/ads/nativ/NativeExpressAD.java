@@ -2,6 +2,8 @@
 // loadAD(count) answers on the main looper with count views when GdtFills has a fill for the position id, else no-fill.
 package com.qq.e.ads.nativ;
 
+import standin.StandInAdViews;
+
 import android.content.Context;
 
 import com.qq.e.ads.cfg.VideoOption;
@@ -55,7 +57,7 @@ public class NativeExpressAD {
     }
 
     public void loadAD(final int count) {
-        GdtViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer fill = GdtFills.fillFor(posId);
             if (fill == null) {
                 listener.onNoAD(GdtFills.noFillError(posId));

@@ -3,6 +3,8 @@
 // clicks and close are reported to the loader's listener. Bidding notifications are recorded in GdtFills.
 package com.qq.e.ads.nativ;
 
+import standin.StandInAdViews;
+
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -32,26 +34,26 @@ public class NativeExpressADView extends FrameLayout implements AdData {
         if (size.height > 0) {
             setMinimumHeight(Math.round(size.height * density));
         }
-        FrameLayout card = GdtViews.card(context, GdtViews.title(posId), GdtViews.description(posId, ecpm));
+        FrameLayout card = StandInAdViews.card(context, GdtViews.title(posId), GdtViews.description(posId, ecpm));
         card.setOnClickListener(v -> {
             if (!destroyed) {
                 listener.onADClicked(this);
             }
         });
-        GdtViews.addCornerButton(card, "\u00d7", v -> {
-            GdtViews.removeFromParent(this);
+        StandInAdViews.addCornerButton(card, "\u00d7", v -> {
+            StandInAdViews.removeFromParent(this);
             listener.onADClosed(this);
         });
         addView(card);
     }
 
     public void render() {
-        GdtViews.post(() -> {
+        StandInAdViews.post(() -> {
             if (destroyed) {
                 return;
             }
             listener.onRenderSuccess(this);
-            GdtViews.whenShown(this, () -> {
+            StandInAdViews.whenShown(this, () -> {
                 if (!destroyed) {
                     listener.onADExposure(this);
                 }
@@ -90,6 +92,6 @@ public class NativeExpressADView extends FrameLayout implements AdData {
 
     public void destroy() {
         destroyed = true;
-        GdtViews.removeFromParent(this);
+        StandInAdViews.removeFromParent(this);
     }
 }

@@ -2,6 +2,8 @@
 // loadData(count) answers on the main looper with count ads when GdtFills has a fill for the position id, else no-fill.
 package com.qq.e.ads.nativ;
 
+import standin.StandInAdViews;
+
 import android.content.Context;
 
 import com.qq.e.comm.GdtFills;
@@ -25,7 +27,7 @@ public class NativeUnifiedAD {
     }
 
     public void loadData(final int count) {
-        GdtViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer fill = GdtFills.fillFor(posId);
             if (fill == null) {
                 listener.onNoAD(GdtFills.noFillError(posId));

@@ -1,8 +1,10 @@
 // Stand-in for the GDT/Tencent ad SDK (com.qq.e), which is not served: a rewarded video.
 // loadAD() answers on the main looper with the fill set in GdtFills for the position id, or no-fill. showAD() needs
 // the ad's context to be an activity: it lays a plain frame (title, description, close button) over it, reports show
-// and exposure, completes the video and grants the reward after GdtViews.PLAY_MS, and reports close on the button.
+// and exposure, completes the video and grants the reward after StandInAdViews.PLAY_MS, and reports close on the button.
 package com.qq.e.ads.rewardvideo;
+
+import standin.StandInAdViews;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,7 +51,7 @@ public class RewardVideoAD extends LiteAbstractAD {
     }
 
     public void loadAD() {
-        GdtViews.post(() -> {
+        StandInAdViews.post(() -> {
             Integer fill = GdtFills.fillFor(posId);
             if (fill == null) {
                 listener.onError(GdtFills.noFillError(posId));
@@ -71,28 +73,28 @@ public class RewardVideoAD extends LiteAbstractAD {
             return;
         }
         if (!(context instanceof Activity)) {
-            GdtViews.post(() -> listener.onError(new AdError(NO_ACTIVITY, "no activity to show the video on")));
+            StandInAdViews.post(() -> listener.onError(new AdError(NO_ACTIVITY, "no activity to show the video on")));
             return;
         }
         shown = true;
         final boolean[] closed = {false};
-        FrameLayout overlay = GdtViews.showOverlay((Activity) context, GdtViews.title(posId),
+        FrameLayout overlay = StandInAdViews.showOverlay((Activity) context, GdtViews.title(posId),
                 GdtViews.description(posId, ecpm), () -> {
                     closed[0] = true;
                     listener.onADClose();
                 });
         overlay.setOnClickListener(v -> listener.onADClick());
-        GdtViews.post(() -> {
+        StandInAdViews.post(() -> {
             listener.onADShow();
             listener.onADExpose();
         });
-        GdtViews.postDelayed(() -> {
+        StandInAdViews.postDelayed(() -> {
             if (closed[0]) {
                 return;
             }
             listener.onVideoComplete();
             listener.onReward(reward());
-        }, GdtViews.PLAY_MS);
+        }, StandInAdViews.PLAY_MS);
     }
 
     private Map<String, Object> reward() {

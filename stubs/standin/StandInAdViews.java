@@ -1,6 +1,6 @@
-// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api), which is not served: the plain Android views the
-// stand-in's ads show, and the main-looper posting its callbacks go through.
-package com.baidu.mobads.sdk.api;
+// Shared by the stand-ins for the four ad SDKs (CSJ, GDT, Kuaishou, Baidu), which are not served: the plain Android
+// views their ads show, and the main-looper posting their callbacks go through.
+package standin;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,23 +14,23 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-final class BaiduViews {
-    /** How long a stand-in video plays. */
-    static final long PLAY_MS = 5000;
+public final class StandInAdViews {
+    /** How long a stand-in video plays, or a splash counts down. */
+    public static final long PLAY_MS = 5000;
 
-    private BaiduViews() {
+    private StandInAdViews() {
     }
 
-    static void post(Runnable task) {
+    public static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
-    static void postDelayed(Runnable task, long delayMs) {
+    public static void postDelayed(Runnable task, long delayMs) {
         new Handler(Looper.getMainLooper()).postDelayed(task, delayMs);
     }
 
     /** A frame carrying the ad's title and description. */
-    static FrameLayout card(Context context, String title, String description) {
+    public static FrameLayout card(Context context, String title, String description) {
         FrameLayout frame = new FrameLayout(context);
         LinearLayout texts = new LinearLayout(context);
         texts.setOrientation(LinearLayout.VERTICAL);
@@ -47,7 +47,7 @@ final class BaiduViews {
     }
 
     /** Adds a small text button (skip, close) to the top right corner of the frame. */
-    static TextView addCornerButton(FrameLayout frame, String text, View.OnClickListener onClick) {
+    public static TextView addCornerButton(FrameLayout frame, String text, View.OnClickListener onClick) {
         TextView button = new TextView(frame.getContext());
         button.setText(text);
         button.setOnClickListener(onClick);
@@ -57,7 +57,7 @@ final class BaiduViews {
     }
 
     /** Runs the task once, when the view is first attached to a window (at once if it already is). */
-    static void whenShown(final View view, final Runnable task) {
+    public static void whenShown(final View view, final Runnable task) {
         if (view.isAttachedToWindow()) {
             post(task);
             return;
@@ -76,7 +76,7 @@ final class BaiduViews {
     }
 
     /** Shows the card over the whole activity, with a close button that removes it and runs onClose. */
-    static FrameLayout showOverlay(Activity activity, String title, String description, final Runnable onClose) {
+    public static FrameLayout showOverlay(Activity activity, String title, String description, final Runnable onClose) {
         final FrameLayout overlay = card(activity, title, description);
         overlay.setBackgroundColor(Color.BLACK);
         overlay.setClickable(true);
@@ -90,9 +90,10 @@ final class BaiduViews {
         return overlay;
     }
 
-    static void removeFromParent(View view) {
+    public static void removeFromParent(View view) {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
     }
+
 }
