@@ -42,7 +42,7 @@ public class AdLoaderFactory {
                             requestBean, listener, requestConfig, positionKey);
                     break;
                 case 9:
-                    progressWrapper = new DrawAdLoader(context, bean,
+                    progressWrapper = new GdtPopupInterstitialAd(context, bean,
                             requestBean, listener, requestConfig, positionKey);
                     break;
                 case 10:

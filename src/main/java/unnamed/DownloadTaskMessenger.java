@@ -2,7 +2,7 @@ package unnamed;
 
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
-public interface DownloadMessenger {
+public interface DownloadTaskMessenger {
 
     void reset();
 

@@ -13,10 +13,10 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class DrawAdLoader extends RewardVideoAdBase {
+public class GdtPopupInterstitialAd extends RewardVideoAdBase {
     private UnifiedInterstitialAD interstitialAD;
 
-    public DrawAdLoader(Context context,
+    public GdtPopupInterstitialAd(Context context,
                         AdUnit unit,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
                         AdListener adListener,
@@ -26,68 +26,68 @@ public class DrawAdLoader extends RewardVideoAdBase {
     }
 
     // Accessors used by the ad listener
-    public static String getReceiveTag(DrawAdLoader loader) {
+    public static String getReceiveTag(GdtPopupInterstitialAd loader) {
         return loader.tag;
     }
 
-    public static AdListener getClickListener(DrawAdLoader loader) {
+    public static AdListener getClickListener(GdtPopupInterstitialAd loader) {
         return loader.adListener;
     }
 
-    public static UnifiedInterstitialAD getInterstitialAD(DrawAdLoader loader) {
+    public static UnifiedInterstitialAD getInterstitialAD(GdtPopupInterstitialAd loader) {
         return loader.interstitialAD;
     }
 
-    public static boolean setReady(DrawAdLoader loader, boolean ready) {
+    public static boolean setReady(GdtPopupInterstitialAd loader, boolean ready) {
         loader.ready = ready;
         return ready;
     }
 
-    public static String getNoAdTag(DrawAdLoader loader) {
+    public static String getNoAdTag(GdtPopupInterstitialAd loader) {
         return loader.tag;
     }
 
-    public static void reportError(DrawAdLoader loader, String message) {
+    public static void reportError(GdtPopupInterstitialAd loader, String message) {
         loader.notifyError(message);
     }
 
-    public static String getClickTag(DrawAdLoader loader) {
+    public static String getClickTag(GdtPopupInterstitialAd loader) {
         return loader.tag;
     }
 
-    public static AdListener getLoadDelegate(DrawAdLoader loader) {
+    public static AdListener getLoadDelegate(GdtPopupInterstitialAd loader) {
         return loader.adListener;
     }
 
-    public static AdListener getLoadListener(DrawAdLoader loader) {
+    public static AdListener getLoadListener(GdtPopupInterstitialAd loader) {
         return loader.adListener;
     }
 
-    public static AdListener getExposureListener(DrawAdLoader loader) {
+    public static AdListener getExposureListener(GdtPopupInterstitialAd loader) {
         return loader.adListener;
     }
 
-    public static AdListener getExposureDelegate(DrawAdLoader loader) {
+    public static AdListener getExposureDelegate(GdtPopupInterstitialAd loader) {
         return loader.adListener;
     }
 
-    public static String getExposureTag(DrawAdLoader loader) {
+    public static String getExposureTag(GdtPopupInterstitialAd loader) {
         return loader.tag;
     }
 
-    public static AdListener getCloseDelegate(DrawAdLoader loader) {
+    public static AdListener getCloseDelegate(GdtPopupInterstitialAd loader) {
         return loader.adListener;
     }
 
-    public static void resetAdState(DrawAdLoader loader) {
+    public static void resetAdState(GdtPopupInterstitialAd loader) {
         loader.clearAdState();
     }
 
-    public static AdListener getClickDelegate(DrawAdLoader loader) {
+    public static AdListener getClickDelegate(GdtPopupInterstitialAd loader) {
         return loader.adListener;
     }
 
-    public static AdListener getCloseListener(DrawAdLoader loader) {
+    public static AdListener getCloseListener(GdtPopupInterstitialAd loader) {
         return loader.adListener;
     }
 
@@ -106,12 +106,12 @@ public class DrawAdLoader extends RewardVideoAdBase {
         UnifiedInterstitialADListener listener = new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
-                Logger3.info(getReceiveTag(DrawAdLoader.this), StringUtils.decode(new byte[]{}, new byte[]{}));
-                reportPrice(getInterstitialAD(DrawAdLoader.this).getECPM(), getInterstitialAD(DrawAdLoader.this).getECPMLevel());
-                handleExtras(getInterstitialAD(DrawAdLoader.this).getExtraInfo());
-                setReady(DrawAdLoader.this, true);
-                if (getLoadListener(DrawAdLoader.this) != null) {
-                    getLoadDelegate(DrawAdLoader.this).onAdLoaded();
+                Logger3.info(getReceiveTag(GdtPopupInterstitialAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
+                reportPrice(getInterstitialAD(GdtPopupInterstitialAd.this).getECPM(), getInterstitialAD(GdtPopupInterstitialAd.this).getECPMLevel());
+                handleExtras(getInterstitialAD(GdtPopupInterstitialAd.this).getExtraInfo());
+                setReady(GdtPopupInterstitialAd.this, true);
+                if (getLoadListener(GdtPopupInterstitialAd.this) != null) {
+                    getLoadDelegate(GdtPopupInterstitialAd.this).onAdLoaded();
                 }
             }
 
@@ -121,10 +121,10 @@ public class DrawAdLoader extends RewardVideoAdBase {
 
             @Override
             public void onNoAD(final AdError adError) {
-                Logger3.info(getNoAdTag(DrawAdLoader.this), StringUtils.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                Logger3.info(getNoAdTag(GdtPopupInterstitialAd.this), StringUtils.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 loadUrl("", 0, 3);
-                resetAdState(DrawAdLoader.this);
-                reportError(DrawAdLoader.this, adError.getErrorCode() + StringUtils.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetAdState(GdtPopupInterstitialAd.this);
+                reportError(GdtPopupInterstitialAd.this, adError.getErrorCode() + StringUtils.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override
@@ -141,17 +141,17 @@ public class DrawAdLoader extends RewardVideoAdBase {
 
             @Override
             public void onADExposure() {
-                Logger3.info(getExposureTag(DrawAdLoader.this), StringUtils.decode(new byte[]{}, new byte[]{}));
-                if (getExposureListener(DrawAdLoader.this) != null) {
-                    getExposureDelegate(DrawAdLoader.this).onAdExposure();
+                Logger3.info(getExposureTag(GdtPopupInterstitialAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
+                if (getExposureListener(GdtPopupInterstitialAd.this) != null) {
+                    getExposureDelegate(GdtPopupInterstitialAd.this).onAdExposure();
                 }
             }
 
             @Override
             public void onADClicked() {
-                Logger3.info(getClickTag(DrawAdLoader.this), StringUtils.decode(new byte[]{}, new byte[]{}));
-                if (getClickListener(DrawAdLoader.this) != null) {
-                    getClickDelegate(DrawAdLoader.this).onAdClicked();
+                Logger3.info(getClickTag(GdtPopupInterstitialAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
+                if (getClickListener(GdtPopupInterstitialAd.this) != null) {
+                    getClickDelegate(GdtPopupInterstitialAd.this).onAdClicked();
                 }
             }
 
@@ -163,8 +163,8 @@ public class DrawAdLoader extends RewardVideoAdBase {
             @Override
             public void onADClosed() {
                 Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
-                if (getCloseListener(DrawAdLoader.this) != null) {
-                    getCloseDelegate(DrawAdLoader.this).onAdClosed();
+                if (getCloseListener(GdtPopupInterstitialAd.this) != null) {
+                    getCloseDelegate(GdtPopupInterstitialAd.this).onAdClosed();
                 }
             }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory {
+public class AdLoaderFactory6 {
 
     public static AdLoader createAdLoader(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem item, AdListener listener, ImageLoadState imageLoadState, String extraParam) {
         long startMillis = System.currentTimeMillis();

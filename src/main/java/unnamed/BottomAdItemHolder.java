@@ -2,10 +2,10 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
 
-public class AdLoadTracker {
+public class BottomAdItemHolder {
     private final BottomAdPoolConfig.BottomAdPoolConfigItem item; // 配置项
 
-    public AdLoadTracker(BottomAdPoolConfig.BottomAdPoolConfigItem item) {
+    public BottomAdItemHolder(BottomAdPoolConfig.BottomAdPoolConfigItem item) {
         this.item = item;
     }
 
