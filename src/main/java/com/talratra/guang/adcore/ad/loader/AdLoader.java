@@ -2,23 +2,32 @@ package com.talratra.guang.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdEventListener4;
 import unnamed.AdListener;
 import unnamed.AdUnit;
+import unnamed.EmptyMarker;
+import unnamed.ErrorInfo;
 import unnamed.ImageLoadState;
 
 /**
  * The base of every network's ad loader: one ad item of a position's config, loaded from its network (the ad
- * source) for the request's params, telling the listener how it went.
+ * source) for the request's params, telling the listener how it went. Loaders of one position are chained
+ * (next/prev) in the order the waterfall tries them.
  */
 public abstract class AdLoader {
+
+    /** How long a loaded ad may wait to be shown. */
+    private static final long EXPIRE_MILLIS = 30 * 60 * 1000L;
 
     protected final Context context;
     protected final AdUnit adSource;
     protected final PositionConfigBean.PositionConfigItem positionConfigItem;
+    /** The owner's listener, seen through the loader so the loader knows how the load went. */
     protected AdListener adListener;
     /** The request's params: the container to show in, custom rendering. */
     protected final ImageLoadState imageState;
@@ -28,31 +37,326 @@ public abstract class AdLoader {
     protected final String posId;
     protected final String logTag;
 
+    private double ecpm;
+    private int adType;
+    private int priority;
+    private int index;
+    private AdLoader next;
+    private AdLoader prev;
+    private String requestId;
+    private long timeoutMillis;
+    private boolean loadEnabled = true;
+    private boolean showCountLimited;
+    private boolean loading;
+    private boolean loaded;
+    private boolean failed;
+    private boolean shown;
+    private boolean cached;
+    private long loadTime;
+
     public AdLoader(Context context, AdUnit adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdListener adListener, ImageLoadState imageState, String positionId) {
         this.context = context;
         this.adSource = adSource;
         this.positionConfigItem = positionConfigItem;
-        this.adListener = adListener;
+        this.adListener = new StateListener(adListener);
         this.imageState = imageState;
         this.positionId = positionId;
         this.posId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.logTag = getClass().getSimpleName() + "_" + positionId;
+        if (positionConfigItem != null) {
+            ecpm = positionConfigItem.getThirdEcpm();
+            adType = positionConfigItem.getAdType();
+            priority = positionConfigItem.getPriorityS();
+        }
     }
 
-    /** Asks the network for the ad. */
+    /** Asks the network for the ad; the loader calls back through {@link #adListener}. */
     public abstract void loadAd();
 
     /** Shows the loaded ad on the activity. */
     public abstract void showAd(Activity activity);
 
+    public abstract AdSourceType getAdSourceType();
+
     public void destroy() {
     }
 
-    /** Whether the loaded ad can still be shown. */
+    /** Whether the loaded ad can still be shown (the network may drop it). */
     public boolean isAvailable() {
         return true;
     }
 
-    public abstract AdSourceType getAdSourceType();
+    /** Whether the network takes part in server-side bidding. */
+    public boolean isSupportBidding() {
+        return false;
+    }
+
+    /** Starts loading, unless the loader was disabled or has already started. */
+    public void load() {
+        if (!loadEnabled || loading || loaded) {
+            return;
+        }
+        loading = true;
+        failed = false;
+        loadAd();
+    }
+
+    /** Shows the loaded ad on the activity, once. */
+    public void show(Activity activity) {
+        if (!loaded || shown) {
+            return;
+        }
+        shown = true;
+        showAd(activity);
+    }
+
+    /** Reports a failed load to the listener. */
+    public void notifyLoadFailed(String message) {
+        adListener.onAdFailed(message);
+    }
+
+    /** Frees the ad and leaves the chain. */
+    public void release() {
+        destroy();
+        if (prev != null) {
+            prev.next = next;
+        }
+        if (next != null) {
+            next.prev = prev;
+        }
+        prev = null;
+        next = null;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getAdId() {
+        return posId;
+    }
+
+    public AdUnit getAdSource() {
+        return adSource;
+    }
+
+    /** The network's name. */
+    public String getSourceName() {
+        return adSource != null ? adSource.fetchAdUnitId() : null;
+    }
+
+    /** The loader's name in logs and records: network and ad id. */
+    public String getLoaderName() {
+        return getSourceName() + ":" + posId;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public void setAdType(int adType) {
+        this.adType = adType;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    /** The loader's place in its waterfall. */
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    /** Sets the price the network bid for the ad. */
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public boolean hasEcpm() {
+        return ecpm > 0;
+    }
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
+    }
+
+    public AdLoader getPrev() {
+        return prev;
+    }
+
+    public void setPrev(AdLoader prev) {
+        this.prev = prev;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public long getTimeoutMillis() {
+        return timeoutMillis;
+    }
+
+    public void setTimeoutMillis(long timeoutMillis) {
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    public boolean isLoadEnabled() {
+        return loadEnabled;
+    }
+
+    public void setLoadEnabled(boolean loadEnabled) {
+        this.loadEnabled = loadEnabled;
+    }
+
+    /** Whether the ad counts against its item's show limit. */
+    public boolean isShowCountLimited() {
+        return showCountLimited;
+    }
+
+    public void setShowCountLimited(boolean showCountLimited) {
+        this.showCountLimited = showCountLimited;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public boolean isFailed() {
+        return failed;
+    }
+
+    /** Whether the load has ended, with an ad or without. */
+    public boolean isLoadFinished() {
+        return loaded || failed;
+    }
+
+    /** Whether the loaded ad waited too long or the network dropped it. */
+    public boolean isExpired() {
+        return loaded && (SystemClock.elapsedRealtime() - loadTime > EXPIRE_MILLIS || !isAvailable());
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    /** Whether the ad waits in a pool rather than in its request's waterfall. */
+    public boolean isCached() {
+        return cached;
+    }
+
+    public void markCached() {
+        cached = true;
+    }
+
+    /** Hears the network's events for the owner's listener, keeping the loader's state. */
+    private final class StateListener implements AdEventListener4 {
+        private final AdListener owner;
+
+        StateListener(AdListener owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            loading = false;
+            loaded = true;
+            loadTime = SystemClock.elapsedRealtime();
+            if (owner != null) owner.onAdLoaded();
+        }
+
+        @Override
+        public void onAdFailed(String errorMsg) {
+            loading = false;
+            failed = true;
+            if (owner != null) owner.onAdFailed(errorMsg);
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (owner != null) owner.onAdClicked();
+        }
+
+        @Override
+        public void beforeAdClosed() {
+            if (owner != null) owner.beforeAdClosed();
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (owner != null) owner.onAdClosed();
+        }
+
+        @Override
+        public void onAdExposure() {
+            shown = true;
+            if (owner != null) owner.onAdExposure();
+        }
+
+        @Override
+        public void onVideoPlay() {
+            if (owner != null) owner.onVideoPlay();
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            if (owner != null) owner.onSkippedVideo();
+        }
+
+        @Override
+        public void onAdReport() {
+            if (owner != null) owner.onAdReport();
+        }
+
+        @Override
+        public void onAdExpired() {
+            if (owner != null) owner.onAdExpired();
+        }
+
+        @Override
+        public void getPosId() {
+            if (owner != null) owner.getPosId();
+        }
+
+        @Override
+        public void onAdError(ErrorInfo errorInfo) {
+            loading = false;
+            failed = true;
+            if (owner instanceof AdEventListener4) ((AdEventListener4) owner).onAdError(errorInfo);
+        }
+
+        @Override
+        public void onAdErrorIgnored(ErrorInfo errorInfo) {
+            if (owner instanceof AdEventListener4) ((AdEventListener4) owner).onAdErrorIgnored(errorInfo);
+        }
+
+        @Override
+        public void onAdEmpty(EmptyMarker emptyMarker) {
+            if (owner instanceof AdEventListener4) ((AdEventListener4) owner).onAdEmpty(emptyMarker);
+        }
+    }
 }
