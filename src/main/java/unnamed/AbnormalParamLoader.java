@@ -190,7 +190,7 @@ public class AbnormalParamLoader {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }
-                String key = TextUtils.isEmpty(loader.getUnitKey()) ? loader.getPositionKey() : loader.getUnitKey();
+                String key = TextUtils.isEmpty(loader.getUnitKey()) ? loader.getPositionId() : loader.getUnitKey();
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
                 loader.setSelected(true);
                 selectedMap.put(key, loader);
@@ -215,7 +215,7 @@ public class AbnormalParamLoader {
         }
         AdLoader2 controller = loader.getController();
         if (controller.isExpired()) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();
             final long idleUsed = idleEnd - idleStart;
             if (idleUsed > 1714048252729L) {
@@ -224,7 +224,7 @@ public class AbnormalParamLoader {
             return false;
         }
         if (controller.isFlag1024()) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();
             final long idleUsed = idleEnd - idleStart;
             if (idleUsed > 1714048252729L) {
@@ -233,7 +233,7 @@ public class AbnormalParamLoader {
             return false;
         }
         if (controller.isFlag256()) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();
             final long idleUsed = idleEnd - idleStart;
             if (idleUsed > 1714048252729L) {
@@ -242,7 +242,7 @@ public class AbnormalParamLoader {
             return false;
         }
         if (CacheRegistry.getFactory().getByKey(controller.getPositionKey2()) != null) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();
             final long idleUsed = idleEnd - idleStart;
             if (idleUsed > 1714048252729L) {
@@ -252,7 +252,7 @@ public class AbnormalParamLoader {
         }
         if (controller.getCallback() == null || !controller.getCallback().isReady()) {
             if (CacheRegistry.getSpec().findBySequence(controller.getSequenceNumber(), true) != null) {
-                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 final long idleEnd = System.currentTimeMillis();
                 final long idleUsed = idleEnd - idleStart;
                 if (idleUsed > 1714048252729L) {
@@ -262,7 +262,7 @@ public class AbnormalParamLoader {
             }
         }
         if (CacheRegistry.getSettings().find(controller.getErrorCodeText(), controller.getPositionKey(), controller.getAdUnitId(), true) != null) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();
             final long idleUsed = idleEnd - idleStart;
             if (idleUsed > 1714048252729L) {
@@ -271,7 +271,7 @@ public class AbnormalParamLoader {
             return false;
         }
         if (CacheRegistry.getLogSink().findByRetry(controller.getRetryCount()) != null) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();
             final long idleUsed = idleEnd - idleStart;
             if (idleUsed > 1714048252729L) {
@@ -297,8 +297,8 @@ public class AbnormalParamLoader {
             }
             return;
         }
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdConfig2 builder = new AdConfig2(loader.getPositionKey());
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdConfig2 builder = new AdConfig2(loader.getPositionId());
         AdLoader2 obtainer = new AdLoader2(context, builder);
         obtainer.resetAll();
         final long startLoadEnd = System.currentTimeMillis();

@@ -89,7 +89,7 @@ public final class AdCache3 extends AdPool implements AdCache {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Iterator<PrioritizedAdLoader> it = set.iterator();
             while (it.hasNext()) {
-                sb.append(it.next().loader.hasLoadedFlag());
+                sb.append(it.next().loader.isLoaded());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -50,7 +50,7 @@ public class AdFallbackLoader extends AbstractAdManager {
                     // 切换到其他可用实例
                     AdLoader nextLoader = getCachedLoader(adLoader.isCacheable());
                     if (nextLoader != null) {
-                        logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getId(), logToFile);
+                        logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), logToFile);
                         debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                         removeLoader(adLoader);
                         moveToHead(nextLoader);
@@ -123,10 +123,10 @@ public class AdFallbackLoader extends AbstractAdManager {
             if (isExpired || canShow) {// 广告失效了
                 final String errorMsg = isExpired ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{});
                 logger.infoOrFile(TAG, logPrefix + errorMsg + StringUtils.decode(new byte[]{}, new byte[]{})
-                        + loader.getId(), logToFile);
+                        + loader.getLoaderName(), logToFile);
                 if (nextLoader != null) {
                     // 具有下一条广告实例，使用下一条
-                    logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getId(), logToFile);
+                    logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), logToFile);
                 } else {
                     // 当前失效广告不具有下一条，获取广告配置中的备用配置
                     removeLoader(loader);
@@ -135,7 +135,7 @@ public class AdFallbackLoader extends AbstractAdManager {
                         nextLoader = null;
                     }
                     if (nextLoader != null) {
-                        logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getId(), logToFile);
+                        logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), logToFile);
                     }
                 }
                 if (nextLoader != null) {
@@ -146,7 +146,7 @@ public class AdFallbackLoader extends AbstractAdManager {
                     showAd(activity, showTimes);
                 } else {
                     logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), logToFile);
-                    loader.markFailed(StringUtils.decode(new byte[]{}, new byte[]{}) + errorMsg);// 上报广告失败
+                    loader.notifyLoadFailed(StringUtils.decode(new byte[]{}, new byte[]{}) + errorMsg);// 上报广告失败
                     dispatchError(new ErrorInfo(503, errorMsg));
                 }
                 long end_time = System.currentTimeMillis() - start_time;
@@ -155,7 +155,7 @@ public class AdFallbackLoader extends AbstractAdManager {
                 }
                 return;
             } else {
-                logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getId());
+                logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName());
             }
 
             // 广告频控
@@ -186,8 +186,8 @@ public class AdFallbackLoader extends AbstractAdManager {
                         getRequest().reportRecord(cacheKey);
                     }
 
-                    logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + selected.getName()
-                            + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringUtils.decode(new byte[]{}, new byte[]{}));
+                    logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + selected.getLoaderName()
+                            + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 可能进入冷却期，所以这里选择返回失败
                     if (AdFrequencyController.isInCooldown(loader)) {
@@ -248,8 +248,8 @@ public class AdFallbackLoader extends AbstractAdManager {
                         EventReporter4.reportWithCode(loader.getReport(), 1);
                     }
 
-                    logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + selected.getName()
-                            + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringUtils.decode(new byte[]{}, new byte[]{}));
+                    logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + selected.getLoaderName()
+                            + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 可能进入冷却期，所以这里选择返回失败
                     if (AdFrequencyController.isInCooldown(loader)) {

@@ -31,7 +31,7 @@ public class AdFrequencyController {
             if (enableLog) {
                 Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{},
                           new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{},
-                                                                                                      new byte[]{}) + loader.getLoaderKey());
+                                                                                                      new byte[]{}) + loader.getLoaderName());
             }
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1714048252717L) {
@@ -42,7 +42,7 @@ public class AdFrequencyController {
         }
 
         String adPos = String.valueOf(loader.getGroupType());
-        String loaderName = loader.getSource().getSourceType();
+        String loaderName = loader.getAdSource().getSourceType();
         boolean isGlobalOrAliveAd = loader.isPreloadMode() || loader.isReloadMode();
 
         Map<String, AdConfig5.AdLoaderConfig> configMap = loaderConfigs.get(adPos);
@@ -51,7 +51,7 @@ public class AdFrequencyController {
                 Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{},
                           new byte[]{}) + adPos + StringUtils.decode(new byte[]{},
                                                                                                           new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{},
-                                                                                                                                                                                                                                             new byte[]{}) + loader.getLoaderKey());
+                                                                                                                                                                                                                                             new byte[]{}) + loader.getLoaderName());
             }
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1714048252717L) {
@@ -68,7 +68,7 @@ public class AdFrequencyController {
                           new byte[]{}) + adPos + StringUtils.decode(new byte[]{},
                                                                                                           new byte[]{}) + loaderName + StringUtils.decode(new byte[]{},
                                                                                                                                                                                                                                                      new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{},
-                                                                                                                                                                                                                                                                                                                                                                                                             new byte[]{}) + loader.getLoaderKey());
+                                                                                                                                                                                                                                                                                                                                                                                                             new byte[]{}) + loader.getLoaderName());
             }
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1714048252717L) {
@@ -84,7 +84,7 @@ public class AdFrequencyController {
                           new byte[]{}) + adPos + StringUtils.decode(new byte[]{},
                                                                                                           new byte[]{}) + loaderName + StringUtils.decode(new byte[]{},
                                                                                                                                                                                                                                                      new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{},
-                                                                                                                                                                                                                                                                                                                                                                                                             new byte[]{}) + loader.getLoaderKey());
+                                                                                                                                                                                                                                                                                                                                                                                                             new byte[]{}) + loader.getLoaderName());
             }
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1714048252717L) {
@@ -124,11 +124,11 @@ public class AdFrequencyController {
 
     public static boolean isInCooldown(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Long lastTime = lastShowTimes.get(loader.getLoaderKey());
+        Long lastTime = lastShowTimes.get(loader.getLoaderName());
         if (lastTime == null) {
             Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{},
                       new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{},
-                                                                                                      new byte[]{}) + loader.getLoaderKey() + StringUtils.decode(new byte[]{},
+                                                                                                      new byte[]{}) + loader.getLoaderName() + StringUtils.decode(new byte[]{},
                                                                                                                                                                                                                                              new byte[]{}) + loader.getGroupType() + StringUtils.decode(new byte[]{},
                                                                                                                                                                                                                                                                                                                                                                                                              new byte[]{}));
             long costTime = System.currentTimeMillis() - startTime;
@@ -145,7 +145,7 @@ public class AdFrequencyController {
         boolean result = elapsed <= cooldownMs;
         Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{},
                   new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{},
-                                                                                                  new byte[]{}) + loader.getLoaderKey() + StringUtils.decode(new byte[]{},
+                                                                                                  new byte[]{}) + loader.getLoaderName() + StringUtils.decode(new byte[]{},
                                                                                                                                                                                                                                          new byte[]{}) + loader.getGroupType() + StringUtils.decode(new byte[]{},
                                                                                                                                                                                                                                                                                                                                                                                                                  new byte[]{}) + elapsed + StringUtils.decode(new byte[]{},
                                                                                                                                                                                                                                                                                                                                                                                                                                                                                                  new byte[]{}) + cooldownMs + StringUtils.decode(new byte[]{},
@@ -160,7 +160,7 @@ public class AdFrequencyController {
 
     public static void recordShowTime(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String key = loader.getLoaderKey();
+        String key = loader.getLoaderName();
         lastShowTimes.put(key, SystemClock.elapsedRealtime());
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1714048252717L) {

@@ -49,7 +49,7 @@ public class AdHandlerFactory {
             String tag = this.adSource.getSequenceNumber();
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()
-                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId()
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{},
                     new byte[]{}) + tag);
 
@@ -57,7 +57,7 @@ public class AdHandlerFactory {
             loadResult.setDetail(adLoaderCache.getDetail(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
-                    , adLoader.getLoaderId());
+                    , adLoader.getLoaderName());
             //将产生的广告对象保存
             adLoaderCache.putLoader(tag, adLoader);
 
@@ -88,7 +88,7 @@ public class AdHandlerFactory {
             String tag = adSource.getSlotTag();
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()
-                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId()
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{},
                     new byte[]{}) + tag);
 
@@ -96,7 +96,7 @@ public class AdHandlerFactory {
             loadResult.setDetail(adLoaderCache.getDetail(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
-                    , adLoader.getLoaderId());
+                    , adLoader.getLoaderName());
             //将产生的广告对象保存
             adLoaderCache.putLoader(tag, adLoader);
 
@@ -126,7 +126,7 @@ public class AdHandlerFactory {
             String tag = adSource.getErrorCodeText();
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()
-                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId()
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{},
                     new byte[]{}) + tag);
 
@@ -134,7 +134,7 @@ public class AdHandlerFactory {
             loadResult.setDetail(adSettings.getDetail(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
-                    , adLoader.getLoaderId());
+                    , adLoader.getLoaderName());
             //将产生的广告对象保存
             adSettings.putLoader(tag, adLoader);
 
@@ -165,7 +165,7 @@ public class AdHandlerFactory {
 
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()
-                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId()
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{},
                     new byte[]{}) + tag);
 
@@ -173,7 +173,7 @@ public class AdHandlerFactory {
             loadResult.setDetail(adLoaderStore.getDetail(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
-                    , adLoader.getLoaderId());
+                    , adLoader.getLoaderName());
             //将产生的广告对象保存
             adLoaderStore.putLoader(tag, adLoader);
 

@@ -175,7 +175,7 @@ public class AdLoadDispatcher {
         // 传入广告位配置
         loader.setPositionConfig(positionConfig);
 
-        if (useBidding && !loader.supportsBidding()) {
+        if (useBidding && !loader.isSupportBidding()) {
             loader.setLoadEnabled(false);
             ErrorReporter.reportEvent(loader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.message = StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -399,7 +399,7 @@ public class AdLoadDispatcher {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            if (!tempLoader.canJoinBidding()) {
+            if (!tempLoader.isSupportBidding()) {
                 continue;
             }
 
@@ -422,7 +422,7 @@ public class AdLoadDispatcher {
             slotConfig.setEnabled(strategyEnabled);
             if (useBidding) {
                 // 只收集支持竞价的 Loader
-                if (tempLoader.supportsBidding()) {
+                if (tempLoader.isSupportBidding()) {
                     if (bidRoot == null) {
                         bidRoot = new BidFallbackLoader(slotConfig);
                         bidRoot.setPriority(typePriority);
@@ -665,7 +665,7 @@ public class AdLoadDispatcher {
         loader.bindRequest(positionState, requestId);
 
         loader.setRequestId(requestId);
-        loader.setLoaderType(adType);
+        loader.setAdType(adType);
         loader.getStatistics().setSessionKey(requestId);
 
         // 得到的是默认 Loader 时视为创建失败

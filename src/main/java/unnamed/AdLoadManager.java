@@ -57,13 +57,13 @@ public class AdLoadManager implements AdLifecycleListener {
         Map<String, Double> map = new HashMap<>();
         AdLoader loader3 = state.headLoader;
         while (loader3 != null) {
-            if (!loader3.isLoadSucceeded() && !loader3.isLoadFinished()) {
-                loader3 = loader3.getNextLoader();
+            if (!loader3.isLoaded() && !loader3.isLoadFinished()) {
+                loader3 = loader3.getNext();
             } else {
                 String adSourceId = loader3.getAdSource().getSourceId();
                 double price = -1.0d;
-                if (loader3.hasPrice() || loader3.priceReady) {
-                    price = loader3.getPrice();
+                if (loader3.hasEcpm() || loader3.hasEcpm()) {
+                    price = loader3.getEcpm();
                 }
                 if (!map.containsKey(adSourceId)) {
                     map.put(adSourceId, price);
@@ -76,7 +76,7 @@ public class AdLoadManager implements AdLifecycleListener {
                         map.put(adSourceId, price);
                     }
                 }
-                loader3 = loader3.getNextLoader();
+                loader3 = loader3.getNext();
             }
         }
         long elapsed_8 = System.currentTimeMillis() - currentTimeMillis_001;

@@ -140,7 +140,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
         int lastIndex = items.get(items.size() - 1).retryCount;
         endIndex = Math.min(lastIndex, endIndex);
         if (Logger3.isEnabled()) {
-            String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringUtils.decode(new byte[]{}, new byte[]{})
+            String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{})
                     + item.adLoader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderIndex + StringUtils.decode(new byte[]{}, new byte[]{}) + extraCount +
                     StringUtils.decode(new byte[]{}, new byte[]{}) + loaderIndex + StringUtils.decode(new byte[]{}, new byte[]{}) + endIndex +
                     StringUtils.decode(new byte[]{}, new byte[]{});
@@ -168,7 +168,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
         long t = System.currentTimeMillis();
         String tag = "";
         if (loader != null) {
-            tag = loader.getId();
+            tag = loader.getLoaderName();
         }
         if (isDebug()) {
             String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + tag + StringUtils.decode(new byte[]{}, new byte[]{});
@@ -196,11 +196,11 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
                 if (priority != item.retryCount) { if (isDebug()) { Logger3.debugChunked(channelTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + priority + StringUtils.decode(new byte[]{}, new byte[]{})); } break; }
             }
             if (item.loading.get()) {
-                if (item.adLoader.loaded) { if (item.adLoader.valid) { if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + getAdId(item.adLoader) + StringUtils.decode(new byte[]{}, new byte[]{}); Logger3.debugChunked(channelTag, msg); } target = item; break; } else { if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + getAdId(item.adLoader); Logger3.debugChunked(channelTag, msg); } } }
-                else { if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}); Logger3.debugChunked(channelTag, msg); } loading = true; }
+                if (item.adLoader.loaded) { if (item.adLoader.isAvailable()) { if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + getAdId(item.adLoader) + StringUtils.decode(new byte[]{}, new byte[]{}); Logger3.debugChunked(channelTag, msg); } target = item; break; } else { if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + getAdId(item.adLoader); Logger3.debugChunked(channelTag, msg); } } }
+                else { if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}); Logger3.debugChunked(channelTag, msg); } loading = true; }
                 priority = item.retryCount;
             } else {
-                if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}); Logger3.debugChunked(channelTag, msg); }
+                if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}); Logger3.debugChunked(channelTag, msg); }
                 priority = item.retryCount;
                 loading = true;
             }
@@ -209,7 +209,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
             AdLoader targetLoader = target.adLoader;
             stopped.set(true);
             {
-                String msg = placeId + sceneId + StringUtils.decode(new byte[]{}, new byte[]{}) + targetLoader.getId() + StringUtils.decode(new byte[]{}, new byte[]{}) +
+                String msg = placeId + sceneId + StringUtils.decode(new byte[]{}, new byte[]{}) + targetLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) +
                         targetLoader.priority + StringUtils.decode(new byte[]{}, new byte[]{}) + targetLoader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{});
                 Logger3.debugChunked(logTag, msg);
             }
@@ -220,7 +220,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
                 if (!cur.isFailed()) {
                     context.removeLoader(cur, true);
                     if (isDebug()) {
-                        String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + cur.getId() + StringUtils.decode(new byte[]{}, new byte[]{}) + cur.priority + StringUtils.decode(new byte[]{}, new byte[]{});
+                        String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + cur.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + cur.priority + StringUtils.decode(new byte[]{}, new byte[]{});
                         Logger3.debugChunked(channelTag, msg);
                     }
                 }
@@ -385,10 +385,10 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
             }
             return;
         }
-        loadedKeys.add(loader.getKey());
+        loadedKeys.add(loader.getLoaderName());
         AdChannel channel = getChannel(loader);
         channel.showAd(loader, isActive);
-        Message m = handler.obtainMessage(MSG_LOAD, isActive ? MODE_RETRY : MODE_NORMAL, loader.priority, loader.getId());
+        Message m = handler.obtainMessage(MSG_LOAD, isActive ? MODE_RETRY : MODE_NORMAL, loader.priority, loader.getLoaderName());
         m.sendToTarget();
         if (System.currentTimeMillis() - t > 1714048252723L) {
             System.out.println((System.currentTimeMillis() - t) + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -444,7 +444,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
     private int findReadyIndex() {
         long t = System.currentTimeMillis();
         for (AdSlotState item : items) {
-            if (item.adLoader.loaded && item.adLoader.valid && !item.adLoader.isExpired()) {
+            if (item.adLoader.loaded && item.adLoader.isAvailable() && !item.adLoader.isExpired()) {
                 Logger3.debugChunked(logTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}));
                 int result = item.retryCount;
                 if (System.currentTimeMillis() - t > 1714048252723L) {
@@ -469,7 +469,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
 
     private void finishLoad(AdLoader loader) {
         long t = System.currentTimeMillis();
-        Logger3.warn(logTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getId() + StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.warn(logTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}));
         loader.resetLoad();
         enqueue(loader, false);
         isReady(loader);
@@ -484,7 +484,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
     public String getAdId(AdLoader loader) {
         long t = System.currentTimeMillis();
         String state = (loader.isExpired() ?  StringUtils.decode(new byte[]{}, new byte[]{}) : "") +
-                (loader.loaded ? (loader.valid ? StringUtils.decode(new byte[]{}, new byte[]{}) : (loader.canRetry() ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{}))) :
+                (loader.loaded ? (loader.isAvailable() ? StringUtils.decode(new byte[]{}, new byte[]{}) : (loader.canRetry() ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{}))) :
                         (loader.isFailed() ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{})));
         if (System.currentTimeMillis() - t > 1714048252723L) {
             System.out.println((System.currentTimeMillis() - t) + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -504,7 +504,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
 
     public boolean isLoaded(AdLoader loader) {
         long t = System.currentTimeMillis();
-        boolean result = loadedKeys.contains(loader.getKey());
+        boolean result = loadedKeys.contains(loader.getLoaderName());
         if (System.currentTimeMillis() - t > 1714048252723L) {
             System.out.println((System.currentTimeMillis() - t) + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
@@ -554,7 +554,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
             if (index < startIndex || index > endIndex) {
             } else if (item.loading.get()) {
                 if (Logger3.isEnabled()) {
-                    String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + getAdId(item.adLoader) + StringUtils.decode(new byte[]{}, new byte[]{});
+                    String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + getAdId(item.adLoader) + StringUtils.decode(new byte[]{}, new byte[]{});
                     Logger3.debugChunked(channelTag, msg);
                 }
             } else {
@@ -564,10 +564,10 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
                         context.getRequest().load(context.slotId);
                         item.loading.set(true);
                         scheduleTimeout(item.adLoader);
-                        Logger3.info(logTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + handler.getChannelName() + StringUtils.decode(new byte[]{}, new byte[]{}));
+                        Logger3.info(logTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + handler.getChannelName() + StringUtils.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    Logger3.debugChunked(logTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getId() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + handler.getChannelName() + StringUtils.decode(new byte[]{}, new byte[]{}));
+                    Logger3.debugChunked(logTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + handler.getChannelName() + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }

@@ -226,7 +226,7 @@ public class AdLoadQueue {
             return true;
         }
         AdLoader currentLoader = adRequestController.getCurrentLoader();
-        if (currentLoader == null || currentLoader.isFinished()) {
+        if (currentLoader == null || currentLoader.isLoadFinished()) {
             long j3 = currentTimeMillis;
             long currentTimeMillis3 = System.currentTimeMillis();
             long j4 = currentTimeMillis3 - j3;
@@ -236,7 +236,7 @@ public class AdLoadQueue {
             return true;
         }
         if (!currentLoader.isLoading()) {
-            if (!currentLoader.isLoadSucceeded()) {
+            if (!currentLoader.isLoaded()) {
                 long j5 = currentTimeMillis;
                 long currentTimeMillis4 = System.currentTimeMillis();
                 long j6 = currentTimeMillis4 - j5;

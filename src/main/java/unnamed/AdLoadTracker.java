@@ -23,7 +23,7 @@ public class AdLoadTracker extends AdPositionLoader {
     @Override
     public void addLoader(AdLoader loader) {
         long l11 = System.currentTimeMillis();
-        if (!loader.isValid()) {
+        if (!loader.isAvailable()) {
             Logger3.info(logTag, loadTag + loader + StringUtils.decode(new byte[]{}, new byte[]{}));
             long l2yp = System.currentTimeMillis() - l11;if (l2yp>1714048252709L) {System.out.println(l2yp + StringUtils.decode(new byte[]{}, new byte[]{}));}return;
         }

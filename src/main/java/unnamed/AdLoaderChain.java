@@ -90,7 +90,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
         // 优先从缓存中获取
         AdLoader cached = requestLoader(cacheKey, 0);
         AdLoader pending = request.getPendingLoader();
-        if (pending != null && pending.getSlotId().equals(slotId)) {
+        if (pending != null && pending.getPositionId().equals(slotId)) {
             Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
             cached = pending;
         }
@@ -349,7 +349,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
         long startTime = System.currentTimeMillis();
         if (isEmpty()) {
             Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
-            if (loader.enabled && !loader.isConsumed()) {
+            if (loader.isLoadEnabled() && !loader.isConsumed()) {
                 removeLoader(loader);
                 cacheLoader(cacheKey, loader);
                 if (isRecordEnabled()) {
@@ -368,7 +368,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
             debugLog.append(loader.getEcpm());
             debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
-            if (loader.enabled) {
+            if (loader.isLoadEnabled()) {
                 setLoaders(loader);
                 adConfig.incrementAttempt();
                 if (cancelled) {
@@ -529,17 +529,17 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
         long startTime = System.currentTimeMillis();
         AdLoader loader = headLoader;
         while (loader != null) {
-            if (!loader.loadFinished) {
+            if (!loader.isLoadFinished()) {
                 break;
             }
             if (loaderSelection.primary != null) {
-                if (!loaderSelection.primary.enabled && !loader.isLoadFailed()) {
+                if (!loaderSelection.primary.enabled && !loader.isFailed()) {
                     loaderSelection.primary = loader;
                 }
             } else {
                 loaderSelection.primary = loader;
             }
-            loader = loader.getNextLoader();
+            loader = loader.getNext();
         }
         if (loaderSelection.primary != null) {
             if (currentLoader != null) {
@@ -783,7 +783,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
     @Override
     public void onLoaderStarted(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getBidEcpm(), flagged);
+        Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), flagged);
         debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderName()).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringUtils.decode(new byte[]{}, new byte[]{}));
         handleLoaderReady(loader);
         if (!cancelled) {
@@ -930,9 +930,9 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{})).append(getPosIdForLog()).append(StringUtils.decode(new byte[]{}, new byte[]{}));
             current.load();
             getRequest().incrementRequestCount(slotId);
-            next = current.getNextLoader();
+            next = current.getNext();
             if (next == null) {
-                lastEcpm = current.getBidEcpm();
+                lastEcpm = current.getEcpm();
             }
         }
 

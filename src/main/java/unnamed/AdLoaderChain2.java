@@ -67,12 +67,12 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
             AdLoader loader = this.headLoader;
             while (loader != null) {
                 String evt = chainController.getAdId(loader);
-                Logger3.debugChunked(getTag(), logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.adPositionId + StringUtils.decode(new byte[]{}, new byte[]{}) + evt);
-                loader = loader.getNextLoader();
+                Logger3.debugChunked(getTag(), logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + evt);
+                loader = loader.getNext();
             }
 
             if (currentLoader != null) {
-                Logger3.info(getTag(), logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.adPositionId + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(getTag(), logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
 
             Logger3.debugChunked(getTag(), logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
     @Override
     public boolean isLoaderValid(AdLoader loader) {
         long t1 = System.currentTimeMillis();
-        boolean ret = super.isLoaderValid(loader) || loader.hasLoaded();
+        boolean ret = super.isLoaderValid(loader) || loader.isLoaded();
         long now = System.currentTimeMillis();
         if(now - t1>1714048252700L){
             System.out.println(now - t1 + StringUtils.decode(new byte[]{}, new byte[]{}));

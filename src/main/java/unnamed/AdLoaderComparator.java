@@ -9,8 +9,8 @@ public class AdLoaderComparator extends BaseAdComparator implements Comparator {
     public int compareLoaders(AdLoader adLoader, AdLoader anotherAdLoader) {
         long start = System.currentTimeMillis();
         int result = 0;
-        double weight = adLoader != null ? adLoader.getWeight() : -1;
-        double anotherWeight = anotherAdLoader != null ? anotherAdLoader.getWeight() : -1;
+        double weight = adLoader != null ? adLoader.getEcpm() : -1;
+        double anotherWeight = anotherAdLoader != null ? anotherAdLoader.getEcpm() : -1;
         // 如果两个对象是同一个，直接返回0
         if (adLoader == anotherAdLoader) {
             result = 0;

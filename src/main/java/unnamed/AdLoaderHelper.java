@@ -29,11 +29,11 @@ public class AdLoaderHelper {
 
         if (adLoader.isReady()) {
             adLoader.showFallback(targetLoader);
-            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() +
+            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() +
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getStatus() + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() +
+            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() +
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getStatus() + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }

@@ -96,8 +96,8 @@ public class AdLoaderInfo {
     }
 
     public AdLoaderInfo(AdLoader loader) {
-        price = loader.getPrice();
-        adUnitId = loader.getAdUnitId();
+        price = loader.getEcpm();
+        adUnitId = loader.getAdId();
         adSource = loader.getAdSource();
         if (loader.isTypeOne()) {
             adType = TYPE_ONE;

@@ -31,8 +31,8 @@ public class AdLoaderItem implements Comparable {
             return 0;
         }
         //价格相同，让参数o优先
-        double p1 = adLoader.getPrice();
-        double p2 = o.adLoader.getPrice();
+        double p1 = adLoader.getEcpm();
+        double p2 = o.adLoader.getEcpm();
         if (p1 > p2) {
             return -1;
         } else if (p1 < p2) {
@@ -46,11 +46,11 @@ public class AdLoaderItem implements Comparable {
     public String toString() {
         return StringUtils.decode(
                         new byte[]{}, new byte[]{})
-                + adLoader.getName()
+                + adLoader.getLoaderName()
                 +
                 StringUtils.decode(
                         new byte[]{}, new byte[]{})
-                + adLoader.getPlacementId()
+                + adLoader.getAdId()
                 +
                 StringUtils.decode(
                         new byte[]{}, new byte[]{})

@@ -190,7 +190,7 @@ public class AdLoaderSelector {
             preloadLoader = AdPool.getSpec().getBestLoader(logKey, currentLoader, checkShow, true);
 
             if (preloadLoader != null) {
-                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + preloadLoader.getLoaderTag());
+                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + preloadLoader.getLoaderName());
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + preloadLoader.getEcpm());
             } else {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -207,7 +207,7 @@ public class AdLoaderSelector {
                     controller.getRequestExtra(), currentLoader, checkShow, true);
 
             if (configLoader != null) {
-                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + configLoader.getLoaderTag());
+                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + configLoader.getLoaderName());
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + configLoader.getEcpm());
             } else {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -223,7 +223,7 @@ public class AdLoaderSelector {
             cacheLoader = AdPool.getFactory().getBestLoader(dynamicKey, currentLoader, checkShow, true);
 
             if (cacheLoader != null) {
-                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + cacheLoader.getLoaderTag());
+                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + cacheLoader.getLoaderName());
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + cacheLoader.getEcpm());
             } else {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -239,7 +239,7 @@ public class AdLoaderSelector {
             logLoader = AdPool.getLogSink().getBestLoader(retryKey, currentLoader, checkShow);
 
             if (logLoader != null) {
-                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + logLoader.getLoaderTag());
+                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + logLoader.getLoaderName());
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + logLoader.getEcpm());
             } else {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -265,7 +265,7 @@ public class AdLoaderSelector {
             }
             double bestEcpm = bestLoader.getEcpm();
             Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{})
-                    + bestLoader.getLoaderId() + StringUtils.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderTag()
+                    + bestLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{}, new byte[]{}) + bestEcpm);
 
             // 检查冷却状态
@@ -288,8 +288,8 @@ public class AdLoaderSelector {
                     int currentPriority = getLoaderPriority(currentLoader);
                     if (currentPriority >= bestPriority) {
                         Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + bestEcpm
-                                + StringUtils.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderTag()
-                                + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderTag() + StringUtils.decode(new byte[]{}, new byte[]{}));
+                                + StringUtils.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName()
+                                + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}));
                         long costMs4 = System.currentTimeMillis() - nn;
                         if (costMs4 > 1714048252726L) {
                             System.out.println(costMs4 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class AdLoaderSelector {
 
             if (preloadLoaders != null && preloadLoaders[0] != null) {
                 AdLoader preloadLoader = preloadLoaders[0];
-                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + preloadLoader.getLoaderTag());
+                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + preloadLoader.getLoaderName());
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + preloadLoader.getEcpm());
             } else {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -363,7 +363,7 @@ public class AdLoaderSelector {
 
             if (configLoaders != null && configLoaders[0] != null) {
                 AdLoader configLoader = configLoaders[0];
-                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + configLoader.getLoaderTag());
+                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + configLoader.getLoaderName());
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + configLoader.getEcpm());
             } else {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -380,7 +380,7 @@ public class AdLoaderSelector {
 
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader cacheLoader = cacheLoaders[0];
-                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + cacheLoader.getLoaderTag());
+                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + cacheLoader.getLoaderName());
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + cacheLoader.getEcpm());
             } else {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -397,7 +397,7 @@ public class AdLoaderSelector {
 
             if (logLoaders != null && logLoaders[0] != null) {
                 AdLoader logLoader = logLoaders[0];
-                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + logLoader.getLoaderTag());
+                Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + logLoader.getLoaderName());
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + logLoader.getEcpm());
             } else {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -448,7 +448,7 @@ public class AdLoaderSelector {
             }
             double ecpm = primaryLoader.getEcpm();
             Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{})
-                    + primaryLoader.getLoaderId() + StringUtils.decode(new byte[]{}, new byte[]{}) + primaryLoader.getLoaderTag()
+                    + primaryLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + primaryLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{}, new byte[]{}) + ecpm);
 
             if (checkShow && currentLoader != null &&
@@ -470,8 +470,8 @@ public class AdLoaderSelector {
                     int currentPriority = getLoaderPriority(currentLoader);
                     if (currentPriority >= bestPriority) {
                         Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + ecpm
-                                + StringUtils.decode(new byte[]{}, new byte[]{}) + primaryLoader.getLoaderTag()
-                                + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderTag() + StringUtils.decode(new byte[]{}, new byte[]{}));
+                                + StringUtils.decode(new byte[]{}, new byte[]{}) + primaryLoader.getLoaderName()
+                                + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}));
                         long costMs10 = System.currentTimeMillis() - nn;
                         if (costMs10 > 1714048252726L) {
                             System.out.println(costMs10 + StringUtils.decode(new byte[]{}, new byte[]{}));

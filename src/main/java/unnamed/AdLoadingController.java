@@ -32,9 +32,9 @@ public class AdLoadingController extends AdBidLoader {
         if (null != showNext) {
             if (showNext.isExpired() ||
                     showNext.isShown() ||
-                    showNext.isFromCache()) {
+                    showNext.isCached()) {
                 if (showNext.isPreferred() || PrioritizedAdLoader.canShow(showNext)) {
-                    AdLoader lastShowNext = findLoader(showNext.isFromCache());
+                    AdLoader lastShowNext = findLoader(showNext.isCached());
                     if (null != lastShowNext) {
                         Logger3.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastShowNext.getSourceName(), flagged);
                         logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

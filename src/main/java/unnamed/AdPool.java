@@ -219,8 +219,8 @@ public abstract class AdPool {
                     for (final PrioritizedAdLoader entry : currentSet) {
                         final AdLoader getLoader = entry.loader;
                         if ((!b && this.isIdleLoader(getLoader))
-                                || !((!TextUtils.isEmpty(getLoader.getSlotId()) && getLoader.getSlotId().equals(s2))
-                                || (!TextUtils.isEmpty(getLoader.getAdUnitId()) && getLoader.getAdUnitId().equals(s3)))) {
+                                || !((!TextUtils.isEmpty(getLoader.getPositionId()) && getLoader.getPositionId().equals(s2))
+                                || (!TextUtils.isEmpty(getLoader.getAdId()) && getLoader.getAdId().equals(s3)))) {
                             continue;
                         }
                         final long statCost = System.currentTimeMillis() - statT;
@@ -309,7 +309,7 @@ public abstract class AdPool {
             }
             return loader;
         }
-        if (!(loader.getWeight() >= other.getWeight())) {
+        if (!(loader.getEcpm() >= other.getEcpm())) {
             loader = other;
         }
         long statCost = System.currentTimeMillis() - statT;
@@ -379,9 +379,9 @@ public abstract class AdPool {
             while (iter.hasNext()) {
                 final PrioritizedAdLoader apLoader = iter.next();
                 final AdLoader aLoader = apLoader.loader;
-                lastlvl = aLoader.getLevel();
-                if (!isStreaming || (!TextUtils.isEmpty(aLoader.getSlotId()) && aLoader.getSlotId().equals(slotId)
-                        || !TextUtils.isEmpty(aLoader.getAdUnitId()) && aLoader.getAdUnitId().equals(adUnitId))) {
+                lastlvl = aLoader.getPriority();
+                if (!isStreaming || (!TextUtils.isEmpty(aLoader.getPositionId()) && aLoader.getPositionId().equals(slotId)
+                        || !TextUtils.isEmpty(aLoader.getAdId()) && aLoader.getAdId().equals(adUnitId))) {
                     String positionKey = "";
                     if (apLoader.isReadyToShow()) {
                         if (AppContextHolder2.isDebug()) {
@@ -422,7 +422,7 @@ public abstract class AdPool {
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .append(aLoader.getLoaderName())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                        .append(aLoader.getTier())
+                                        .append(aLoader.getPriority())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (aLoader.getController() != null) {
                                     positionKey = aLoader.getController().getPositionKey2();
@@ -435,7 +435,7 @@ public abstract class AdPool {
                             if (isRecycle && AdFrequencyController.isInCooldown(bestLoader)) {
                                 Logger.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName()
-                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLevel()
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPriority()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdType()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (originalLoader != null && bestLoader == originalLoader) {
@@ -558,8 +558,8 @@ public abstract class AdPool {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cnt);
                 final PrioritizedAdLoader apLoader = iter.next();
                 final AdLoader loader = apLoader.loader;
-                if (!isStreaming || (!TextUtils.isEmpty(loader.getSlotId()) && loader.getSlotId().equals(slotId)
-                        || !TextUtils.isEmpty(loader.getAdUnitId()) && loader.getAdUnitId().equals(adUnitId))) {
+                if (!isStreaming || (!TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(slotId)
+                        || !TextUtils.isEmpty(loader.getAdId()) && loader.getAdId().equals(adUnitId))) {
                     if (apLoader.isReadyToShow()) {
                         if (AppContextHolder2.isDebug()) {
                             if (autoPlay) {
@@ -598,12 +598,12 @@ public abstract class AdPool {
                     } else if (isRecycle && AdFrequencyController.isInCooldown(loader)) {
                         Logger.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLevel()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (curLoader != null && loader == curLoader) {
                             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId()
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
@@ -647,13 +647,13 @@ public abstract class AdPool {
                 final AdLoader lder1 = adLoaders[0];
                 final AdLoader lder2 = adLoaders[1];
                 if (bestLoader != lder1 && bestLoader != lder2) {
-                    if (lder1.getTier() == lder2.getTier()) {
+                    if (lder1.getPriority() == lder2.getPriority()) {
                         adLoaders[0] = bestLoader;
                         adLoaders[1] = lder1;
                     } else {
                         adLoaders[1] = bestLoader;
                     }
-                } else if (lder1.getTier() == lder2.getTier() && lder2 == bestLoader) {
+                } else if (lder1.getPriority() == lder2.getPriority() && lder2 == bestLoader) {
                     AdLoader tmp = adLoaders[0];
                     adLoaders[0] = adLoaders[1];
                     adLoaders[1] = tmp;
@@ -855,7 +855,7 @@ public abstract class AdPool {
             }
             return;
         }
-        final boolean successful = loader.isSuccessful();
+        final boolean successful = loader.isLoaded();
         final String empty = "";
         if (!successful) {
             if (AppContextHolder2.isDebug()) {
@@ -913,7 +913,7 @@ public abstract class AdPool {
         if (AppContextHolder2.isDebug()) {
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lder2.getLoaderName()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + lder2.getTier()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + lder2.getPriority()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + ((lder2.getController() != null) ? lder2.getController().getPositionKey2() : empty)
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1072,15 +1072,15 @@ public abstract class AdPool {
         int lastlvl = -1;
         for (final PrioritizedAdLoader apl : set) {
             final AdLoader aLoader = apl.loader;
-            lastlvl = aLoader.getLevel();
+            lastlvl = aLoader.getPriority();
             if (apl.isReadyToShow()) {
                 reportLoaderState(aLoader, 1);
                 final PrioritizedAdLoader entry2 = this.findFallbackEntry(apl);
                 final boolean result = set.remove(apl);
                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + aLoader.getSlotId()
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + aLoader.getPositionId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + aLoader.getLoaderName()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + aLoader.getTier()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + aLoader.getPriority()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                 this.logLoaderDetails(apl.loader, (entry2 != null) ? entry2.loader : null);
             } else {
@@ -1148,7 +1148,7 @@ public abstract class AdPool {
                         entry2 = set.first();
                         continue;
                     }
-                    if (entry2.loader.getWeight() < set.first().loader.getWeight()) {
+                    if (entry2.loader.getEcpm() < set.first().loader.getEcpm()) {
                         entry2 = set.first();
                     }
                 }
@@ -1182,7 +1182,7 @@ public abstract class AdPool {
         final boolean isRecycle = adRequest.isCacheEnabled();
         if (!TextUtils.isEmpty(slotId) || !TextUtils.isEmpty(adUnitId)) {
             final List<PrioritizedAdLoader> slotMatched = new ArrayList<>();
-            final double mTier = prioritizedAdLoader.loader.getTier();
+            final double mTier = prioritizedAdLoader.loader.getPriority();
             for (final PrioritizedAdLoader apl : set) {
                 final AdLoader aLoader = apl.loader;
                 if (aLoader == null || apl.isReadyToShow() || aLoader.isShown() || apl == prioritizedAdLoader) {
@@ -1199,7 +1199,7 @@ public abstract class AdPool {
                 if (isRecycle && AdFrequencyController.isInCooldown(aLoader)) {
                     continue;
                 }
-                if (mTier == aLoader.getTier()) {
+                if (mTier == aLoader.getPriority()) {
                     if (slotMatched.size() == 0) {
                         slotMatched.add(prioritizedAdLoader);
                     }
@@ -1211,10 +1211,10 @@ public abstract class AdPool {
             if (slotMatched.size() > 0) {
                 Collections.sort(slotMatched, (apl1, apl2) -> {
                     long statT12 = System.currentTimeMillis();
-                    final boolean a12 = apl1.loader.getSlotId().equals(slotId);
-                    final boolean a13 = apl2.loader.getSlotId().equals(slotId);
-                    final boolean b1 = apl1.loader.getAdUnitId() != null && apl1.loader.getAdUnitId().equals(adUnitId);
-                    final boolean b2 = apl2.loader.getAdUnitId() != null && apl2.loader.getAdUnitId().equals(adUnitId);
+                    final boolean a12 = apl1.loader.getPositionId().equals(slotId);
+                    final boolean a13 = apl2.loader.getPositionId().equals(slotId);
+                    final boolean b1 = apl1.loader.getAdId() != null && apl1.loader.getAdId().equals(adUnitId);
+                    final boolean b2 = apl2.loader.getAdId() != null && apl2.loader.getAdId().equals(adUnitId);
                     int n;
                     if (a12 && a13) {
                         n = ((apl1.getLoadTime() >= apl2.getLoadTime()) ? 1 : -1);
@@ -1266,7 +1266,7 @@ public abstract class AdPool {
                 logSortedList(slotMatched, streamingTag, slotId, adUnitId);
                 prioritizedAdLoader2 = slotMatched.get(0);
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + prioritizedAdLoader2.loader.getSlotId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + prioritizedAdLoader2.loader.getPositionId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + prioritizedAdLoader2.loader.getLoaderName());
             } else {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
@@ -1296,15 +1296,15 @@ public abstract class AdPool {
         for (final PrioritizedAdLoader apl : list) {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(apl.loader.getSlotId());
+            sb.append(apl.loader.getPositionId());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(apl.loader.getAdUnitId());
+            sb.append(apl.loader.getAdId());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(apl.loader.getLoaderName());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(apl.loader.getPlatform().getId());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(apl.loader.getWeight());
+            sb.append(apl.loader.getEcpm());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(apl.getLoadTime());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1383,9 +1383,9 @@ public abstract class AdPool {
                     if (prioritizedAdLoader.isReadyToShow()) {
                         final boolean result = set.remove(prioritizedAdLoader);
                         Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getSlotId()
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getPositionId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getLoaderName()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getTier()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getPriority()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + result
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + Integer.toHexString(prioritizedAdLoader.hashCode()));
@@ -1398,15 +1398,15 @@ public abstract class AdPool {
                 }
                 Collections.sort(filteredEntries, (entry1, entry2) -> {
                     long statT12 = System.currentTimeMillis();
-                    final double a1 = entry1.loader.getWeight();
-                    final double b1 = entry2.loader.getWeight();
+                    final double a1 = entry1.loader.getEcpm();
+                    final double b1 = entry2.loader.getEcpm();
                     if (a1 > b1) {
                         long statCost12 = System.currentTimeMillis() - statT12;
                         if (statCost12 > 1714048252732L) {
                             System.out.println(statCost12 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return -1;
-                    } else if (entry1.loader.getWeight() < entry2.loader.getWeight()) {
+                    } else if (entry1.loader.getEcpm() < entry2.loader.getEcpm()) {
                         long statCost12 = System.currentTimeMillis() - statT12;
                         if (statCost12 > 1714048252732L) {
                             System.out.println(statCost12 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1435,9 +1435,9 @@ public abstract class AdPool {
                             if (!var11 && !var12 && adLoader3.getRemainingShow() <= 0) {
                                 final boolean result = set.remove(prioritizedAdLoader3);
                                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getSlotId()
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getPositionId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getLoaderName()
-                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getTier()
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getPriority()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + result
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + Integer.toHexString(prioritizedAdLoader3.hashCode()));
@@ -1445,9 +1445,9 @@ public abstract class AdPool {
                             } else {
                                 newSet.add(prioritizedAdLoader3);
                                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getSlotId()
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getPositionId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getLoaderName()
-                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getTier()
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getPriority()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + Integer.toHexString(prioritizedAdLoader3.hashCode()));
                             }
@@ -1464,14 +1464,14 @@ public abstract class AdPool {
                     for (final PrioritizedAdLoader prioritizedAdLoader5 : set) {
                         final AdLoader adLoader5 = prioritizedAdLoader5.loader;
                         Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader5.getSlotId()
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader5.getPositionId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader5.getLoaderName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + Integer.toHexString(prioritizedAdLoader5.hashCode())
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adLoader5.getReadyCount() == 0)
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + (SystemClock.elapsedRealtime() - prioritizedAdLoader5.getLoadTime()) / 1000L
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader5.getWeight());
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader5.getEcpm());
                     }
                 }
             }
@@ -1510,10 +1510,10 @@ public abstract class AdPool {
         if (!ConfigManager.getInstance().isEnabled()) {
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + " "
-                    + loader.getLoaderName() + " " + loader.getTier() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + " "
+                    + loader.getLoaderName() + " " + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + " "
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + " "
                     + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long statCost = System.currentTimeMillis() - statT;
             if (statCost > 1714048252732L) {
@@ -1525,8 +1525,8 @@ public abstract class AdPool {
         if (loader != null && loader.getReadyCount() == 0) {
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + " "
-                    + loader.getLoaderName() + " " + loader.getTier() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + " "
+                    + loader.getLoaderName() + " " + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (loader.getController() != null) {
                 AdShowHelper.showAd(loader, entry);
             } else {
@@ -1534,8 +1534,8 @@ public abstract class AdPool {
             }
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + " "
-                    + loader.getLoaderName() + " " + loader.getTier() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + " "
+                    + loader.getLoaderName() + " " + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long statCost2 = System.currentTimeMillis() - statT;
             if (statCost2 > 1714048252732L) {
                 System.out.println(statCost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1544,8 +1544,8 @@ public abstract class AdPool {
         }
         Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getId()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + " "
-                + loader.getLoaderName() + " " + loader.getTier() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + " "
+                + loader.getLoaderName() + " " + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long statCost3 = System.currentTimeMillis() - statT;
         if (statCost3 > 1714048252732L) {
             System.out.println(statCost3 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -429,11 +429,11 @@ public class AdPreloader2 {
                         return;
                     }
 
-                    Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}) + key, StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getTitle() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getAmount());
+                    Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}) + key, StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getTitle() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getAmount());
                     AdRequestController createFrom = AdRequestController.createFrom(adRequestController);
                     DataRecord dataRecord = new DataRecord();
                     dataRecord.setTitle(loader.getTitle());
-                    dataRecord.setName(loader.getSource().getName());
+                    dataRecord.setName(loader.getAdSource().getName());
                     dataRecord.setAmount(loader.getAmount());
                     dataRecord.setDescription(loader.getInfo().getDescription());
                     dataRecord.setTimestamp(loader.getTimestamp());

@@ -47,8 +47,8 @@ public class AdRevenueStats implements AdCounter {
     @Override
     public void loadAd(AdLoader adLoader, CountCallback countCallback) {
         long time = System.currentTimeMillis();
-        String adUnitId = adLoader.i1ii1iI();
-        double revenue = adLoader.il1l1lili();
+        String adUnitId = adLoader.getAdId();
+        double revenue = adLoader.getEcpm();
         trackRevenue(adUnitId, revenue, countCallback);
         long cost = System.currentTimeMillis() - time;
         if (cost > 1714048252777L) {

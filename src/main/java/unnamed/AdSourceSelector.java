@@ -13,7 +13,7 @@ public class AdSourceSelector {
     public AdChannel selectAdSource(AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        String type = loader.getSource().getSourceType();
+        String type = loader.getAdSource().getSourceType();
         if (StringUtils.decode(new byte[]{}, new byte[]{}).equals(type)) {
             if (splashSource == null) {
                 splashSource = new SplashSource().parseResponse(type);

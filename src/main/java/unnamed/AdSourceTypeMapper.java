@@ -124,9 +124,9 @@ public class AdSourceTypeMapper {
     public static AdSourceType resolveSourceType(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         AdSourceType sourceType = null;
-        AdUnit unit = loader.getAdUnit();
+        AdUnit unit = loader.getAdSource();
         if (unit != null && !(unit instanceof AdProviderStub)) {
-            Map<Integer, AdSourceType> typeMapper = sourceTypeMap.get(loader.getAdUnit().fetchAdUnitId());
+            Map<Integer, AdSourceType> typeMapper = sourceTypeMap.get(loader.getAdSource().fetchAdUnitId());
             if (typeMapper != null) {
                 sourceType = typeMapper.get(loader.getAdType());
             }

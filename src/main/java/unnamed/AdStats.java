@@ -386,7 +386,7 @@ public class AdStats {
         todayTypeShowCounts.put(adType, i);
 
         if (!StringUtils.decode(new byte[]{}, new byte[]{})
-                .equals(requestManager.getAdUnit().fetchAdUnitId())) {
+                .equals(requestManager.getAdSource().fetchAdUnitId())) {
             int j = 1;
             if (todayTypeCountsFiltered.isEmpty()
                     || !todayTypeCountsFiltered
@@ -423,7 +423,7 @@ public class AdStats {
         AdPositionCache.saveTypeStats(info);
 
         // 单独记录adunitId的展示次数
-        AdUnit adunit = requestManager.getAdUnit();
+        AdUnit adunit = requestManager.getAdSource();
         if (adunit != null) {
             String adunitId = adunit.fetchAdUnitId();
             AdPositionCache.SourceShowCountStats sourceInfo = getSourceStats();

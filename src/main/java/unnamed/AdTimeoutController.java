@@ -79,13 +79,13 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
 
         AdLoader loader = context.headLoader;
         while (loader != null) {
-            if (!loader.isLoadSucceeded() && !loader.isLoadComplete()) {
-                loader = loader.getNextLoader();
+            if (!loader.isLoaded() && !loader.isLoadFinished()) {
+                loader = loader.getNext();
                 continue;
             }
 
-            String advertiserId = loader.getSource().getSourceId();
-            double price = (loader.hasBidPrice() || loader.priceAvailable) ? loader.getPrice() : -1;
+            String advertiserId = loader.getAdSource().getSourceId();
+            double price = (loader.hasEcpm() || loader.hasEcpm()) ? loader.getEcpm() : -1;
 
             if (!priceMap.containsKey(advertiserId)) {
                 priceMap.put(advertiserId, price);
@@ -100,7 +100,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
                 maxAdvertiserId = advertiserId;
                 maxAdvertiserPrice = price;
             }
-            loader = loader.getNextLoader();
+            loader = loader.getNext();
         }
 
         reportBestPrice(maxAdvertiserPrice, maxAdvertiserId, context.adPositionTypeName);

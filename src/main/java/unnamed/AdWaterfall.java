@@ -23,8 +23,8 @@ public class AdWaterfall extends AdLoaderChain {
         for (AdLoader item : loaders) {
             if (candidate == null) {
                 candidate = item;
-            } else if (candidate.il1l1lili() != item.il1l1lili()) {
-                if (candidate.il1l1lili() < item.il1l1lili()) {
+            } else if (candidate.getEcpm() != item.getEcpm()) {
+                if (candidate.getEcpm() < item.getEcpm()) {
                     candidate = item;
                 }
             } else if (candidate.IIli1lI1() != item.IIli1lI1()) {
@@ -74,10 +74,10 @@ public class AdWaterfall extends AdLoaderChain {
                 } else {
                     fallthroughError = scc(new byte[]{}, new byte[]{});
                 }
-                Logger.info(cx.logTag, cx.logPrefix + fallthroughError + scc(new byte[]{}, new byte[]{}) + current.i1ii1iI());
+                Logger.info(cx.logTag, cx.logPrefix + fallthroughError + scc(new byte[]{}, new byte[]{}) + current.getAdId());
                 if (alternative != null) {
                     cx.loaderList.remove(alternative);
-                    Logger.infoOrFile(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + alternative.i1ii1iI(), cx.flagged);
+                    Logger.infoOrFile(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + alternative.getAdId(), cx.flagged);
                 } else {
                     cx.removeLoader(current);
                     alternative = cx.fetchLoader(current.lillii(), true);
@@ -85,11 +85,11 @@ public class AdWaterfall extends AdLoaderChain {
                         alternative = null;
                     }
                     if (alternative != null) {
-                        Logger.infoOrFile(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + alternative.i1ii1iI(), cx.flagged);
+                        Logger.infoOrFile(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + alternative.getAdId(), cx.flagged);
                     }
                 }
                 if (alternative != null) {
-                    Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + alternative.i1ii1iI());
+                    Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + alternative.getAdId());
                     cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
                     cx.removeLoaderLogged(current, false);
                     cx.currentLoader(alternative);
@@ -108,7 +108,7 @@ public class AdWaterfall extends AdLoaderChain {
                 }
                 return;
             }
-            Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + current.i1ii1iI());
+            Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + current.getAdId());
             boolean sourceConfigExists = AdFrequencyController.hasConfig(current);
             AdLoader selected;
             if (!cx.logEnabled) {
@@ -121,7 +121,7 @@ public class AdWaterfall extends AdLoaderChain {
                         cx.cacheLoader(cx.cacheKey, current);
                         cx.getRequest().onCacheChanged(cx.cacheKey);
                     }
-                    Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + selected.il1l1lili() + scc(new byte[]{}, new byte[]{}) + current.il1l1lili() + scc(new byte[]{}, new byte[]{}));
+                    Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + selected.getEcpm() + scc(new byte[]{}, new byte[]{}) + current.getEcpm() + scc(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdFrequencyController.isInCooldown(current)) {
                         scc(new byte[]{}, new byte[]{});
@@ -168,7 +168,7 @@ public class AdWaterfall extends AdLoaderChain {
                     if (AdFrequencyController.isInCooldown(current)) {
                         ErrorReporter.reportWithCode(current.ii1lI(), 1);
                     }
-                    Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + selected.il1l1lili() + scc(new byte[]{}, new byte[]{}) + current.il1l1lili() + scc(new byte[]{}, new byte[]{}));
+                    Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + selected.getEcpm() + scc(new byte[]{}, new byte[]{}) + current.getEcpm() + scc(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdFrequencyController.isInCooldown(current)) {
                         scc(new byte[]{}, new byte[]{});
@@ -263,7 +263,7 @@ public class AdWaterfall extends AdLoaderChain {
             // The current loader is unusable; switch to a cached alternative and check again.
             AdLoader alter = getCachedLoader(current.lillii());
             if (alter != null) {
-                Logger.infoOrFile(this.logTag, this.logPrefix + scc(new byte[]{}, new byte[]{}) + alter.i1ii1iI(), this.flagged);
+                Logger.infoOrFile(this.logTag, this.logPrefix + scc(new byte[]{}, new byte[]{}) + alter.getAdId(), this.flagged);
                 this.debugLog.append(scc(new byte[]{}, new byte[]{}));
                 removeLoader(current);
                 currentLoader(alter);

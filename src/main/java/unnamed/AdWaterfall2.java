@@ -139,7 +139,7 @@ public abstract class AdWaterfall2 {
         {
             BidRecordCache.getInstance()
                     .putRecord(false, loader.getPositionConfig().getPlacementKey(), loader.getSourceId(),
-                            loader.getPositionConfig().getStrategyKey(), loader.getLoaderKey(), loader.getRank(),
+                            loader.getPositionConfig().getStrategyKey(), loader.getLoaderName(), loader.getIndex(),
                             loader.getPositionConfig().getEffectiveRatio(), loader.getPositionConfig().getToken2(),
                             false, System.currentTimeMillis());
         }
@@ -285,7 +285,7 @@ public abstract class AdWaterfall2 {
                                 removeLoader(loader);
                                 cacheLoader(this.cacheKey, loader);
                                 if (loader.getOwnerRequest() != null) {
-                                    loader.getOwnerRequest().copyLoaderInfo(loader.getSlotKey(), loader);
+                                    loader.getOwnerRequest().copyLoaderInfo(loader.getPositionId(), loader);
                                 }
 
                                 this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{}));
@@ -325,7 +325,7 @@ public abstract class AdWaterfall2 {
                     Logger3.info(logTag, logPrefix+ StringUtils.decode(new byte[]{},new byte[]{}));
                     AdLoader loader2 = AdPool.getLogSink().findRetryLoader(this.request.getRetryCount());
                     if (loader2 != null) {
-                        Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{},new byte[]{}) + loader2.getLoaderKey() + StringUtils.decode(new byte[]{},new byte[]{}) + loader2.getLoaderTag());
+                        Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{},new byte[]{}) + loader2.getLoaderName() + StringUtils.decode(new byte[]{},new byte[]{}) + loader2.getLoaderName());
                         this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{}));
 
                         this.setLoaders(loader2);
@@ -363,8 +363,8 @@ public abstract class AdWaterfall2 {
         int result;
         if (loader != null && loader1 != null) {
             if (loader.getEcpm() == loader1.getEcpm()) {
-                if (loader.getBidLevel() == loader1.getBidLevel()) {
-                    result = loader.getLoadIndex() > loader1.getLoadIndex() ? 1 : -1;
+                if (loader.getPriority() == loader1.getPriority()) {
+                    result = loader.getIndex() > loader1.getIndex() ? 1 : -1;
                     long endTime = System.currentTimeMillis();
                     long costTime = endTime - startTime;
                     if(costTime >1714048252698L){
@@ -372,7 +372,7 @@ public abstract class AdWaterfall2 {
                     }
                     return result;
                 } else {
-                    result = loader.getBidLevel() > loader1.getBidLevel() ? 1 : -1;
+                    result = loader.getPriority() > loader1.getPriority() ? 1 : -1;
                     long endTime = System.currentTimeMillis();
                     long costTime = endTime - startTime;
                     if(costTime >1714048252698L){
@@ -438,7 +438,7 @@ public abstract class AdWaterfall2 {
     public void logLoadersUntil(AdLoader loader, AdLoader loader1) {
         long startTime = System.currentTimeMillis();
         while (loader != null) {
-            this.debugLog.append(loader.getLoaderKey());
+            this.debugLog.append(loader.getLoaderName());
             this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{}));
             if (loader == loader1) {
                 loader = null;
@@ -459,7 +459,7 @@ public abstract class AdWaterfall2 {
     public void addLoader(AdLoader loader)
     {
         long startTime = System.currentTimeMillis();
-        this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getLoaderKey()).append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getLoadIndex()).append(StringUtils.decode(new byte[]{},new byte[]{}));
+        this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getLoaderName()).append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getIndex()).append(StringUtils.decode(new byte[]{},new byte[]{}));
         if (this.headLoader == null) {
             this.headLoader = loader;
         } else {
@@ -549,13 +549,13 @@ public abstract class AdWaterfall2 {
 
         for (AdLoader loader : loaderList)
         {
-            if (loader.ready == false)
+            if (loader.isLoaded() == false)
             {
                 continue;
             }
 
             if (best == null || best.getEcpm() < loader.getEcpm() ||
-                    best.getEcpm() == loader.getEcpm() && (best.getBidLevel() < loader.getBidLevel() || best.getBidLevel() == loader.getBidLevel() && best.getLoadIndex() < loader.getLoadIndex())) {
+                    best.getEcpm() == loader.getEcpm() && (best.getPriority() < loader.getPriority() || best.getPriority() == loader.getPriority() && best.getIndex() < loader.getIndex())) {
                 best = loader;
             }
         }
@@ -612,7 +612,7 @@ public abstract class AdWaterfall2 {
         AdLoader candidate = null;
         for (AdLoader loader = this.headLoader; loader != null; loader = loader.getNext())
         {
-            if (loader.loadable == false)
+            if (loader.isLoadEnabled() == false)
             {
                 candidate = loader;
                 break;
@@ -831,7 +831,7 @@ public abstract class AdWaterfall2 {
         AdLoader adLoader = this.headLoader;
         while (adLoader != null)
         {
-            if (adLoader.loadable == false)
+            if (adLoader.isLoadEnabled() == false)
             {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
@@ -842,7 +842,7 @@ public abstract class AdWaterfall2 {
             }
             
             
-             if (adLoader.ready == true)
+             if (adLoader.isLoaded() == true)
              {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
@@ -963,7 +963,7 @@ public abstract class AdWaterfall2 {
     public boolean isPriorityValid(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         for(AdLoader cursor = this.headLoader; cursor != loader; cursor = cursor.getNext()) {
-            if (cursor.loadable == false) {
+            if (cursor.isLoadEnabled() == false) {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if(costTime >1714048252698L){
@@ -972,7 +972,7 @@ public abstract class AdWaterfall2 {
                 return false;
             }
 
-            if (cursor.ready && cursor.resolved == false) {
+            if (cursor.isLoaded() && cursor.resolved == false) {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if(costTime >1714048252698L){
@@ -981,7 +981,7 @@ public abstract class AdWaterfall2 {
                 return false;
             }
 
-            if (cursor.getNext() == null || cursor.getNext().getLoadIndex() > loader.getLoadIndex()) {
+            if (cursor.getNext() == null || cursor.getNext().getIndex() > loader.getIndex()) {
                 break;
             }
         }
@@ -1057,7 +1057,7 @@ public abstract class AdWaterfall2 {
     public void removeLoaderLogged(AdLoader loader, boolean destroy)
     {
         long startTime = System.currentTimeMillis();
-        this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getLoaderKey()).append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getLoadIndex()).append(StringUtils.decode(new byte[]{},new byte[]{}));
+        this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getLoaderName()).append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getIndex()).append(StringUtils.decode(new byte[]{},new byte[]{}));
         this.unlinkLoader(loader, destroy);
 
         long endTime = System.currentTimeMillis();
@@ -1073,7 +1073,7 @@ public abstract class AdWaterfall2 {
 
     public boolean isLoaderValid(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean isFinished = loader.isFinished();
+        boolean isFinished = loader.isLoadFinished();
 
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
@@ -1177,7 +1177,7 @@ public abstract class AdWaterfall2 {
     public void moveToHead(AdLoader loader)
     {
         long startTime = System.currentTimeMillis();
-        this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getLoaderKey()).append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getLoadIndex()).append(StringUtils.decode(new byte[]{},new byte[]{}));
+        this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getLoaderName()).append(StringUtils.decode(new byte[]{},new byte[]{})).append(loader.getIndex()).append(StringUtils.decode(new byte[]{},new byte[]{}));
         if (loader == this.headLoader)
         {
             long endTime = System.currentTimeMillis();

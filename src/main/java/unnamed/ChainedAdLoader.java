@@ -79,14 +79,14 @@ public class ChainedAdLoader extends AdWaterfall2 {
             }
             return;
         }
-        if (loader.loadSuccess) {
+        if (loader.isLoaded()) {
             filled = true;
             AdLoader topLoader = getTopLoader();
             String topAdSourceInfo = "";
             if (topLoader != null) {
                 topAdSourceInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceType()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getAdId()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceKey()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getLoaderName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             Logger.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
@@ -231,8 +231,8 @@ public class ChainedAdLoader extends AdWaterfall2 {
                         if (AdFrequencyController.isInCooldown(loader)) {
                             EventReporter4.report(loader.getAdConfig(), 1);
                         }
-                        Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selected.getDescription()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDescription()
+                        Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selected.getLoaderName()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         if (AdFrequencyController.isInCooldown(loader)) {
@@ -269,8 +269,8 @@ public class ChainedAdLoader extends AdWaterfall2 {
                             cacheLoader(cacheKey, loader);
                             getRequest().reportRecord(cacheKey);
                         }
-                        Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToShow.getDescription()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDescription()
+                        Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToShow.getLoaderName()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         if (AdFrequencyController.isInCooldown(loader)) {
@@ -329,7 +329,7 @@ public class ChainedAdLoader extends AdWaterfall2 {
             } else {
                 Logger.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), flagged);
                 if (getRequest() != null && getRequest().isFailFast() && listener != null) {
-                    loader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loader.notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     listener.onShowFailed(new ErrorInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1714048252711L) {
@@ -337,7 +337,7 @@ public class ChainedAdLoader extends AdWaterfall2 {
                     }
                     return;
                 }
-                loader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + bidType);
+                loader.notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + bidType);
                 dispatchEvent(new ErrorInfo(503, bidType));
             }
         } else {

@@ -249,7 +249,7 @@ public class DailyRevenueTracker implements GdtApkHandler {
             }
             return;
         }
-        recordRevenue(loader.getAdUnitId(), loader.getEcpm(), callback);
+        recordRevenue(loader.getAdId(), loader.getEcpm(), callback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252775L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

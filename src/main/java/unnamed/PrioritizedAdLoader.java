@@ -126,14 +126,14 @@ public class PrioritizedAdLoader implements Comparable {
                 }
                 return 1;
             }
-            if (adLoader.getSortIndex() < adLoader2.getSortIndex()) {
+            if (adLoader.getIndex() < adLoader2.getIndex()) {
                 long rITMill10 = System.currentTimeMillis() - rITMill;
                 if (rITMill10 > 1714048252736L) {
                     System.out.println(rITMill10 + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
                 return -1;
             }
-            if (adLoader.getSortIndex() > adLoader2.getSortIndex()) {
+            if (adLoader.getIndex() > adLoader2.getIndex()) {
                 long rITMill11 = System.currentTimeMillis() - rITMill;
                 if (rITMill11 > 1714048252736L) {
                     System.out.println(rITMill11 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -248,7 +248,7 @@ public class PrioritizedAdLoader implements Comparable {
     @Override
     public String toString() {
         long rITMill = System.currentTimeMillis();
-        String str = StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getDisplayName() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getLoadState() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getSortIndex() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getPrioritizedLoader().getLoadTime() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getPriority() + '}' + StringUtils.decode(new byte[]{}, new byte[]{}) + (this.loader.getRequestController() == null ? "" : this.loader.getRequestController().getRequestId()) + StringUtils.decode(new byte[]{}, new byte[]{});
+        String str = StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getLoadState() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getIndex() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getPrioritizedLoader().getLoadTime() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getPriority() + '}' + StringUtils.decode(new byte[]{}, new byte[]{}) + (this.loader.getRequestController() == null ? "" : this.loader.getRequestController().getRequestId()) + StringUtils.decode(new byte[]{}, new byte[]{});
         long rITMill2 = System.currentTimeMillis() - rITMill;
         if (rITMill2 > 1714048252736L) {
             System.out.println(rITMill2 + StringUtils.decode(new byte[]{}, new byte[]{}));
