@@ -47,7 +47,7 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
 
     public static void reportBidSuccess(KsBiddingAdBase ksBiddingAdBase, String str, Double d, String str2, String str3) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksBiddingAdBase.notifyBidSuccess(str, d, str2, str3);
+        ksBiddingAdBase.onBidResult(str, d, str2, str3);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252210L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -91,16 +91,16 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
 
     private void performLoad(String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.requested) {
+        if (isLoadFinished()) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1714048252210L) {
                 System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        initKsSdk();
-        logSdkMessage(str + StringUtils.decode(new byte[]{}, new byte[]{}) + str2);
-        reportNotice();
+        finishLoad();
+        notifyLoadFailed(str + StringUtils.decode(new byte[]{}, new byte[]{}) + str2);
+        loadLossNoticeUrls();
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1714048252210L) {
             System.out.println(currentTimeMillis3 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
     }
 
     @Override
-    public void handleAdInfo() {
+    public void reportAdShow() {
         long currentTimeMillis = System.currentTimeMillis();
         AdInfo adInfo;
         try {
@@ -215,7 +215,7 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
                     }
 
                     @Override
-                    public void onError(String str) {
+                    public void onFailure(String str) {
                         long currentTimeMillis = System.currentTimeMillis();
                         KsBiddingAdBase.reportBidFailure(KsBiddingAdBase.this, String.valueOf(510), str);
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -226,7 +226,7 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
                 });
             }
         } else {
-            reportBidNotReady();
+            loadAd();
         }
         long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis6 > 1714048252209L) {
@@ -235,11 +235,11 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
     }
 
     @Override
-    public void reportNotice() {
+    public void loadLossNoticeUrls() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.noticeUrlTemplate != null) {
+        if (this.lossNoticeUrl != null) {
             AdLoader adLoader = this.adLoader;
-            String posId2 = adLoader != null ? adLoader.getConfig().getPosId() : "";
+            String posId2 = adLoader != null ? winnerSource : "";
             int i = posId2.equals(StringUtils.decode(new byte[]{}, new byte[]{})) ? 1 : 2;
             String str = StringUtils.decode(new byte[]{}, new byte[]{});
             if (i == 2) {
@@ -258,10 +258,10 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
                 }
                 str = c != 0 ? c != 1 ? c != 2 ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{});
             }
-            String replace = this.noticeUrlTemplate.replace(StringUtils.decode(new byte[]{}, new byte[]{}), String.valueOf(this.posType)).replace(StringUtils.decode(new byte[]{}, new byte[]{}), String.valueOf(i)).replace(StringUtils.decode(new byte[]{}, new byte[]{}), str);
-            Logger3.debugChunked(this.logTag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + this.noticeUrlTemplate);
+            String replace = this.lossNoticeUrl.replace(StringUtils.decode(new byte[]{}, new byte[]{}), String.valueOf(this.bidRank)).replace(StringUtils.decode(new byte[]{}, new byte[]{}), String.valueOf(i)).replace(StringUtils.decode(new byte[]{}, new byte[]{}), str);
+            Logger3.debugChunked(this.logTag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + this.lossNoticeUrl);
             Logger3.debugChunked(this.logTag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + replace);
-            ((StringRequestLoader) StringRequestLoader.newBuilder(AppBootstrap.getApplication()).setUrl(replace).onSuccess(response -> logRenderSuccess(response)).onError(volleyError -> logBidFailure(volleyError)).build()).start();
+            ((StringRequestLoader) StringRequestLoader.newBuilder(AppBootstrap.getApplication()).url(replace).successListener(response -> logRenderSuccess(response)).errorListener(volleyError -> logBidFailure(volleyError)).build()).send();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252209L) {
@@ -270,13 +270,13 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
     }
 
     @Override
-    public void reportExposure() {
+    public void loadWinNoticeUrls() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.exposureUrlTemplate != null) {
-            Logger3.debugChunked(this.logTag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + getPrice());
-            String replace = this.exposureUrlTemplate.replace(StringUtils.decode(new byte[]{}, new byte[]{}), String.valueOf(getPrice())).replace(StringUtils.decode(new byte[]{}, new byte[]{}), String.valueOf(this.exposureCount));
+        if (this.winNoticeUrl != null) {
+            Logger3.debugChunked(this.logTag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + getEcpm());
+            String replace = this.winNoticeUrl.replace(StringUtils.decode(new byte[]{}, new byte[]{}), String.valueOf(getEcpm())).replace(StringUtils.decode(new byte[]{}, new byte[]{}), String.valueOf(this.bidRank));
             Logger3.debugChunked(this.logTag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + replace);
-            ((StringRequestLoader) StringRequestLoader.newBuilder(AppBootstrap.getApplication()).setUrl(replace).onSuccess(response -> logLoadSuccess(response)).onError(volleyError -> logRequestFailure(volleyError)).build()).start();
+            ((StringRequestLoader) StringRequestLoader.newBuilder(AppBootstrap.getApplication()).url(replace).successListener(response -> logLoadSuccess(response)).errorListener(volleyError -> logRequestFailure(volleyError)).build()).send();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252209L) {
@@ -289,7 +289,7 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.posId));
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put(StringUtils.decode(new byte[]{}, new byte[]{}), getUserId());
-        hashMap.put(StringUtils.decode(new byte[]{}, new byte[]{}), getSessionId());
+        hashMap.put(StringUtils.decode(new byte[]{}, new byte[]{}), getMediaExtra());
         builder.rewardCallbackExtraData(hashMap);
         if (!TextUtils.isEmpty(this.bidResponse)) {
             builder.setBidResponse(this.bidResponse);
@@ -339,8 +339,8 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
     public void runWhenSdkReady(Runnable runnable) {
         long currentTimeMillis = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
-            initKsSdk();
-            logSdkMessage(StringUtils.decode(new byte[]{}, new byte[]{}));
+            finishLoad();
+            notifyLoadFailed(StringUtils.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }

@@ -104,7 +104,7 @@ public class KsFullScreenVideoSource extends KsBiddingAdBase {
 
     public static void reportFailure(KsFullScreenVideoSource source, String message) {
         long localTm = System.currentTimeMillis();
-        source.onLoadFailed(message);
+        source.notifyLoadFailed(message);
         long localTmCost = System.currentTimeMillis() - localTm;
         if (localTmCost > 1714048252218L) {
             System.out.println(localTmCost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class KsFullScreenVideoSource extends KsBiddingAdBase {
 
     public static void setEcpm(KsFullScreenVideoSource source, Double ecpm) {
         long localTm = System.currentTimeMillis();
-        source.updateEcpm(ecpm);
+        source.setEcpm(ecpm);
         long localTmCost = System.currentTimeMillis() - localTm;
         if (localTmCost > 1714048252218L) {
             System.out.println(localTmCost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class KsFullScreenVideoSource extends KsBiddingAdBase {
 
     public static void reportEmptyResult(KsFullScreenVideoSource source, String message) {
         long localTm = System.currentTimeMillis();
-        source.onLoadFailed(message);
+        source.notifyLoadFailed(message);
         long localTmCost = System.currentTimeMillis() - localTm;
         if (localTmCost > 1714048252218L) {
             System.out.println(localTmCost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -484,8 +484,8 @@ public class KsFullScreenVideoSource extends KsBiddingAdBase {
                 });
                 KsVideoPlayConfig playConfig = (new KsVideoPlayConfig.Builder()).showLandscape(false).build();
                 // 0 keeps the SDK's default; 1 turns the sound off
-                if (soundMode != 0) {
-                    playConfig.setVideoSoundEnable(soundMode != 1);
+                if (muteSetting != 0) {
+                    playConfig.setVideoSoundEnable(muteSetting != 1);
                 }
                 ksFullScreenVideoAd.showFullScreenVideoAd(activity, playConfig);
             }

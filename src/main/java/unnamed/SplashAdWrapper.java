@@ -36,19 +36,19 @@ public class SplashAdWrapper extends KsBiddingAdBase {
     }
 
     public static void notifyLoadError(SplashAdWrapper wrapper, String s) {
-        wrapper.loadFailed(s);
+        wrapper.notifyLoadFailed(s);
     }
 
     public static void notifyNoAdError(SplashAdWrapper wrapper, String s) {
-        wrapper.loadFailed(s);
+        wrapper.notifyLoadFailed(s);
     }
 
     public static void cleanupAd(SplashAdWrapper wrapper) {
-        wrapper.finishLoading();
+        wrapper.finishLoad();
     }
 
     public static void cleanupNoAd(SplashAdWrapper wrapper) {
-        wrapper.finishLoading();
+        wrapper.finishLoad();
     }
 
     public static AdListener getClickListener(SplashAdWrapper wrapper) {
@@ -139,9 +139,9 @@ public class SplashAdWrapper extends KsBiddingAdBase {
 
     @Override
     public void showAd(Activity mActivity) {
-        if (splashAd != null && adContainerHolder != null
-            && adContainerHolder.getContainer() != null) {
-            addAdView(mActivity, adContainerHolder.getContainer());
+        if (splashAd != null && imageState != null
+            && imageState.getContainer() != null) {
+            addAdView(mActivity, imageState.getContainer());
         }
     }
 

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
+
+/**
+ * The base of the network loaders that can take part in server-side (S2S) bidding: CSJ (CsjBiddingAd), Kuaishou
+ * (KsBiddingAdBase) and GDT (RewardVideoAdBase). In server bidding a loader first asks its network's bid server for
+ * a price ({@link #requestBid()}), then loads the ad with the token it got ({@link #onBidResult}); once the waterfall
+ * has chosen, it sends the network the win or the loss notice ({@link #reportBidResult(AdLoader)}).
+ * A loader whose network SDK has not started loads without bidding.
+ */
+public abstract class AdSourceBase extends AdLoader {
+
+    /** The network's app id (from the ids the server sent for this network), or null. */
+    protected final String appId;
+    /** Set when the loader gives up on its load; a later answer of the network is then ignored. */
+    private boolean loadFinished;
+    /** The loaded native ad, for the app to draw. */
+    protected NativeAdWrapper<?> nativeAdWrapper;
+    /** The bid's token, price and notice urls, from the bid server. */
+    protected String bidToken;
+    protected Double bidPrice;
+    protected String winNoticeUrl;
+    protected String lossNoticeUrl;
+    /** The loader that won when this one lost, its network's key, and this loader's rank in the bid. */
+    protected AdLoader adLoader;
+    protected String winnerSource;
+    protected int bidRank;
+    /** Sound of video ads: 0 the network's default, 1 muted, 2 on. */
+    protected int muteSetting;
+
+    public AdSourceBase(Context context, AdUnit adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
+                        AdListener adListener, ImageLoadState imageState, String positionId) {
+        super(context, adSource, positionConfigItem, adListener, imageState, positionId);
+        AdSourceIDConfig ids = adSource != null
+                ? AdSourceRegistry.getInstance().getSourceConfigs().get(adSource.fetchAdUnitId().toUpperCase()) : null;
+        appId = ids != null ? ids.appId : null;
+    }
+
+    /** Whether the network's SDK has been started (its ad source loaded). */
+    public boolean isSdkLoaded() {
+        return adSource != null && adSource.isLoaded();
+    }
+
+    /** Asks the bid server for a price; a network without a bid client just loads the ad. */
+    public void requestBid() {
+        loadAd();
+    }
+
+    /** The bid server answered with a price: keeps the bid and loads the ad with its token. */
+    public void onBidResult(String token, Double price, String winUrl, String lossUrl) {
+        bidToken = token;
+        bidPrice = price;
+        if (price != null) {
+            setEcpm(price);
+        }
+        winNoticeUrl = winUrl;
+        lossNoticeUrl = lossUrl;
+        loadAd();
+    }
+
+    /** Tells this loader which loader won the position: itself (win notice) or another one (loss notice). */
+    public void reportBidResult(AdLoader winner) {
+        if (winner == this) {
+            loadWinNoticeUrls();
+            return;
+        }
+        adLoader = winner;
+        winnerSource = winner instanceof AdSourceBase && ((AdSourceBase) winner).adSource != null
+                ? ((AdSourceBase) winner).adSource.fetchAdUnitId() : null;
+        loadLossNoticeUrls();
+    }
+
+    public void loadWinNoticeUrls() {
+    }
+
+    public void loadLossNoticeUrls() {
+    }
+
+    /** Reports the loaded ad's material (read from {@link #getAdInfo()}) for the ad shown. */
+    public void reportAdShow() {
+    }
+
+    /** The network's data of the loaded ad (read for reporting), or null. */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    public void finishLoad() {
+        loadFinished = true;
+    }
+
+    @Override
+    public boolean isLoadFinished() {
+        return loadFinished || super.isLoadFinished();
+    }
+
+    public String getSlotId() {
+        return posId;
+    }
+
+    /** The user the network's reward callback is for: the SDK config has no user id, so none is sent. */
+    public String getUserId() {
+        return null;
+    }
+
+    /** Extra data for the network's reward callback: the position the ad was loaded for. */
+    public String getMediaExtra() {
+        return positionId;
+    }
+}
