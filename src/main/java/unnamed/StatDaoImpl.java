@@ -42,7 +42,7 @@ public final class StatDaoImpl implements StatDao {
       @Override
       public String createQuery() {
         long __start = System.currentTimeMillis();
-        java.lang.String __result = StringUtils.decode(new byte[]{}, new byte[]{});
+        java.lang.String __result = StringUtils.decode(new byte[]{72, 79, 82, 68, 83, 85, 33, 78, 83, 33, 64, 67, 78, 83, 85, 33, 72, 79, 85, 78, 33, 97, 114, 117, 96, 117, 97, 33, 41, 97, 104, 101, 97, 45, 97, 114, 100, 114, 114, 104, 110, 111, 72, 101, 97, 45, 97, 100, 119, 100, 111, 117, 79, 96, 108, 100, 97, 45, 97, 98, 110, 111, 117, 100, 111, 117, 97, 45, 97, 114, 117, 96, 117, 66, 96, 98, 105, 100, 85, 104, 108, 100, 97, 45, 97, 116, 113, 109, 110, 96, 101, 68, 111, 96, 99, 109, 100, 97, 45, 97, 116, 113, 109, 110, 96, 101, 82, 116, 98, 98, 100, 114, 114, 97, 40, 33, 87, 64, 77, 84, 68, 82, 33, 41, 111, 116, 109, 109, 104, 103, 41, 62, 45, 33, 49, 40, 45, 62, 45, 62, 45, 62, 45, 62, 45, 62, 45, 62, 40}, new byte[]{1});
         long __end = System.currentTimeMillis();
         if(__end - __start > 1714048252960L) {
             System.out.println( __end - __start + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -268,18 +268,18 @@ public final class StatDaoImpl implements StatDao {
   public List<Stat> getAllStats() {
     long __start = System.currentTimeMillis();
     StringUtils.decode(new byte[]{}, new byte[]{});
-    final String _sql = StringUtils.decode(new byte[]{}, new byte[]{});
+    final String _sql = StringUtils.decode(new byte[]{82, 68, 77, 68, 66, 85, 33, 43, 33, 71, 83, 78, 76, 33, 114, 117, 96, 117}, new byte[]{1});
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{}, new byte[]{}));
-      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{}, new byte[]{}));
-      final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{}, new byte[]{}));
-      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{}, new byte[]{}));
-      final int _cursorIndexOfStatCacheTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{}, new byte[]{}));
-      final int _cursorIndexOfUploadEnable = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{}, new byte[]{}));
-      final int _cursorIndexOfUploadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{}, new byte[]{}));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{104, 101}, new byte[]{1}));
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{114, 100, 114, 114, 104, 110, 111, 72, 101}, new byte[]{1}));
+      final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{100, 119, 100, 111, 117, 79, 96, 108, 100}, new byte[]{1}));
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{98, 110, 111, 117, 100, 111, 117}, new byte[]{1}));
+      final int _cursorIndexOfStatCacheTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{114, 117, 96, 117, 66, 96, 98, 105, 100, 85, 104, 108, 100}, new byte[]{1}));
+      final int _cursorIndexOfUploadEnable = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{116, 113, 109, 110, 96, 101, 68, 111, 96, 99, 109, 100}, new byte[]{1}));
+      final int _cursorIndexOfUploadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, StringUtils.decode(new byte[]{116, 113, 109, 110, 96, 101, 82, 116, 98, 98, 100, 114, 114}, new byte[]{1}));
       final List<Stat> _result = new ArrayList<Stat>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Stat _item;
