@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's own server (config, strategy files, bidding). Not a rebuild of it: a small HTTP server on
 // 127.0.0.1 (a free port) that answers each path from the data it is given, in the envelopes the SDK's requests parse:
-// NetProtobuf.Response{code, msg, data} for ProtoRequest, the bare message for raw requests (strategy files, custom bidding).
+// NetProtobuf.Response{code, msg, data} for ProtoRequest, the bare message for raw requests (strategy files, custom bidding),
+// and the JSON envelope {code, data} for the JSON requests (e.g. the batches of tracked events), keeping what they sent.
 package server;
 
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -15,8 +16,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class SdkStandInServer {
 
@@ -74,6 +78,19 @@ public final class SdkStandInServer {
     /** Answers {@code path} with an error envelope. */
     public void holdError(String path, int code, String msg) {
         answers.put(path, body -> envelope(code, msg, new byte[0]));
+    }
+
+    /**
+     * Answers {@code path} with an empty success in the JSON envelope ({"code":0,"data":{}}); the returned list collects
+     * the request bodies received there, as text, in order.
+     */
+    public List<String> collectJson(String path) {
+        List<String> received = new CopyOnWriteArrayList<>();
+        answers.put(path, body -> {
+            received.add(new String(body, StandardCharsets.UTF_8));
+            return "{\"code\":0,\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+        });
+        return received;
     }
 
     /**

@@ -141,9 +141,9 @@ public final class StatDaoImpl implements StatDao {
     long __start = System.currentTimeMillis();
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append(StringUtils.decode(new byte[]{}, new byte[]{}));
+    _stringBuilder.append(StringUtils.decode(new byte[]{69, 68, 77, 68, 85, 68, 33, 71, 83, 78, 76, 33, 114, 117, 96, 117, 33, 86, 73, 68, 83, 68, 33, 104, 101, 33, 72, 79, 33, 41}, new byte[]{1}));
     StringUtil.appendPlaceholders(_stringBuilder, eventIds.size());
-    _stringBuilder.append(StringUtils.decode(new byte[]{}, new byte[]{}));
+    _stringBuilder.append(StringUtils.decode(new byte[]{40}, new byte[]{1}));
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
