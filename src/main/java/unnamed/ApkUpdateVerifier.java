@@ -73,7 +73,7 @@ public class ApkUpdateVerifier extends FileLoadTask {
         MessageDigest md5Digest = null;
         InputStream is = null;
         try {
-            md5Digest = MessageDigest.getInstance("");
+            md5Digest = MessageDigest.getInstance("MD5");
             is = new FileInputStream(file);
             byte[] buffer = new byte[8192];
             int len;

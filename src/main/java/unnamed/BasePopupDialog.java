@@ -6,19 +6,19 @@ import android.app.Dialog;
 public abstract class BasePopupDialog {
     public UpdateInfo adInfo;
     public DialogConfig config;
-    private AdEventListener2 presenter;
+    private UpdateCheckCallback presenter;
 
     public abstract Dialog createDialog(Activity activity);
 
     public final void show() {
-        AdEventListener2 adEventListener2 = this.presenter;
+        UpdateCheckCallback adEventListener2 = this.presenter;
         if (adEventListener2 != null) {
             adEventListener2.onAdExposed();
         }
     }
 
     public final void dismiss() {
-        AdEventListener2 adEventListener2 = this.presenter;
+        UpdateCheckCallback adEventListener2 = this.presenter;
         if (adEventListener2 != null) {
             adEventListener2.onAdLoaded(this.adInfo);
         }
@@ -31,7 +31,7 @@ public abstract class BasePopupDialog {
 
     public final void bindConfig(DialogConfig dialogConfig) {
         this.config = dialogConfig;
-        this.presenter = dialogConfig.getEventListener();
+        this.presenter = dialogConfig.getBuilder();
     }
 
     public void setAdInfo(UpdateInfo updateInfo) {

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class DelegatingAdListener implements AdEventListener2 {
+public final class DelegatingAdListener implements UpdateCheckCallback {
 
-    private AdEventListener2 delegate;
+    private UpdateCheckCallback delegate;
     private DialogConfig loader;
 
      @Override
@@ -20,7 +20,7 @@ public final class DelegatingAdListener implements AdEventListener2 {
 
     public void setLoader(DialogConfig loader) {
         this.loader = loader;
-        this.delegate = loader.getListener();
+        this.delegate = loader.getBuilder();
     }
 
      @Override
@@ -63,12 +63,12 @@ public final class DelegatingAdListener implements AdEventListener2 {
                 delegate.onAdClicked(info);
             }
 
-            BasePopupDialog dialog = loader.getDialog();
-            dialog.setConfig(loader);
+            BasePopupDialog dialog = loader.getPopupDialog();
+            dialog.bindConfig(loader);
             dialog.setAdInfo(info);
 
             Activity topActivity = ActivityTracker2.getInstance().getTopActivity();
-            if (MainThread2.isActive(topActivity) && loader.getChecker().canShow(info)) {
+            if (MainThread2.isActivityValid(topActivity) && loader.getRule().matches(info)) {
                 DialogUtils.show(dialog.createDialog(topActivity));
             } else {
                 dialog.trackExposure();

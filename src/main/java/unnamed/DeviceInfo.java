@@ -183,6 +183,11 @@ public class DeviceInfo {
         return TYPE_DEFAULT; // return 1
     }
 
+    /** Whether notifications use the colored small icon: on the first ROM type, which shows it in color. */
+    public static boolean useColoredSmallIcon() {
+        return getDeviceType() == TYPE_FIRST;
+    }
+
     public static void adjustViewHeight(Context context, View view) {
         // Only on API level 19 (KitKat) or higher
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -123,7 +123,7 @@ public class DialogConfig{
         return rule;
     }
 
-    public DialogConfig setRequestConfig(AdEventListener2 requestConfig) {
+    public DialogConfig setRequestConfig(UpdateCheckCallback requestConfig) {
         if(requestConfig==null){
             builder.setRequestConfig(config.getRequestConfig());
         }else{
@@ -190,7 +190,7 @@ public class DialogConfig{
         return taskRunner;
     }
 
-    public AdEventListener2 getBuilder() {
+    public UpdateCheckCallback getBuilder() {
         return builder;
     }
 

@@ -32,7 +32,7 @@ public class DownloadCompleteNotifier extends ListenerFactory {
         public NotificationManager manager;
 
         public NotificationCallback(Activity activity) {
-            manager = (NotificationManager) activity.getSystemService(StringUtils.decode(new byte[]{}, new byte[]{}));
+            manager = (NotificationManager) activity.getSystemService(StringUtils.decode(new byte[]{111, 110, 117, 104, 103, 104, 98, 96, 117, 104, 110, 111}, new byte[]{1}));
             int drawId=DeviceInfo.useColoredSmallIcon()? R.drawable.business_app_icon_small: R.drawable.business_app_icon_small_white;
             builder = new Notification.Builder(activity)
                     .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
@@ -91,7 +91,7 @@ public class DownloadCompleteNotifier extends ListenerFactory {
         }
 
         @Override
-        public void onSuccess(File file) {
+        public void onFileReady(File file) {
             manager.cancel(notificationId);
             config.getDialog().show(ActivityUtils.getTopActivity());
         }

@@ -20,7 +20,7 @@ public final class DownloadDispatcher implements DownloadCallback {
 
     public void setConfig(DialogConfig dialogConfig) {
         this.config = dialogConfig;
-        this.primaryCallback = dialogConfig.getCallback();
+        this.primaryCallback = dialogConfig.getProgressListener();
     }
 
     public void setListener(UpdateInfo updateInfo) {
@@ -45,12 +45,12 @@ public final class DownloadDispatcher implements DownloadCallback {
 
     // Lazily creates the callback bound to the top activity when the policy allows it.
     private DownloadCallback getActivityCallbackIfEnabled() {
-        if (activityCallback == null && config.getPolicy().isEnabled()) {
+        if (activityCallback == null && config.getRule().isEnabled()) {
             Activity activity = ActivityTracker2.getInstance().getTopActivity();
             if (MainThread2.isActivityValid(activity)) {
-                activityCallback = config.getFactory()
+                activityCallback = config.getListenerFactory()
                         .create(config, listener)
-                        .createCallback(listener, activity);
+                        .createListener(listener, activity);
             }
             return activityCallback;
         }
@@ -104,17 +104,17 @@ public final class DownloadDispatcher implements DownloadCallback {
         MainThread2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                BaseDialog dialog = cfg.createDialog();
+                BaseDialog dialog = cfg.getDialog();
                 dialog.setConfig(cfg);
                 dialog.setUpdateInfo(DownloadDispatcher.getListener(DownloadDispatcher.this));
                 dialog.setFile(file);
                 Activity activity = ActivityTracker2.getInstance().getTopActivity();
                 if (!MainThread2.isActivityValid(activity) || DownloadDispatcher.getConfig(
-                        DownloadDispatcher.this).getPolicy().isInActivity()) {
+                        DownloadDispatcher.this).getRule().isValid()) {
                     dialog.show();
                     return;
                 }
-                DialogUtils.show(dialog.buildView(activity));
+                dialog.show(activity);
             }
         });
     }

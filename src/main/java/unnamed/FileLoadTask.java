@@ -4,7 +4,7 @@ import java.io.File;
 
 public abstract class FileLoadTask {
     public File file;
-    public AdCallbackParams callback;
+    public UpdateInfo callback;
 
     public final boolean loadIfExists() {
         if (file != null && file.exists()) {
@@ -21,7 +21,7 @@ public abstract class FileLoadTask {
 
     public abstract void cleanup() throws Exception;
 
-    public final void setup(AdCallbackParams callback, File file) {
+    public final void setup(UpdateInfo callback, File file) {
         this.callback = callback;
         this.file = file;
     }

@@ -57,7 +57,7 @@ public class InstallDialog extends BaseDialog {
                 });
 
         if (!updateInfo.isForced()) {
-            if (updateInfo.isNeutralEnabled()) {
+            if (updateInfo.isIgnore()) {
                 builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented

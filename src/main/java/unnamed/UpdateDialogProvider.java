@@ -21,8 +21,8 @@ public class UpdateDialogProvider extends BasePopupDialog {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        dismiss();
-                        DialogUtils.dismissSafely((Dialog) dialogInterface);
+                        trackExposure();
+                        DialogUtils.dismiss((Dialog) dialogInterface);
                         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                     }
                 });
@@ -31,8 +31,8 @@ public class UpdateDialogProvider extends BasePopupDialog {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    onNeutralButtonClick();
-                    DialogUtils.dismissSafely((Dialog) dialogInterface);
+                    dismiss();
+                    DialogUtils.dismiss((Dialog) dialogInterface);
                     SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                 }
             });
@@ -43,7 +43,7 @@ public class UpdateDialogProvider extends BasePopupDialog {
                 @SensorsDataInstrumented
                 public void onClick(DialogInterface dialogInterface, int i) {
                     show();
-                    DialogUtils.dismissSafely((Dialog) dialogInterface);
+                    DialogUtils.dismiss((Dialog) dialogInterface);
                     SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                 }
             });

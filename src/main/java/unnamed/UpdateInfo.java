@@ -8,6 +8,7 @@ public class UpdateInfo {
     private String versionName;
     private boolean ignore;
     private String updateTitle;
+    private String md5;
 
     public void setUpdateUrl(String url) {
         this.updateUrl = url;
@@ -74,5 +75,13 @@ public class UpdateInfo {
                 + '\'' + ", versionCode=" + versionCode
                 + ", versionName='" + versionName
                 + '\'' + ", ignore=" + ignore + '}';
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5;
     }
 }

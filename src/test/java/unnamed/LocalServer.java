@@ -21,6 +21,17 @@ final class LocalServer implements AutoCloseable {
         server.start();
     }
 
+    /** Serves {@code body} at a further path. */
+    LocalServer serve(String path, byte[] body) {
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        return this;
+    }
+
     String url(String path) {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
