@@ -35,7 +35,7 @@ public class AdLogManager extends BaseReporter {
 
     public void saveJson(String str, JSONObject jSONObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        EventTracker2.getInstance(context).track(str, jSONObject);
+        EventTracker2.getInstance(context).record(str, jSONObject);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252955L) {
             System.out.println(currentTimeMillis2

@@ -17,7 +17,7 @@ public class EventReporter2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppBootstrap.reportEventData(StringUtils.decode(new byte[] {}, new byte[] {}), json);
+        EventReporter4.sendJson(StringUtils.decode(new byte[] {}, new byte[] {}), json);
         long consume = System.currentTimeMillis() - enterTime;
         if (consume > 1714048252874L) {
             System.out.println(consume + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -33,7 +33,7 @@ public class EventReporter2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppBootstrap.reportEventData(StringUtils.decode(new byte[] {}, new byte[] {}), json);
+        EventReporter4.sendJson(StringUtils.decode(new byte[] {}, new byte[] {}), json);
         long consume = System.currentTimeMillis() - enterTime;
         if (consume > 1714048252874L) {
             System.out.println(consume + StringUtils.decode(new byte[] {}, new byte[] {}));

@@ -14,7 +14,7 @@ public final class EventTracker2 implements EventRecorder {
     private EventFilter eventFilter;
 
     private EventTracker2(Context context) {
-        this.sink = new PersistentEventSink(context);
+        this.sink = EventUploader.getInstance();
     }
 
     public static EventTracker2 getInstance(Context context) {
@@ -144,13 +144,13 @@ public final class EventTracker2 implements EventRecorder {
     }
 
     @Override
-    public void track(String type, JSONObject data) {
+    public void record(String type, JSONObject data) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.eventFilter.isFiltered(type, data)) {
             Logger3.debugChunked(XulPropList.decode(new byte[]{}, new byte[]{}),
                     XulPropList.decode(new byte[]{}, new byte[]{}) + type + XulPropList.decode(new byte[]{}, new byte[]{}));
         } else {
-            sink.track(type, data);
+            sink.record(type, data);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252955L) {

@@ -94,10 +94,10 @@ public class StatsReporter {
                     new byte[] { }, new byte[]{}
             ), status);
 
-            if (!TextUtils.isEmpty(AppBootstrap.getAppConfig().getChannelId())) {
+            if (!TextUtils.isEmpty(AppBootstrap.getAppConfig().getChannel())) {
                 json.put(StringDecoder.decode(
                         new byte[] { }, new byte[]{}
-                ), AppBootstrap.getAppConfig().getChannelId());
+                ), AppBootstrap.getAppConfig().getChannel());
             }
         } catch (JSONException e) {
             e.printStackTrace();
