@@ -105,10 +105,10 @@ public class EventTracker {
             json.put(StringUtils.decode(new byte[]{}, new byte[]{}), extraObj);
 
             SourceActivityTwo src = ComponentRegistry.get(SourceActivityTwo.class);
-            int affinity = src.getAffinity(appContext);
+            int affinity = src.getDefaultPriority(appContext);
             if (affinity > 0) json.put(StringUtils.decode(new byte[]{}, new byte[]{}), affinity);
 
-            int reorder = src.getReorder(appContext);
+            int reorder = src.getMaxCount(appContext);
             if (reorder > 0) json.put(StringUtils.decode(new byte[]{}, new byte[]{}), reorder);
         } catch (JSONException e) {
             e.printStackTrace();
