@@ -5,6 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 /**
  * The base of the network loaders that can take part in server-side (S2S) bidding: CSJ (CsjBiddingAd), Kuaishou
@@ -39,6 +40,12 @@ public abstract class AdSourceBase extends AdLoader {
         AdSourceIDConfig ids = adSource != null
                 ? AdSourceRegistry.getInstance().getSourceConfigs().get(adSource.fetchAdUnitId().toUpperCase()) : null;
         appId = ids != null ? ids.appId : null;
+    }
+
+    /** The kind of ad, from the network's ad type of the config item. */
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceTypeMapper.resolveSourceType(this);
     }
 
     /** Whether the network's SDK has been started (its ad source loaded). */

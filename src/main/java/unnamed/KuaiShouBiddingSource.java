@@ -30,19 +30,19 @@ public class KuaiShouBiddingSource extends BaseReporter {
         return InstanceHolder.getInstance();
     }
 
-    public final void requestBidding(String sdkToken, String adPosId, String cookie, final RequestResultCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+    public final void requestBidding(String sdkToken, String adPosId, String cookie, final ResultCallback6<KuaiShouS2SBiddingBean.Resp> callback) {
         // Check if fallback is enabled via BiddingConfigManager
-        if (BiddingConfigManager.getInstance().isFallbackEnabled()) {
+        if (ConfigManager.getInstance().isFallbackEnabled()) {
             // Fallback to POST request
-            requestCachedBidding(sdkToken, adPosId, BiddingConfigManager.getInstance().getTrackUrl(), cookie, callback);
+            requestCachedBidding(sdkToken, adPosId, ConfigManager.getInstance().getTrackUrl(), cookie, callback);
         } else {
             requestDirectBidding(sdkToken, adPosId, callback);
         }
     }
 
-    private void requestDirectBidding(String sdkToken, String adPosId, final RequestResultCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+    private void requestDirectBidding(String sdkToken, String adPosId, final ResultCallback6<KuaiShouS2SBiddingBean.Resp> callback) {
         KuaiShouS2SBiddingBean.Req.Builder builder = KuaiShouS2SBiddingBean.Req.newBuilder();
-        builder.setSdkToken(ProtoStringUtil.wrap(sdkToken));
+        builder.setSdkToken(ProtoStringUtil.orEmpty(sdkToken));
         long adPOSId = Long.parseLong(adPosId);
         builder.addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(adPOSId).build());
         KuaiShouS2SBiddingBean.Req req = builder.build();
@@ -57,9 +57,9 @@ public class KuaiShouBiddingSource extends BaseReporter {
                 .method(1)
                 .successListener(response -> {
                     if (Logger3.isEnabled()) {
-                        Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                        Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString((KuaiShouS2SBiddingBean.Resp) response));
                     }
-                    callback.onSuccess(response);
+                    callback.onSuccess((KuaiShouS2SBiddingBean.Resp) response);
                 })
                 .errorListener(error -> {
                     callback.onFailure(error.getMessage());
@@ -68,7 +68,7 @@ public class KuaiShouBiddingSource extends BaseReporter {
         question.send();
     }
 
-    private final void requestCachedBidding(String sdkToken, String adPosId, String trackUrl, String cookie, final RequestResultCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+    private final void requestCachedBidding(String sdkToken, String adPosId, String trackUrl, String cookie, final ResultCallback6<KuaiShouS2SBiddingBean.Resp> callback) {
         String path = StringUtils.decode(new byte[]{}, new byte[]{});
         try {
             JSONObject request = new JSONObject();
@@ -146,11 +146,10 @@ public class KuaiShouBiddingSource extends BaseReporter {
     }
 
     @Override
-    public String getSourceName() {
+    public String getTag() {
         return StringUtils.decode(new byte[]{}, new byte[]{});
     }
 
-    @Override
     public String getAppId() {
         return DeviceParamsHelper.getStatusValue();
     }
