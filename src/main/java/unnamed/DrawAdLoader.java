@@ -191,12 +191,12 @@ public class DrawAdLoader extends KsBiddingAdBase {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null) {
-            if (loadState != null && loadState.getContainer() != null) {
+            if (imageState != null && imageState.getContainer() != null) {
                 drawAd.setAdInteractionListener(interactionListener);
-                loadState.getContainer().addView(drawAd.getDrawView(activity));
+                imageState.getContainer().addView(drawAd.getDrawView(activity));
             }
         }
         long endTime = System.currentTimeMillis();
@@ -265,7 +265,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
 
     public static void onEmptyResult(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.markLoadFailed();
+        loader.finishLoad();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252229L) {
             System.out.println(endTime - startTime + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -414,7 +414,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
 
     public static void onErrorResult(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.markLoadFailed();
+        loader.finishLoad();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252228L) {
             System.out.println(endTime - startTime + StringUtils.decode(new byte[]{}, new byte[]{}));

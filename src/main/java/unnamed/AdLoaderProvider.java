@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * Kuaishou's loaders by the config item's ad type, numbered as AdSourceTypeMapper numbers Kuaishou's types:
+ * 3 draw feed, 4 splash, 5 reward video, 6 full-screen video (1 native feed and 2 interaction have loaders,
+ * KsNativeAdLoader and InteractionAd, that are not in the build yet).
+ */
+public final class AdLoaderProvider {
+
+    private AdLoaderProvider() {
+    }
+
+    public static AdLoader createLoader(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem config,
+                                        AdListener listener, ImageLoadState imageLoadState, String positionId) {
+        switch (config != null ? config.getAdType() : -1) {
+            case 3:
+                return new DrawAdLoader(context, adUnit, config, listener, imageLoadState, positionId);
+            case 4:
+                return new SplashAdWrapper(context, adUnit, config, listener, imageLoadState, positionId);
+            case 5:
+            case 6:
+                return new KsFullScreenVideoSource(context, adUnit, config, listener, imageLoadState, positionId);
+            default:
+                return null;
+        }
+    }
+}
