@@ -197,7 +197,7 @@ public class AdFallbackLoader extends AbstractAdManager {
                         // 广告实例置为未加载
                         loading = false;
 
-                        EventReporter4.reportWithCode(loader.getReport(), 1);
+                        EventReporter4.reportWithCode(loader.getPositionConfig(), 1);
 
                         // loader缓存
                         if (!loader.isCached()) {
@@ -245,7 +245,7 @@ public class AdFallbackLoader extends AbstractAdManager {
                     }
 
                     if (AdFrequencyController.isInCooldown(loader)) {
-                        EventReporter4.reportWithCode(loader.getReport(), 1);
+                        EventReporter4.reportWithCode(loader.getPositionConfig(), 1);
                     }
 
                     logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + selected.getLoaderName()
@@ -259,7 +259,7 @@ public class AdFallbackLoader extends AbstractAdManager {
                         // 广告实例置为未加载
                         loading = false;
 
-                        EventReporter4.reportWithCode(loader.getReport(), 1);
+                        EventReporter4.reportWithCode(loader.getPositionConfig(), 1);
 
                         // loader缓存
                         if (!loader.isCached()) {

@@ -177,7 +177,7 @@ public class AdLoadDispatcher {
 
         if (useBidding && !loader.isSupportBidding()) {
             loader.setLoadEnabled(false);
-            ErrorReporter.reportEvent(loader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ErrorReporter.reportEvent(loader.getPositionConfig(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.message = StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     itemConfig.getAdPlatform();
             Logger.error(null, loadResult.message);
@@ -193,7 +193,7 @@ public class AdLoadDispatcher {
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), itemConfig.getAdId());
         AdFilter adFilter = new AdFilter();
         if (adFilter.isPlatformFiltered(itemConfig)) {
-            ErrorReporter.reportWithCode(loader.getStatistics(), 1);
+            ErrorReporter.reportWithCode(loader.getPositionConfig(), 1);
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -205,7 +205,7 @@ public class AdLoadDispatcher {
         }
 
         if (adFilter.isTypeFiltered(itemConfig)) {
-            ErrorReporter.reportWithCode(loader.getStatistics(), 2);
+            ErrorReporter.reportWithCode(loader.getPositionConfig(), 2);
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -217,7 +217,7 @@ public class AdLoadDispatcher {
         }
 
         if (adFilter.isItemFiltered(itemConfig)) {
-            ErrorReporter.reportWithCode(loader.getStatistics(), 3);
+            ErrorReporter.reportWithCode(loader.getPositionConfig(), 3);
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -252,7 +252,7 @@ public class AdLoadDispatcher {
                         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adShowCount);
                         loader.setShowCountLimited(true);
                         if (adShowCount >= adMaxCount) {
-                            ErrorReporter.reportWithCode(loader.getStatistics(), 4);
+                            ErrorReporter.reportWithCode(loader.getPositionConfig(), 4);
                             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -280,7 +280,7 @@ public class AdLoadDispatcher {
 
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        loader.getStatistics().attach(typePriority);
+        loader.getPositionConfig().attach(typePriority);
 
         loadResult.loader = loader;
         long acquiredTime = System.currentTimeMillis() - startTime;
@@ -379,19 +379,19 @@ public class AdLoadDispatcher {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getAdId());
             AdFilter adFilter = new AdFilter();
             if (adFilter.isPlatformFiltered(item)) {
-                ErrorReporter.reportWithCode(tempLoader.getStatistics(), 1);
+                ErrorReporter.reportWithCode(tempLoader.getPositionConfig(), 1);
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
             if (adFilter.isTypeFiltered(item)) {
-                ErrorReporter.reportWithCode(tempLoader.getStatistics(), 2);
+                ErrorReporter.reportWithCode(tempLoader.getPositionConfig(), 2);
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
             if (adFilter.isItemFiltered(item)) {
-                ErrorReporter.reportWithCode(tempLoader.getStatistics(), 3);
+                ErrorReporter.reportWithCode(tempLoader.getPositionConfig(), 3);
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
@@ -431,10 +431,10 @@ public class AdLoadDispatcher {
                         bidRoot.setStrategy(strategy);
                     }
                     bidRoot.addLoader(tempLoader);
-                    tempLoader.getStatistics().attach(bidRoot.getLoadHandler());
+                    tempLoader.getPositionConfig().attach(bidRoot.getLoadHandler());
                 } else {
                     tempLoader.setLoadEnabled(false);
-                    ErrorReporter.reportEvent(tempLoader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ErrorReporter.reportEvent(tempLoader.getPositionConfig(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform());
                 }
             } else {
@@ -446,7 +446,7 @@ public class AdLoadDispatcher {
                     root.setStrategy(strategy);
                 }
                 root.addLoader(tempLoader);
-                tempLoader.getStatistics().attach(root.getLoadHandler());
+                tempLoader.getPositionConfig().attach(root.getLoadHandler());
             }
         }
 
@@ -666,11 +666,11 @@ public class AdLoadDispatcher {
 
         loader.setRequestId(requestId);
         loader.setAdType(adType);
-        loader.getStatistics().setSessionKey(requestId);
+        loader.getPositionConfig().setSessionKey(requestId);
 
         // 得到的是默认 Loader 时视为创建失败
         if (loader instanceof DefaultAdLoader) {
-            ErrorReporter.reportEvent(loader.getStatistics(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ErrorReporter.reportEvent(loader.getPositionConfig(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long acquiredTime = System.currentTimeMillis() - startTime;
             if (acquiredTime > 1714048252712L) {
                 System.out.println(acquiredTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

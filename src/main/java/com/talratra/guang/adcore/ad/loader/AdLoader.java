@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdEventListener4;
 import unnamed.AdListener;
+import unnamed.AdPositionConfig;
 import unnamed.AdUnit;
 import unnamed.EmptyMarker;
 import unnamed.ErrorInfo;
@@ -36,6 +37,8 @@ public abstract class AdLoader {
     /** The ad's id at its network. */
     protected final String posId;
     protected final String logTag;
+    /** The loader's record for reports: its position's config and what happened to the ad. */
+    protected AdPositionConfig positionConfig = new AdPositionConfig();
 
     private double ecpm;
     private int adType;
@@ -127,6 +130,15 @@ public abstract class AdLoader {
         }
         prev = null;
         next = null;
+    }
+
+    /** Takes the position's config into the loader's record. */
+    public void setPositionConfig(PositionConfigBean positionConfigBean) {
+        positionConfig = AdPositionConfig.createFromBean(positionConfigBean);
+    }
+
+    public AdPositionConfig getPositionConfig() {
+        return positionConfig;
     }
 
     public String getPositionId() {
