@@ -26,7 +26,7 @@ public class AdLoaderProxy {
      * @param context 应用上下文
      * @param bean    广告配置
      */
-    public AdLoaderProxy(Context context, @NonNull AdConfig2 bean) {
+    public AdLoaderProxy(Context context, @NonNull AdSlotConfig2 bean) {
         this(context, bean, new ImageLoadState(), null);
     }
 
@@ -37,7 +37,7 @@ public class AdLoaderProxy {
      * @param bean        广告配置
      * @param requestBean 广告请求参数
      */
-    public AdLoaderProxy(Context context, @NonNull AdConfig2 bean, ImageLoadState requestBean) {
+    public AdLoaderProxy(Context context, @NonNull AdSlotConfig2 bean, ImageLoadState requestBean) {
         this(context, bean, requestBean, null);
     }
 
@@ -49,7 +49,7 @@ public class AdLoaderProxy {
      * @param requestBean 广告请求参数
      * @param listener    广告事件监听器，用于接收广告事件回调
      */
-    public AdLoaderProxy(Context context, @NonNull AdConfig2 bean, ImageLoadState requestBean, AdEventListener4 listener) {
+    public AdLoaderProxy(Context context, @NonNull AdSlotConfig2 bean, ImageLoadState requestBean, AdEventListener4 listener) {
         this.listener = listener;
 
         AdEventListener4 proxyListener = new AdEventListener4() {
@@ -202,7 +202,7 @@ public class AdLoaderProxy {
                     StringUtils.decode(new byte[]{}, new byte[]{});
                     String adKey = adLoaderCore.getPositionKey() +
                             StringUtils.decode(new byte[]{}, new byte[]{});
-                    ThreadHelper.postToMain(adLoaderCore::changeLoader);
+                    ThreadHelper.postToMain(adLoaderCore::restart);
                 }
             }
         });
@@ -257,7 +257,7 @@ public class AdLoaderProxy {
      * 显示广告
      */
     public void show() {
-        adLoaderCore.loadAsync();
+        adLoaderCore.loadAd(null);
     }
 
     /**
@@ -305,7 +305,7 @@ public class AdLoaderProxy {
      * @param mActivity 用于显示广告的Activity容器
      */
     public void showWithActivity(Activity mActivity) {
-        adLoaderCore.loadAd(mActivity, -1);
+        adLoaderCore.loadAd(mActivity);
     }
 
     /**

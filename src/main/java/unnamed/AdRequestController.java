@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * One ad request for a position (behind AdLoaderProxy): loads the position's ad, keeps the loader that got it,
+ * shows it, and tells the request's listener how it went.
+ */
+public class AdRequestController {
+
+    /** Error code: the position's config (which networks to ask) could not be had. */
+    public static final int ERROR_NO_CONFIG = -1;
+    /** Error code: show was asked with no loaded ad. */
+    public static final int ERROR_NOT_LOADED = -2;
+
+    private final Context context;
+    private final AdSlotConfig2 request;
+    private ImageLoadState params;
+    private final AdEventListener4 listener;
+    private AdLoader currentLoader;
+    private boolean destroyed;
+
+    public AdRequestController(Context context, AdSlotConfig2 request, ImageLoadState params, AdEventListener4 listener) {
+        this.context = context;
+        this.request = request;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    /** The position the request is for. */
+    public String getPositionKey() {
+        return request.getPositionId();
+    }
+
+    /** The request's params: container and custom rendering. */
+    public ImageLoadState getCallback() {
+        return params;
+    }
+
+    /** The loader whose ad the request holds, or null. */
+    public AdLoader getCurrentLoader() {
+        return currentLoader;
+    }
+
+    public AdCacheInfo getLoaderInfo() {
+        return currentLoader != null ? new AdCacheInfo(currentLoader) : null;
+    }
+
+    /** (Re)loads the position's ad; an ad already loaded and not shown yet is served again. */
+    public void restart() {
+        if (destroyed) {
+            return;
+        }
+        if (currentLoader != null && currentLoader.isLoaded() && !currentLoader.isShown() && !currentLoader.isExpired()) {
+            listener.onAdLoaded();
+            return;
+        }
+        loadPosition();
+    }
+
+    /** Loads again with new params. */
+    public void load(Activity activity, ImageLoadState params) {
+        this.params = params;
+        restart();
+    }
+
+    /**
+     * Asks the position's loaders for an ad. The position's config (its networks and ad ids) comes from the config
+     * server through AdPositionManager, which is not in the build yet: without it the position has no fill.
+     */
+    private void loadPosition() {
+        fail(ERROR_NO_CONFIG, "no config for position " + getPositionKey());
+    }
+
+    private void fail(int code, String message) {
+        if (listener == null) {
+            return;
+        }
+        listener.onAdError(new ErrorInfo(code, message));
+        listener.onAdFailed(message);
+    }
+
+    /** Shows the loaded ad (on the activity, where the network needs one). */
+    public void loadAd(Activity activity) {
+        if (destroyed) {
+            return;
+        }
+        if (currentLoader == null || !currentLoader.isLoaded() || currentLoader.isShown()) {
+            if (listener != null) listener.onAdError(new ErrorInfo(ERROR_NOT_LOADED, "no ad loaded for " + getPositionKey()));
+            return;
+        }
+        currentLoader.show(activity);
+    }
+
+    /** The host screen started: an ad already shown is let go, so the next load asks again. */
+    public void applyCurrentLoader() {
+        if (currentLoader != null && currentLoader.isShown()) {
+            currentLoader.release();
+            currentLoader = null;
+        }
+    }
+
+    /** In debug builds, tells the developer which loader holds the position's ad. */
+    public void showDebugToast() {
+        if (AppBootstrap.isDebug() && currentLoader != null) {
+            Toast.makeText(context, getPositionKey() + ": " + currentLoader.getLoaderName(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The request ends: its loader is freed and nothing is told any more. */
+    public void onLoaderClosed() {
+        destroyed = true;
+        if (currentLoader != null) {
+            currentLoader.release();
+            currentLoader = null;
+        }
+    }
+}
