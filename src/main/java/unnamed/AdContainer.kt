@@ -26,7 +26,7 @@ class AdContainer(
                 }
             }
             try {
-                setFailed(rewardAdSlot.isVisible)
+                setFailed(rewardAdSlot.isShowing)
             } catch (e: Throwable) {
                 // 忽略异常
             }
@@ -39,19 +39,19 @@ class AdContainer(
     internal var mRewardVideoCached = false
 
     private fun notifyLoadFailed() {
-        delegate.listener?.onAdFailed(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+        delegate.listener?.onMessage(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
     }
 
     private fun notifyLoadSuccess() {
-        delegate.listener?.onAdFailed(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+        delegate.listener?.onClick()
     }
 
     private fun notifyShowFailed() {
-        delegate.listener?.onAdFailed(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+        delegate.listener?.onEvent(PriorityItem(0, StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())))
     }
 
     private fun notifyShowSuccess() {
-        delegate.listener?.onAdFailed(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
+        delegate.listener?.onSave()
     }
 
     override fun getAdapter(): AdInfo3 {
@@ -60,10 +60,10 @@ class AdContainer(
                 iconUrl = loader.getAdSource()?.fetchAdUnitId()
                 price = loader.getEcpm()
                 placementId = loader.getPositionId()
-                appName = loader.getAdMaterial()?.summary
-                landingUrl = loader.getAdMaterial()?.edition
-                imageUrl = loader.getAdMaterial()?.subject
-                clickUrl = loader.getClickUrl()
+                appName = loader.getPositionConfig()?.summary
+                landingUrl = loader.getPositionConfig()?.edition
+                imageUrl = loader.getPositionConfig()?.subject
+                clickUrl = loader.getPositionConfig()?.clickUrl
             }
             presenter.getAdCacheInfo()?.let { cacheInfo ->
                 description = cacheInfo.getDescription()
@@ -96,7 +96,7 @@ class AdContainer(
         presenter.show()
     }
 
-    override fun onResume() {
+    override fun preload() {
         AdShowController.getInstance().execute(delegate.placementId) {
             loadOrShowDeferred()
         }
@@ -145,7 +145,7 @@ class AdContainer(
                 }
             }
             try {
-                setFailed(rewardAdSlot.isVisible)
+                setFailed(rewardAdSlot.isShowing)
             } catch (e: Throwable) {
                 // 忽略异常
             }
@@ -159,16 +159,16 @@ class AdContainer(
         // 仅拼接消息文本，未使用
         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
         val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + delegate.placementId
-        if (ComponentManager.getInstance().getAdComponent().isPositionDisabled(delegate.placementId)) {
+        if (ComponentManager.getInstance().adService.isPositionDisabled(delegate.placementId)) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             val disabledMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + delegate.placementId
-            ThreadHelper.startMainOrIO {
+            ThreadHelper.postToMain {
                 notifyShowFailed()
             }
         } else if (AdFrequencyCache.getInstance().isAllowed(delegate.placementId)) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             val limitedMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + delegate.placementId
-            ThreadHelper.startMainOrIO {
+            ThreadHelper.postToMain {
                 notifyShowSuccess()
             }
         } else {
@@ -180,16 +180,16 @@ class AdContainer(
         // 仅拼接消息文本，未使用
         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
         val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + delegate.placementId
-        if (ComponentManager.getInstance().getAdComponent().isPositionDisabled(delegate.placementId)) {
+        if (ComponentManager.getInstance().adService.isPositionDisabled(delegate.placementId)) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             val disabledMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + delegate.placementId
-            ThreadHelper.startMainOrIO {
+            ThreadHelper.postToMain {
                 notifyLoadFailed()
             }
         } else if (AdFrequencyCache.getInstance().isAllowed(delegate.placementId)) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             val limitedMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + delegate.placementId
-            ThreadHelper.startMainOrIO {
+            ThreadHelper.postToMain {
                 notifyLoadSuccess()
             }
         } else {

@@ -26,7 +26,7 @@ public class AdLoader2 {
         adWrapper2 = ComponentManager.Companion.getInstance().getAdService().createHandler(adSlot);
     }
 
-    public AdLoader2(Context context, String adId, AdLoadListenerAdapter adListenerAdapter) {
+    public AdLoader2(Context context, String adId, StreakCallbacks adListenerAdapter) {
         AdSlot2 adSlot = new AdSlot2();
         adSlot.setContext(context);
         adSlot.setPlacementId(adId);
@@ -35,7 +35,7 @@ public class AdLoader2 {
         adWrapper2.submit(adListener);
     }
 
-    public AdLoader2(Context context, String adId, ViewGroup viewGroup, AdLoadListenerAdapter adListenerAdapter) {
+    public AdLoader2(Context context, String adId, ViewGroup viewGroup, StreakCallbacks adListenerAdapter) {
         AdSlot2 adSlot = new AdSlot2();
         adSlot.setContext(context);
         adSlot.setPlacementId(adId);
@@ -45,7 +45,7 @@ public class AdLoader2 {
         adWrapper2.submit(adListener);
     }
 
-    public AdLoader2(AdSlot2 adSlot, AdLoadListenerAdapter adListenerAdapter) {
+    public AdLoader2(AdSlot2 adSlot, StreakCallbacks adListenerAdapter) {
         adWrapper2 = ComponentManager.Companion.getInstance().getAdService().createHandler(adSlot);
         adListener = new AdListenerWrapper(adWrapper2, adListenerAdapter);
         adWrapper2.submit(adListener);
@@ -115,7 +115,7 @@ public class AdLoader2 {
         adWrapper2.onDestroy();
     }
 
-    public void setAdListener(AdLoadListenerAdapter adListener) {
+    public void setAdListener(StreakCallbacks adListener) {
         AdListenerWrapper wrapperListener = new AdListenerWrapper(adWrapper2, adListener);
         this.adListener = wrapperListener;
         adWrapper2.getDelegate().setListener(wrapperListener);
@@ -149,7 +149,7 @@ public class AdLoader2 {
         Dialog2.Params params = new Dialog2.Params();
         dialogParams = params;
         params.duration = -1;
-        params.content = tip;
+        params.desc = tip;
 
 
         adWrapper2.bindActivity(activity);
@@ -221,11 +221,11 @@ public class AdLoader2 {
         timedOut = true;
     }
 
-    public class AdListenerWrapper extends AdLoadListenerAdapter {
-        private final AdLoadListenerAdapter delegate;
+    public class AdListenerWrapper extends StreakCallbacks {
+        private final StreakCallbacks delegate;
         private final BaseHandler adWrapper;
 
-        public AdListenerWrapper(BaseHandler a, AdLoadListenerAdapter adListenerAdapter) {
+        public AdListenerWrapper(BaseHandler a, StreakCallbacks adListenerAdapter) {
             this.adWrapper = a;
             this.delegate = adListenerAdapter;
         }
@@ -277,7 +277,7 @@ public class AdLoader2 {
                 Activity activity = ActivityUtils.getTopActivity();
                 if (activity != null) {
                     AdTipView view = new AdTipView(activity);
-                    view.showTip(AdLoader2.this.onCreate().getPlacementId(), tipText, null);
+                    view.show(AdLoader2.this.onCreate().getPlacementId(), tipText, null);
                     view.markShown(AdLoader2.this.onCreate().getPlacementId());
                 }
                 tipText = null;

@@ -3859,6 +3859,10 @@ System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
     private String iconUrl;
     private String imageUrl;
     private String clickUrl;
+
+    public String getClickUrl() {
+        return clickUrl;
+    }
     private long updateTime;
     private String deepLink;
     private String packageName;

@@ -77,11 +77,10 @@ public class AdRequestController {
     }
 
     private void fail(int code, String message) {
-        if (listener == null) {
-            return;
+        Logger3.warn(getPositionKey(), code + ": " + message);
+        if (listener != null) {
+            listener.onAdFailed(message);
         }
-        listener.onAdError(new ErrorInfo(code, message));
-        listener.onAdFailed(message);
     }
 
     /** Shows the loaded ad (on the activity, where the network needs one). */

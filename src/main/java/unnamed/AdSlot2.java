@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import org.json.JSONObject;
+
 /** What the app asks an ad for: where (placement id), in which context and container, and who hears back. */
 public class AdSlot2 {
     private Context context;
@@ -11,6 +13,7 @@ public class AdSlot2 {
     private StreakCallbacks listener;
     private String label;
     private boolean showing;
+    private JSONObject adConfig;
 
     public Context getContext() {
         return context;
@@ -59,5 +62,14 @@ public class AdSlot2 {
 
     public void setShowing(boolean showing) {
         this.showing = showing;
+    }
+
+    /** The app's own rendering of the ad (see AdRenderFactory), or null for the network's. */
+    public JSONObject getAdConfig() {
+        return adConfig;
+    }
+
+    public void setAdConfig(JSONObject adConfig) {
+        this.adConfig = adConfig;
     }
 }

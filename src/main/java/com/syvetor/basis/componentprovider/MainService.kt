@@ -4,11 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import com.blankj.utilcode.util.PermissionUtils
+import com.syvetor.main.a.KpPage
 import org.greenrobot.eventbus.EventBus
+import unnamed.AdConfigProvider
 import unnamed.AnalyticsReporter
 import unnamed.DeviceInfo
 import unnamed.EcpmUploadedEvent
 import unnamed.PermissionResultCallback
+import unnamed.PriorityItem
+import unnamed.StreakCallbacks
+
+/** The splash ad's position. */
+private const val SPLASH_POSITION = "splash"
 
 /** The launch page's hand-over to the main page: start-up marks, permissions, splash, and entering the main page. */
 class MainService {
@@ -67,8 +74,13 @@ class MainService {
     /** Whether a splash ad is shown between the launch page and the main page. */
     fun isSplashServiceOpen(): Boolean = false
 
+    /** Shows the splash ad page (KpPage) over the activity; its close finishes the splash, a failed load or show fails it. */
     fun showSplash(activity: Activity, onFinished: Runnable, onFailed: Runnable) {
-        onFinished.run()
+        KpPage.show(activity, SPLASH_POSITION, AdConfigProvider.getInstance().style, object : StreakCallbacks() {
+            override fun onStop() = onFinished.run()
+            override fun onMessage(message: String?) = onFailed.run()
+            override fun onEvent(data: PriorityItem?) = onFailed.run()
+        })
     }
 
     /** The launch is through: the main page may request its app info (see MainActivity's EcpmUploadedEvent). */

@@ -16,6 +16,7 @@ public class AdTipView {
     private final Activity activity;
     private LinearLayout view;
     private TextView tipView;
+    private String shownCode;
 
     public AdTipView(Activity activity) {
         this.activity = activity;
@@ -43,6 +44,11 @@ public class AdTipView {
         view.addView(tipView);
         content.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+    }
+
+    /** Notes the position whose tip is on screen. */
+    public void markShown(String code) {
+        shownCode = code;
     }
 
     public void updateTip(String tip) {

@@ -171,7 +171,7 @@ public class KpPage extends BaseTransparentActivity {
             adSlot.setPlacementId(position);
             adSlot.setContext(context);
             adSlot.setListener(listenerAdapter);
-            ComponentManager.instance.get().adComponent().request(adSlot).load();
+            ComponentManager.instance.get().getAdService().request(adSlot).load();
         }
 
     }

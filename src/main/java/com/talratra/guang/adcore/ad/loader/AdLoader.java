@@ -272,6 +272,11 @@ public abstract class AdLoader {
         return loaded && (SystemClock.elapsedRealtime() - loadTime > EXPIRE_MILLIS || !isAvailable());
     }
 
+    /** Whether an ad is loaded, not shown yet and still good to show. */
+    public boolean isAdReady() {
+        return loaded && !shown && !isExpired();
+    }
+
     public boolean isShown() {
         return shown;
     }
