@@ -27,10 +27,13 @@ public abstract class AdSourceBase extends AdLoader {
     protected Double bidPrice;
     protected String winNoticeUrl;
     protected String lossNoticeUrl;
-    /** The loader that won when this one lost, its network's key, and this loader's rank in the bid. */
+    /** The loader that won when this one lost, and this loader's rank in the bid. */
     protected AdLoader adLoader;
-    protected String winnerSource;
     protected int bidRank;
+    /** CSJ's preload parameters (prime rit, load sequence) and the client ip its bid server takes; not set yet. */
+    protected String primeRit;
+    protected int adloadSeq;
+    protected String clientIp;
     /** Sound of video ads: 0 the network's default, 1 muted, 2 on. */
     protected int muteSetting;
 
@@ -67,19 +70,33 @@ public abstract class AdSourceBase extends AdLoader {
         }
         winNoticeUrl = winUrl;
         lossNoticeUrl = lossUrl;
+        replacePriceMacro();
         loadAd();
     }
 
     /** Tells this loader which loader won the position: itself (win notice) or another one (loss notice). */
     public void reportBidResult(AdLoader winner) {
         if (winner == this) {
-            loadWinNoticeUrls();
+            if (isWinNoticeEnabled()) {
+                loadWinNoticeUrls();
+            }
             return;
         }
         adLoader = winner;
-        winnerSource = winner instanceof AdSourceBase && ((AdSourceBase) winner).adSource != null
-                ? ((AdSourceBase) winner).adSource.fetchAdUnitId() : null;
         loadLossNoticeUrls();
+    }
+
+    /** Whether the network wants a win notice. */
+    public boolean isWinNoticeEnabled() {
+        return false;
+    }
+
+    /** Puts the won price into the bid's ad markup before the ad is loaded with it. */
+    public void replacePriceMacro() {
+    }
+
+    /** Sends the bid's notice urls once the ad is shown. */
+    public void sendNoticeUrls() {
     }
 
     public void loadWinNoticeUrls() {

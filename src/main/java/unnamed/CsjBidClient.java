@@ -4,7 +4,7 @@ import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
 
-public final class CsjBidClient extends BaseAdManager {
+public final class CsjBidClient extends BaseReporter {
     public CsjBidClient() {
         super(AppBootstrap.getApplication());
     }
@@ -15,17 +15,17 @@ public final class CsjBidClient extends BaseAdManager {
         ((ProtoRequest) ProtoRequest.create(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .enableRawBytes()
                 .requestMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                        .setRequestId(ProtoStringUtil.normalize(EventReporter4.getDeviceId()))
+                        .setRequestId(ProtoStringUtil.orEmpty(DeviceInfo2.getAndroidId(context)))
                         .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .setIp(ProtoStringUtil.normalize(clientIp))
+                        .setIp(ProtoStringUtil.orEmpty(clientIp))
                         .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()
                                 .setId(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getAppId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + apid).build())
-                        .setSdkToken(ProtoStringUtil.normalize(token)).build())
+                        .setSdkToken(ProtoStringUtil.orEmpty(token)).build())
                 .url(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .retryPolicy(new RetryPolicy(10000, 1, 1F))
-                .successListener(response -> {
+                .successListener(r -> { CSJS2SBiddingCustomBean.BidResponse response = (CSJS2SBiddingCustomBean.BidResponse) r;
                     long currentTimeMillis1 = System.currentTimeMillis();
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
                     Logger3.info(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
@@ -72,7 +72,7 @@ public final class CsjBidClient extends BaseAdManager {
         long currentTimeMillis = System.currentTimeMillis();
         ((ProtoRequest) ProtoRequest.create(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
                 .requestMessage(CSJS2SBiddingBean.Req.newBuilder()
-                        .setToken(ProtoStringUtil.normalize(token))
+                        .setToken(ProtoStringUtil.orEmpty(token))
                         .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getAppId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + apid)
@@ -81,7 +81,7 @@ public final class CsjBidClient extends BaseAdManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .retryPolicy(new RetryPolicy(10000, 1, 1F))
-                .successListener(resp -> {
+                .successListener(r -> { CSJS2SBiddingBean.Resp resp = (CSJS2SBiddingBean.Resp) r;
                     long currentTimeMillis1 = System.currentTimeMillis();
                     if (Logger3.isEnabled()) {
                         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp);
@@ -109,7 +109,7 @@ public final class CsjBidClient extends BaseAdManager {
     }
 
     @Override
-    public String getRequestName() {
+    public String getTag() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252420L) {

@@ -38,10 +38,10 @@ public abstract class CsjBiddingAd extends AdSourceBase {
             Logger.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + inst);
             Logger.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + txn);
             if (inst instanceof String) {
-                AdInfoReporter.setPrimaryValue((String) inst);
+                AdCache2.setPrimaryValue((String) inst);
             }
             if (txn instanceof String) {
-                AdInfoReporter.setSecondaryValue((String) txn);
+                AdCache2.setSecondaryValue((String) txn);
             }
         }
     }
@@ -50,7 +50,7 @@ public abstract class CsjBiddingAd extends AdSourceBase {
     public void reportAdShow() {
         JSONObject trk = null;
         try {
-            JSONObject cfg = (JSONObject) getResponseJson();
+            JSONObject cfg = (JSONObject) getAdInfo();
             if (cfg != null && cfg.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 trk = new JSONObject(cfg.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 trk.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
@@ -59,27 +59,27 @@ public abstract class CsjBiddingAd extends AdSourceBase {
         } catch (Throwable e) {
             Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdObject() != null) {
-                AdInfoReporter.reportAdClassName(getAdObject().getClass().getName());
+                AdCache2.setAdClassName(getAdObject().getClass().getName());
             }
         } finally {
             if (trk != null) {
-                AdInfoReporter.reportPrice(trk.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportAdId(trk.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportRequestId(trk.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportSlotId(trk.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportExtra(trk.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdCache2.setPrice(trk.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdCache2.setAdId(trk.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdCache2.setRequestId(trk.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdCache2.setSlotId(trk.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdCache2.setExtra(trk.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
     }
 
     @Override
     public void replacePriceMacro() {
-        double effective = priceRaw / 1000.0 / 100.0;
+        double effective = getEcpm() / 1000.0 / 100.0;
         if (!ConfigManager.getInstance().isEnabled()) {
             bidAdm = bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(effective));
-            Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + effective + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + effective + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.replacePriceMacro();
     }
@@ -87,28 +87,28 @@ public abstract class CsjBiddingAd extends AdSourceBase {
     @Override
     public void loadWinNoticeUrls() {
         super.loadWinNoticeUrls();
-        List<String> urls = JSON.parseArray(noticeUrlsJson, String.class);
+        List<String> urls = JSON.parseArray(winNoticeUrl, String.class);
         if (urls != null) {
             for (String evt : urls) {
                 evt = evt.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + evt);
-                AdRequestChain.newBuilder(AppContextHolder2.getApplication()).setUrl(evt).onSuccess(body -> {
+                StringRequestLoader.newBuilder(AppBootstrap.getApplication()).url(evt).successListener(body -> {
                     onBidRequestSuccess(body);
-                }).onError(err -> {
+                }).errorListener(err -> {
                     handleLoadError(err);
-                }).build().execute();
+                }).build().send();
             }
         }
     }
 
     @Override
     public void loadLossNoticeUrls() {
-        if (noticeUrlsJson != null) {
-            if (isLoadReady()) {
+        if (lossNoticeUrl != null) {
+            if (isSdkLoaded()) {
                 String networkTag = "";
                 AdLoader loader = adLoader;
                 if (loader != null) {
-                    String sourceName = loader.getDescriptor().getSourceName();
+                    String sourceName = loader.getSourceName();
                     if (sourceName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         networkTag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else if (sourceName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -121,18 +121,18 @@ public abstract class CsjBiddingAd extends AdSourceBase {
                         networkTag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                 }
-                List<String> urls = JSON.parseArray(noticeUrlsJson, String.class);
+                List<String> urls = JSON.parseArray(lossNoticeUrl, String.class);
                 if (urls != null) {
                     for (String evt : urls) {
                         evt = evt.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         evt = evt.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(bidRank));
                         evt = evt.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), networkTag);
                         Logger.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(bidRank) + StringDecoder.decode(new byte[]{}, new byte[]{}) + networkTag);
-                        AdRequestChain.newBuilder(AppContextHolder2.getApplication()).setUrl(evt).onSuccess(body -> {
+                        StringRequestLoader.newBuilder(AppBootstrap.getApplication()).url(evt).successListener(body -> {
                             trackAdEvent(body);
-                        }).onError(err -> {
+                        }).errorListener(err -> {
                             handleReportError(err);
-                        }).build().execute();
+                        }).build().send();
                     }
                 }
             }
@@ -141,15 +141,15 @@ public abstract class CsjBiddingAd extends AdSourceBase {
 
     @Override
     public void sendNoticeUrls() {
-        if (bidNoticeUrlsJson != null && isLoadReady()) {
-            List<String> urls = JSON.parseArray(bidNoticeUrlsJson, String.class);
+        if (winNoticeUrl != null && isSdkLoaded()) {
+            List<String> urls = JSON.parseArray(winNoticeUrl, String.class);
             if (urls != null) {
                 for (String url : urls) {
-                    AdRequestChain.newBuilder(AppContextHolder2.getApplication()).setUrl(url).onSuccess(body -> {
+                    StringRequestLoader.newBuilder(AppBootstrap.getApplication()).url(url).successListener(body -> {
                         onPreloadSuccess(body);
-                    }).onError(err -> {
+                    }).errorListener(err -> {
                         onPreloadError(err);
-                    }).build().execute();
+                    }).build().send();
                 }
             }
         }
@@ -157,26 +157,26 @@ public abstract class CsjBiddingAd extends AdSourceBase {
 
     // Failure handling always runs on the main thread.
     public final void notifyBidFailed(String code, String message) {
-        TaskExecutor.postToMain(() -> handleBidFailed(code, message));
+        HandlerUtils.postToMain(() -> handleBidFailed(code, message));
     }
 
     private void handleBidFailed(String code, String message) {
-        if (loadFinished) {
+        if (isLoadFinished()) {
             return;
         }
-        prepareLoadFailed();
-        onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+        finishLoad();
+        notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
         loadLossNoticeUrls();
     }
 
     public static void notifyBidResult(CsjBiddingAd ad, String adm, Double price, String winUrlsJson, String lossUrlsJson) {
-        ad.onBidSuccess(adm, price, winUrlsJson, lossUrlsJson);
+        ad.onBidResult(adm, price, winUrlsJson, lossUrlsJson);
     }
 
     public AdSlot buildAdSlot() {
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(screenWidth, screenHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight)).setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(posId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(screenWidth, screenHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight)).setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
         applyRitParams(builder);
         if (renderControlEnabled) {
             builder.supportRenderControl();
@@ -206,42 +206,42 @@ public abstract class CsjBiddingAd extends AdSourceBase {
 
     public void applyRitParams(AdSlot.Builder builder) {
         if (ConfigManager.getInstance().isPreloadEnabled()) {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
+            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
             builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
         } else {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public TTAdNative createAdNative2() {
-        return TTAdSdk.getAdManager().createAdNative(appContext);
+        return TTAdSdk.getAdManager().createAdNative(context);
     }
 
     @Override
     public void requestBid() {
-        if (isLoadReady()) {
+        if (isSdkLoaded()) {
             if (TextUtils.isEmpty(getBidToken())) {
                 notifyBidFailed(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 CsjBidClient client = CsjBidClient.Holder.INSTANCE;
                 String reqId = getBidToken();
                 String appId2 = appId;
-                String codeId2 = codeId;
+                String codeId2 = posId;
                 String ip = clientIp;
-                ResultCallback2 callback = new ResultCallback2() {
+                ResultCallback6 callback = new ResultCallback6() {
                     @Override
                     public void onSuccess(Object result) {
                         onBidResponse((CSJS2SBiddingBean.Resp) result);
                     }
 
                     @Override
-                    public void onBidError(String errDesc) {
+                    public void onFailure(String errDesc) {
                         String desc = TextUtils.isEmpty(errDesc) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : errDesc;
                         notifyBidFailed(String.valueOf(510), desc);
                     }
 
                     public void onBidResponse(final CSJS2SBiddingBean.Resp result) {
-                        TaskExecutor.postToMain(() -> {
+                        HandlerUtils.postToMain(() -> {
                             String price = String.valueOf(result.getStatusCode());
                             if (TextUtils.isEmpty(price)) {
                                 price = String.valueOf(512);
@@ -306,7 +306,7 @@ public abstract class CsjBiddingAd extends AdSourceBase {
     }
 
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean isSupportBidding() {
         return true;
     }
 

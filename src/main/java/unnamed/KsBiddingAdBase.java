@@ -239,7 +239,7 @@ public abstract class KsBiddingAdBase extends AdSourceBase {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.lossNoticeUrl != null) {
             AdLoader adLoader = this.adLoader;
-            String posId2 = adLoader != null ? winnerSource : "";
+            String posId2 = adLoader != null ? adLoader.getSourceName() : "";
             int i = posId2.equals(StringUtils.decode(new byte[]{}, new byte[]{})) ? 1 : 2;
             String str = StringUtils.decode(new byte[]{}, new byte[]{});
             if (i == 2) {
