@@ -28,13 +28,13 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        getTTAdNative().loadFullScreenVideoAd(createAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(createAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger3.error(logTag, toString() + StringUtils.decode(new byte[]{}, new byte[]{}) + positionId + StringUtils.decode(new byte[]{}, new byte[]{}) + codeId + StringUtils.decode(new byte[]{}, new byte[]{}) + i + StringUtils.decode(new byte[]{}, new byte[]{}) + s);
-                resetAd();
-                recordError(i + StringUtils.decode(new byte[]{}, new byte[]{}) + s);
+                Logger3.error(logTag, toString() + StringUtils.decode(new byte[]{}, new byte[]{}) + positionId + StringUtils.decode(new byte[]{}, new byte[]{}) + posId + StringUtils.decode(new byte[]{}, new byte[]{}) + i + StringUtils.decode(new byte[]{}, new byte[]{}) + s);
+                finishLoad();
+                notifyLoadFailed(i + StringUtils.decode(new byte[]{}, new byte[]{}) + s);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1714048252424L) {
                     System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger3.info(logTag, toString() + StringUtils.decode(new byte[]{}, new byte[]{}) + positionId + StringUtils.decode(new byte[]{}, new byte[]{}) + codeId);
+                Logger3.info(logTag, toString() + StringUtils.decode(new byte[]{}, new byte[]{}) + positionId + StringUtils.decode(new byte[]{}, new byte[]{}) + posId);
                 fullScreenVideoAd = ttFullScreenVideoAd;
                 handleExtraParams(ttFullScreenVideoAd.getMediaExtraInfo());
 
@@ -55,13 +55,13 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger3.info(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + positionId + StringUtils.decode(new byte[]{}, new byte[]{}) + codeId);
+                        Logger3.info(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + positionId + StringUtils.decode(new byte[]{}, new byte[]{}) + posId);
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onAdExposure();
                         }
 
-                        AdReporter.getReporter(application)
-                                .reportExposure(sourceConfig != null ? sourceConfig.getSourceId() : "");
+                        AdReporter.getInstance(context)
+                                .reportShow(positionConfigItem != null ? positionConfigItem.getAdId() : "");
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1714048252339L) {
                             System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
                             adListener.onVideoPlay();
                         }
 
-                        AdReporter.getReporter(application).onVideoPlay();
+                        AdReporter.getInstance(context).reportVideoComplete();
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1714048252339L) {
                             System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
     public final AdSlot createAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(this.codeId)
+                .setCodeId(this.posId)
                 .setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true)
                 .setOrientation(TTAdConstant.VERTICAL);
@@ -183,7 +183,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAd {
 
     // Reads a JSON object out of the loaded ad's internal fields by reflection
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object obj = ReflectUtils.reflect(fullScreenVideoAd).field(StringUtils.decode(new byte[]{}, new byte[]{})).get();
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect(obj).field(StringUtils.decode(new byte[]{}, new byte[]{})).get()).method(StringUtils.decode(new byte[]{}, new byte[]{})).get();

@@ -14,7 +14,7 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GdtSdkInitializer extends AdConfig {
+public class GdtSdkInitializer extends AdUnit {
     private String appId;
 
     @TargetApi(23)
@@ -103,12 +103,12 @@ public class GdtSdkInitializer extends AdConfig {
     }
 
     @Override
-    public void doLoadAd(Context context, AdShowCallback adShowCallback) {
+    public void doLoadAd(Context context, AdConfig4 adShowCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         String tagKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        this.appId = adShowCallback.getDecodedAppKey();
+        this.appId = adShowCallback.getResolvedAppKey();
         if (TextUtils.isEmpty(this.appId)) {
-            List<String> tagsFor = adShowCallback.getTagsFor(tagKey);
+            List<String> tagsFor = adShowCallback.getExtraList(tagKey);
             if (tagsFor != null && tagsFor.size() > 0) {
                 this.appId = tagsFor.get(0);
             }

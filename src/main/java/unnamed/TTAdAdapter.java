@@ -37,13 +37,13 @@ public class TTAdAdapter extends AdUnit {
     public boolean canShow(int adType) { return adType == 2 || adType == 4 || adType == 6 || adType == 8 || adType == 12; }
 
     @Override
-    public void doLoadAd(Context context, AdShowCallback callback) {
+    public void doLoadAd(Context context, AdConfig4 callback) {
         Logger3.debugChunked(null, StringUtils.decode(new byte[]{}, new byte[]{}));
         loadAd(context, callback, null);
     }
 
     @Override
-    public void loadAd(Context context, AdShowCallback callback, LoadCallback loadCallback) {
+    public void loadAd(Context context, AdConfig4 callback, LoadCallback loadCallback) {
         if (!initializing.compareAndSet(false, true)) {
             // Initialization is already running: answer at once if loaded, else queue the callback.
             if (loadCallback != null) {
@@ -62,9 +62,9 @@ public class TTAdAdapter extends AdUnit {
 
         Logger3.debugChunked(null, StringUtils.decode(new byte[]{}, new byte[]{}));
         String secret = StringUtils.decode(new byte[]{}, new byte[]{});
-        String appId = callback.getDecodedSecret();
+        String appId = callback.getSecret();
         if (TextUtils.isEmpty(appId)) {
-            List<String> tagParams = callback.getTagsFor(secret);
+            List<String> tagParams = callback.getExtraList(secret);
             if (tagParams != null && tagParams.size() > 0) {
                 appId = tagParams.get(0);
             }
@@ -155,7 +155,7 @@ public class TTAdAdapter extends AdUnit {
         public String getDevImei() { return DeviceInfo2.getImei(appContext); }
 
         @Override
-        public String getDevOaid() { return AppBootstrap.getTracker().getOaid(); }
+        public String getDevOaid() { return DeviceInfoReporter.getOaid2(appContext); }
 
         @Override
         public boolean alist() { return false; }
