@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,5 +46,21 @@ public class KuaishouLoaderTest {
         loader.show(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(listener.shown);
+    }
+
+    @Test
+    public void splashWithoutFillReportsTheFailure() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1002");
+        item.setAdType(4);
+        RecordingAdListener listener = new RecordingAdListener();
+        AdLoader loader = new AdLoaderFactory5().createLoader(RuntimeEnvironment.getApplication(),
+                new KuaishouAdSource(), item, listener, new ImageLoadState(), "splash");
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(listener.failure);
+        assertFalse(listener.loaded);
+        assertTrue(loader.isFailed());
     }
 }
