@@ -205,7 +205,7 @@ public class AbnormalParamLoader {
 
     private static boolean isLoaderIdle(AdLoader loader) {
         final long idleStart = System.currentTimeMillis();
-        if (loader == null || loader.getController() == null) {
+        if (loader == null || loader.getRequestController() == null) {
             final long idleEnd = System.currentTimeMillis();
             final long idleUsed = idleEnd - idleStart;
             if (idleUsed > 1714048252729L) {
@@ -213,7 +213,7 @@ public class AbnormalParamLoader {
             }
             return false;
         }
-        AdLoader2 controller = loader.getController();
+        AdLoader2 controller = loader.getRequestController();
         if (controller.isExpired()) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();

@@ -665,7 +665,7 @@ public class AdLoadDispatcher {
         loader.bindRequest(positionState, requestId);
 
         loader.setRequestId(requestId);
-        loader.setAdType(adType);
+        loader.setLoaderType(adType);
         loader.getPositionConfig().setSessionKey(requestId);
 
         // 得到的是默认 Loader 时视为创建失败

@@ -67,12 +67,12 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
             AdLoader loader = this.headLoader;
             while (loader != null) {
                 String evt = chainController.getAdId(loader);
-                Logger3.debugChunked(getTag(), logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + evt);
+                Logger3.debugChunked(getTag(), logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + evt);
                 loader = loader.getNext();
             }
 
             if (currentLoader != null) {
-                Logger3.info(getTag(), logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(getTag(), logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdType() + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
 
             Logger3.debugChunked(getTag(), logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -99,11 +99,11 @@ public class AdLoaderInfo {
         price = loader.getEcpm();
         adUnitId = loader.getAdId();
         adSource = loader.getAdSource();
-        if (loader.isTypeOne()) {
+        if (loader.isFirstType()) {
             adType = TYPE_ONE;
-        } else if (loader.isTypeTwo()) {
+        } else if (loader.isSecondType()) {
             adType = TYPE_TWO;
-        } else if (loader.isTypeThree()) {
+        } else if (loader.isThirdType()) {
             adType = TYPE_THREE;
         } else {
             adType = TYPE_ZERO;

@@ -391,8 +391,8 @@ public abstract class AdPool {
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .append(aLoader.getLoaderName())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                if (aLoader.getController() != null) {
-                                    positionKey = aLoader.getController().getPositionKey2();
+                                if (aLoader.getRequestController() != null) {
+                                    positionKey = aLoader.getRequestController().getPositionKey2();
                                 }
                                 Logger.info(this.logTag, builder.append(positionKey)
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -402,8 +402,8 @@ public abstract class AdPool {
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .append(aLoader.getLoaderName())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                if (aLoader.getController() != null) {
-                                    positionKey = aLoader.getController().getPositionKey2();
+                                if (aLoader.getRequestController() != null) {
+                                    positionKey = aLoader.getRequestController().getPositionKey2();
                                 }
                                 Logger.info(this.logTag, builder.append(positionKey)
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -424,8 +424,8 @@ public abstract class AdPool {
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .append(aLoader.getPriority())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                if (aLoader.getController() != null) {
-                                    positionKey = aLoader.getController().getPositionKey2();
+                                if (aLoader.getRequestController() != null) {
+                                    positionKey = aLoader.getRequestController().getPositionKey2();
                                 }
                                 Logger.info(this.logTag, builder.append(positionKey)
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -453,13 +453,13 @@ public abstract class AdPool {
                                     Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + ((bestLoader.getController() != null) ? bestLoader.getController().getPositionKey2() : positionKey)
+                                            + ((bestLoader.getRequestController() != null) ? bestLoader.getRequestController().getPositionKey2() : positionKey)
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 } else {
                                     Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + ((bestLoader.getController() != null) ? bestLoader.getController().getPositionKey2() : positionKey)
+                                            + ((bestLoader.getRequestController() != null) ? bestLoader.getRequestController().getPositionKey2() : positionKey)
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             }
@@ -484,8 +484,8 @@ public abstract class AdPool {
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .append(aLoader.getLoaderName())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                if (aLoader.getController() != null) {
-                                    positionKey = aLoader.getController().getPositionKey2();
+                                if (aLoader.getRequestController() != null) {
+                                    positionKey = aLoader.getRequestController().getPositionKey2();
                                 }
                                 Logger.info(this.logTag, builder.append(positionKey)
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -495,8 +495,8 @@ public abstract class AdPool {
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .append(aLoader.getLoaderName())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                if (aLoader.getController() != null) {
-                                    positionKey = aLoader.getController().getPositionKey2();
+                                if (aLoader.getRequestController() != null) {
+                                    positionKey = aLoader.getRequestController().getPositionKey2();
                                 }
                                 Logger.info(this.logTag, builder.append(positionKey)
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -566,13 +566,13 @@ public abstract class AdPool {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getController() == null) ? "" : loader.getController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getController() == null) ? "" : loader.getController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
@@ -584,13 +584,13 @@ public abstract class AdPool {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getController() == null) ? "" : loader.getController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getController() == null) ? "" : loader.getController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
@@ -615,13 +615,13 @@ public abstract class AdPool {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getController() == null) ? "" : loader.getController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getController() == null) ? "" : loader.getController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
@@ -862,7 +862,7 @@ public abstract class AdPool {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + ((loader.getController() != null) ? loader.getController().getPositionKey2() : empty)
+                        + ((loader.getRequestController() != null) ? loader.getRequestController().getPositionKey2() : empty)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long statCost = System.currentTimeMillis() - statT;
@@ -876,7 +876,7 @@ public abstract class AdPool {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + ((loader.getController() != null) ? loader.getController().getPositionKey2() : empty)
+                        + ((loader.getRequestController() != null) ? loader.getRequestController().getPositionKey2() : empty)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long statCost = System.currentTimeMillis() - statT;
@@ -885,7 +885,7 @@ public abstract class AdPool {
             }
             return;
         }
-        final AdRequestController controller = loader.getController();
+        final AdRequestController controller = loader.getRequestController();
         boolean flag = true;
         if (controller != null) {
             if (controller.isWaitingForLoad() || controller.hasCacheFlag()) {
@@ -915,7 +915,7 @@ public abstract class AdPool {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lder2.getLoaderName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lder2.getPriority()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + ((lder2.getController() != null) ? lder2.getController().getPositionKey2() : empty)
+                    + ((lder2.getRequestController() != null) ? lder2.getRequestController().getPositionKey2() : empty)
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (flag) {
@@ -1011,7 +1011,7 @@ public abstract class AdPool {
                     Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + ((adLoader.getController() == null) ? "" : adLoader.getController().getPositionKey2())
+                            + ((adLoader.getRequestController() == null) ? "" : adLoader.getRequestController().getPositionKey2())
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (AppContextHolder2.isDebug()) {
                         Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s
@@ -1111,7 +1111,7 @@ public abstract class AdPool {
             return;
         }
         final PositionConfig getPositionConfig = loader.getPositionConfig();
-        final String slotTag = (loader.getController() != null) ? loader.getController().getSlotTag() : null;
+        final String slotTag = (loader.getRequestController() != null) ? loader.getRequestController().getSlotTag() : null;
         if (!TextUtils.isEmpty(slotTag)) {
             getPositionConfig.setDetail(this.describeEntries(slotTag));
         }
@@ -1129,12 +1129,12 @@ public abstract class AdPool {
 
     private PrioritizedAdLoader findFallbackEntry(final PrioritizedAdLoader prioritizedAdLoader) {
         long statT = System.currentTimeMillis();
-        final AdRequestController controller = prioritizedAdLoader.loader.getController();
+        final AdRequestController controller = prioritizedAdLoader.loader.getRequestController();
         String positionKey3 = "";
-        final String positionKey = (controller != null) ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + prioritizedAdLoader.loader.getController().getErrorCodeText()) : "";
-        final String positionKey2 = (prioritizedAdLoader.loader.getController() != null) ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + prioritizedAdLoader.loader.getController().getSequenceNumber()) : "";
-        if (prioritizedAdLoader.loader.getController() != null) {
-            positionKey3 = prioritizedAdLoader.loader.getController().getPositionKey2();
+        final String positionKey = (controller != null) ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + prioritizedAdLoader.loader.getRequestController().getErrorCodeText()) : "";
+        final String positionKey2 = (prioritizedAdLoader.loader.getRequestController() != null) ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + prioritizedAdLoader.loader.getRequestController().getSequenceNumber()) : "";
+        if (prioritizedAdLoader.loader.getRequestController() != null) {
+            positionKey3 = prioritizedAdLoader.loader.getRequestController().getPositionKey2();
         }
         PrioritizedAdLoader entry2 = null;
         try {
@@ -1192,7 +1192,7 @@ public abstract class AdPool {
                     Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + aLoader.getLoaderName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + ((aLoader.getController() == null) ? "" : aLoader.getController().getPositionKey2())
+                            + ((aLoader.getRequestController() == null) ? "" : aLoader.getRequestController().getPositionKey2())
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }
@@ -1430,7 +1430,7 @@ public abstract class AdPool {
                             newSet.add(prioritizedAdLoader3);
                         } else {
                             final AdLoader adLoader3 = prioritizedAdLoader3.loader;
-                            final boolean var11 = lder3.getController() != null && lder3.getController().containsLoader(adLoader3);
+                            final boolean var11 = lder3.getRequestController() != null && lder3.getRequestController().containsLoader(adLoader3);
                             final boolean var12 = adLoader3.getAltController() != null && adLoader3.getAltController().containsLoader(adLoader3);
                             if (!var11 && !var12 && adLoader3.getRemainingShow() <= 0) {
                                 final boolean result = set.remove(prioritizedAdLoader3);
@@ -1527,7 +1527,7 @@ public abstract class AdPool {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + " "
                     + loader.getLoaderName() + " " + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (loader.getController() != null) {
+            if (loader.getRequestController() != null) {
                 AdShowHelper.showAd(loader, entry);
             } else {
                 Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

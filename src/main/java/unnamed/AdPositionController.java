@@ -153,7 +153,7 @@ public class AdPositionController {
 
                     AdLoader childAd = current.getFirstAvailable();
                     if (childAd != null) {
-                        status = childAd.getSourceType();
+                        status = childAd.getAdType();
                     }
                     Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + status);
                     break;

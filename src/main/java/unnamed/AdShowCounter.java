@@ -39,7 +39,7 @@ public class AdShowCounter implements GdtApkHandler {
             return;
         }
 
-        int type = loader.getSourceType();
+        int type = loader.getAdType();
         if (type != 6 && type != 4) {
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252779L) {

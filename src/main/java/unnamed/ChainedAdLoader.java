@@ -84,7 +84,7 @@ public class ChainedAdLoader extends AdWaterfall2 {
             AdLoader topLoader = getTopLoader();
             String topAdSourceInfo = "";
             if (topLoader != null) {
-                topAdSourceInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceType()
+                topAdSourceInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getAdType()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getAdId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getLoaderName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -10,6 +10,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import unnamed.AdEventListener4;
 import unnamed.AdListener;
 import unnamed.AdPositionConfig;
+import unnamed.AdRequestController;
 import unnamed.AdUnit;
 import unnamed.EmptyMarker;
 import unnamed.ErrorInfo;
@@ -42,6 +43,9 @@ public abstract class AdLoader {
 
     private double ecpm;
     private int adType;
+    private int loaderType;
+    private AdRequestController requestController;
+    private boolean bidding;
     private int priority;
     private int index;
     private AdLoader next;
@@ -167,8 +171,40 @@ public abstract class AdLoader {
         return adType;
     }
 
-    public void setAdType(int adType) {
-        this.adType = adType;
+    /** The pool the loader's ad goes to (1, 2 or 3; see AdHandlerFactory), by the position's ad type config. */
+    public void setLoaderType(int loaderType) {
+        this.loaderType = loaderType;
+    }
+
+    public boolean isFirstType() {
+        return loaderType == 1;
+    }
+
+    public boolean isSecondType() {
+        return loaderType == 2;
+    }
+
+    public boolean isThirdType() {
+        return loaderType == 3;
+    }
+
+    /** Ties the loader to the request it loads for. */
+    public void bindRequest(AdRequestController requestController, String requestId) {
+        this.requestController = requestController;
+        this.requestId = requestId;
+    }
+
+    public AdRequestController getRequestController() {
+        return requestController;
+    }
+
+    /** Whether the loader is in its position's bid group (its price comes from server bidding). */
+    public boolean isBidding() {
+        return bidding;
+    }
+
+    public void setBidding(boolean bidding) {
+        this.bidding = bidding;
     }
 
     public int getPriority() {
