@@ -104,7 +104,7 @@ public final class AdCache3 extends AdPool implements AdCache {
     @Override
     public void putLoader(String str, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        adLoader.prepareForCache();
+        adLoader.markCached();
         addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252731L) {

@@ -27,7 +27,7 @@ public class AdLoaderHelper {
 
         AdLoader targetLoader = (fallbackLoader != null) ? fallbackLoader : defaultLoader;
 
-        if (adLoader.isReady()) {
+        if (adLoader.isAdReady()) {
             adLoader.showFallback(targetLoader);
             Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() +
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
@@ -63,7 +63,7 @@ public class AdLoaderHelper {
 
         AdLoader targetLoader = (defaultLoader != null) ? defaultLoader : adLoader;
 
-        if (adLoader.isReady()) {
+        if (adLoader.isAdReady()) {
             adLoader.show(targetLoader);
             Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         } else {

@@ -141,7 +141,7 @@ public final class AdLoaderRegistry extends AdPool implements AdCache {
     @Override
     public void addAd(String adSourceType, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        adLoader.prepareForCache();
+        adLoader.markCached();
         String str = StringUtils.decode(new byte[]{}, new byte[]{}) + adSourceType;
         addLoader2(str, adLoader);
         long endTime = System.currentTimeMillis();

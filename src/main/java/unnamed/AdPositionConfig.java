@@ -3858,10 +3858,33 @@ System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
     private String positionName;
     private String iconUrl;
     private String imageUrl;
+    private String adPositionType;
+    private String positionKey;
+    private int showLimit;
+    private int stateBits;
     private String clickUrl;
 
     public String getClickUrl() {
         return clickUrl;
+    }
+
+    /** The position's type name. */
+    public void setAdPositionType(String adPositionType) {
+        this.adPositionType = adPositionType;
+    }
+
+    public void setPositionKey(String positionKey) {
+        this.positionKey = positionKey;
+    }
+
+    /** The error type of a failed request. */
+    public void setShowLimit(int showLimit) {
+        this.showLimit = showLimit;
+    }
+
+    /** The request's state flags at the time of the record. */
+    public void setStateBits(int stateBits) {
+        this.stateBits = stateBits;
     }
     private long updateTime;
     private String deepLink;

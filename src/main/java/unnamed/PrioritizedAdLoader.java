@@ -88,7 +88,7 @@ public class PrioritizedAdLoader implements Comparable {
             }
             return 0;
         }
-        if ((adLoader.isBidding() && adLoader2.isBidding()) || ((adLoader.isCacheLoader() && adLoader2.isCacheLoader()) || (adLoader.isFallbackLoader() && adLoader2.isFallbackLoader()))) {
+        if ((adLoader.isBidding() && adLoader2.isBidding()) || ((adLoader.isCached() && adLoader2.isCached()) || (adLoader.isFallbackLoader() && adLoader2.isFallbackLoader()))) {
             if (adLoader.getPriority() > adLoader2.getPriority()) {
                 long rITMill3 = System.currentTimeMillis() - rITMill;
                 if (rITMill3 > 1714048252736L) {

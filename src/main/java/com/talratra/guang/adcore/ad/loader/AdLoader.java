@@ -23,8 +23,13 @@ import unnamed.ImageLoadState;
  */
 public abstract class AdLoader {
 
-    /** How long a loaded ad may wait to be shown. */
-    private static final long EXPIRE_MILLIS = 30 * 60 * 1000L;
+    /** How long a loaded ad may wait to be shown, in minutes. */
+    private static final int EXPIRE_MINUTES = 30;
+    /** Load states, see {@link #getLoadState()}. */
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_LOADED = 2;
+    public static final int STATE_FAILED = 3;
 
     protected final Context context;
     protected final AdUnit adSource;
@@ -286,6 +291,16 @@ public abstract class AdLoader {
         this.showCountLimited = showCountLimited;
     }
 
+    /** Where the load stands: {@link #STATE_IDLE}, {@link #STATE_LOADING}, {@link #STATE_LOADED} or {@link #STATE_FAILED}. */
+    public int getLoadState() {
+        return loaded ? STATE_LOADED : failed ? STATE_FAILED : loading ? STATE_LOADING : STATE_IDLE;
+    }
+
+    /** How long a loaded ad may wait to be shown. */
+    public int getExpireMinutes() {
+        return EXPIRE_MINUTES;
+    }
+
     public boolean isLoading() {
         return loading;
     }
@@ -305,7 +320,7 @@ public abstract class AdLoader {
 
     /** Whether the loaded ad waited too long or the network dropped it. */
     public boolean isExpired() {
-        return loaded && (SystemClock.elapsedRealtime() - loadTime > EXPIRE_MILLIS || !isAvailable());
+        return loaded && (SystemClock.elapsedRealtime() - loadTime > getExpireMinutes() * 60 * 1000L || !isAvailable());
     }
 
     /** Whether an ad is loaded, not shown yet and still good to show. */
