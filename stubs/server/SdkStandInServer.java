@@ -35,6 +35,8 @@ public final class SdkStandInServer {
 
     private final Map<String, AdConfigProto.AdConfigResp> positionConfigs = new ConcurrentHashMap<>();
 
+    private final java.util.Set<String> jsonPaths = ConcurrentHashMap.newKeySet();
+
     private HttpServer httpServer;
 
     /** Starts listening on 127.0.0.1 at a free port. */
@@ -100,6 +102,21 @@ public final class SdkStandInServer {
         positionConfigs.put(position, config);
     }
 
+    /**
+     * Makes {@code path} the account server's login: each request opens a new session, answered in the JSON
+     * {code, data} envelope as {token, deviceId, juvenilesPlayGameMaxHour, isAdult}; this server's success code is 1
+     * (GameAccountLoginRequest's loader asks for 1). The credentials come sealed with
+     * the SDK's RSA public key, whose literal is wiped in this tree, so they cannot be read or checked here.
+     */
+    public void serveAccountLogin(String path) {
+        jsonPaths.add(path);
+        answers.put(path, body -> {
+            String token = java.util.UUID.randomUUID().toString();
+            String data = "{\"token\":\"" + token + "\",\"deviceId\":\"stand-in-device\",\"juvenilesPlayGameMaxHour\":1,\"isAdult\":false}";
+            return ("{\"code\":1,\"data\":" + data + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
+    }
+
     private static byte[] envelope(int code, String msg, byte[] data) {
         return NetProtobuf.Response.newBuilder()
                 .setCode(code)
@@ -121,7 +138,8 @@ public final class SdkStandInServer {
             return;
         }
         byte[] reply = answer.reply(body);
-        exchange.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+        exchange.getResponseHeaders().set("Content-Type",
+                jsonPaths.contains(exchange.getRequestURI().getPath()) ? "application/json" : "application/x-protobuf");
         exchange.sendResponseHeaders(200, reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);

@@ -53,12 +53,12 @@ public class UsageTracker2 {
 
     public void clearAll() {
         long startTime__ = System.currentTimeMillis();
-        store.putString(StringDecoder.decode(new byte[] {}, new byte[] {}), "");
-        store.putInt(StringDecoder.decode(new byte[] {}, new byte[] {}), -1);
-        store.putString(StringDecoder.decode(new byte[] {}, new byte[] {}), "");
-        store.putString(StringDecoder.decode(new byte[] {}, new byte[] {}), "");
+        store.putString(StringDecoder.decode(new byte[] {96,98,98,110,116,111,117}, new byte[] {1}), "");
+        store.putInt(StringDecoder.decode(new byte[] {108,96,121,94,113,109,96,120,94,105,110,116,115}, new byte[] {1}), -1);
+        store.putString(StringDecoder.decode(new byte[] {117,110,106,100,111}, new byte[] {1}), "");
+        store.putString(StringDecoder.decode(new byte[] {101,100,119,104,98,100,94,104,101}, new byte[] {1}), "");
         store.putLong(StringDecoder.decode(new byte[] {}, new byte[] {}), 0L);
-        store.removeKey(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        store.removeKey(StringDecoder.decode(new byte[] {104,114,94,96,101,116,109,117}, new byte[] {1}));
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -66,11 +66,11 @@ public class UsageTracker2 {
 
     public void saveSession(String storageKey, String storedKey, String pageUrl, int currentTabIndex, boolean hasVisitedPrivatePage) {
         long startTime__ = System.currentTimeMillis();
-        store.putString(StringDecoder.decode(new byte[] {}, new byte[] {}), storageKey);
-        store.putString(StringDecoder.decode(new byte[] {}, new byte[] {}), storedKey);
-        store.putString(StringDecoder.decode(new byte[] {}, new byte[] {}), pageUrl);
-        store.putInt(StringDecoder.decode(new byte[] {}, new byte[] {}), currentTabIndex);
-        store.putBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}), hasVisitedPrivatePage);
+        store.putString(StringDecoder.decode(new byte[] {96,98,98,110,116,111,117}, new byte[] {1}), storageKey);
+        store.putString(StringDecoder.decode(new byte[] {117,110,106,100,111}, new byte[] {1}), storedKey);
+        store.putString(StringDecoder.decode(new byte[] {101,100,119,104,98,100,94,104,101}, new byte[] {1}), pageUrl);
+        store.putInt(StringDecoder.decode(new byte[] {108,96,121,94,113,109,96,120,94,105,110,116,115}, new byte[] {1}), currentTabIndex);
+        store.putBoolean(StringDecoder.decode(new byte[] {104,114,94,96,101,116,109,117}, new byte[] {1}), hasVisitedPrivatePage);
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -106,7 +106,7 @@ public class UsageTracker2 {
 
     public String getStoredValue() {
         long startTime__ = System.currentTimeMillis();
-        String result = store.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        String result = store.getString(StringDecoder.decode(new byte[] {96,98,98,110,116,111,117}, new byte[] {1}));
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -115,7 +115,7 @@ public class UsageTracker2 {
 
     public String getStoredText() {
         long startTime__ = System.currentTimeMillis();
-        String result = store.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        String result = store.getString(StringDecoder.decode(new byte[] {117,110,106,100,111}, new byte[] {1}));
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -202,7 +202,7 @@ public class UsageTracker2 {
 
     public boolean hasStoredText() {
         long startTime__ = System.currentTimeMillis();
-        boolean result = !TextUtils.isEmpty(store.getString(StringDecoder.decode(new byte[] {}, new byte[] {})));
+        boolean result = !TextUtils.isEmpty(store.getString(StringDecoder.decode(new byte[] {117,110,106,100,111}, new byte[] {1})));
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -211,7 +211,7 @@ public class UsageTracker2 {
 
     public String getStoredSession() {
         long startTime__ = System.currentTimeMillis();
-        String result = store.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        String result = store.getString(StringDecoder.decode(new byte[] {101,100,119,104,98,100,94,104,101}, new byte[] {1}));
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
