@@ -49,8 +49,8 @@ public class WechatPayHelper {
 
     public static void pay(Activity activity, AdInfo2 adInfo, ResultCallback2 callback) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, adInfo.description, false);
+        StateHolder.getInstance().setPayload(callback);
         if (api.getWXAppSupportAPI() >= 570425345) {
-            StateHolder.getInstance().setPayload(callback);
             PayReq request = new PayReq();
             request.appId = adInfo.description;
             request.partnerId = adInfo.placementId;
@@ -66,7 +66,7 @@ public class WechatPayHelper {
         } else {
             StateHolder.getInstance().getPayload().onResultReceived(Pair.create(3, StringUtils.decode(new byte[]{}, new byte[]{})));
             StateHolder.getInstance().setPayload(null);
-            ToastUtils.showCommonToast(activity, StringUtils.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showCommonToast(activity, StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
