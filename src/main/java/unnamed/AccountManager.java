@@ -63,9 +63,9 @@ public class AccountManager {
 
         if(userInfo == null) {
             String root = RootPathResolver.resolveRootPath(DebugChecker.getDebugContext());
-            MMKV mmkv = StorageProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            userInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtil.md5(root), null), UserInfo2.class);
-            if (userInfo == null) userInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + root.hashCode(), null), UserInfo2.class);
+            MMKV mmkv = MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{96,98,98,110,116,111,117}, new byte[]{1}));
+            userInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{116,114,100,115,94,104,111,103,110,94}, new byte[]{1}) + HashUtil.md5(root), null), UserInfo2.class);
+            if (userInfo == null) userInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{116,114,100,115,94,104,111,103,110,94}, new byte[]{1}) + root.hashCode(), null), UserInfo2.class);
         }
         return userInfo;
     }
@@ -95,7 +95,7 @@ public class AccountManager {
                     onRequestError(error);
                 });
             } catch (Exception e) {
-                ThreadHelper.post(this::notifyFailure);
+                ThreadHelper.postToMain(this::notifyFailure);
             }
         }
     }
@@ -106,7 +106,7 @@ public class AccountManager {
     public AppConfig getAppConfig(){
         if(appConfig == null) {
             String root = RootPathResolver.resolveRootPath(DebugChecker.getDebugContext());
-            MMKV mmkv = StorageProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            MMKV mmkv = MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String configStr = mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + root.hashCode(), null);
             appConfig = JSON.parseObject(configStr, AppConfig.class);
         }
@@ -115,21 +115,21 @@ public class AccountManager {
 
 
     private void onRequestError(VolleyError error) {
-        ThreadHelper.post(() -> {
+        ThreadHelper.postToMain(() -> {
             dispatchFailure(error);
         });
     }
 
     private void onUserInfoResponse(JSONObject json) {
-        ThreadHelper.post(() -> {
+        ThreadHelper.postToMain(() -> {
             handleUserInfo(json);
         });
     }
 
 
     private void handleUserInfo(final JSONObject json) {
-        UserInfo2 user = JSON.parseObject(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), UserInfo2.class);
-        saveUserInfo(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), user);
+        UserInfo2 user = JSON.parseObject(json.optString(StringDecoder.decode(new byte[]{116,114,100,115,94,104,111,103,110}, new byte[]{1})), UserInfo2.class);
+        saveUserInfo(json.optString(StringDecoder.decode(new byte[]{117,110,106,100,111}, new byte[]{1}), ""), user);
         requesting.set(false);
         for (UserInfoCallback2 cb : pendingCallbacks) {
             if (cb != null) cb.onSuccess(user);
@@ -143,11 +143,11 @@ public class AccountManager {
     private void saveUserInfo(String token, UserInfo2 user) {
         userInfo = user;
         AnalyticsHelper.reportStringProfile(user.userId);
-        MMKV mmkv = StorageProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV mmkv = MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{96,98,98,110,116,111,117}, new byte[]{1}));
         String json = JSON.toJSON(user).toString();
         String root = token;
         if (TextUtils.isEmpty(token)) root = RootPathResolver.resolveRootPath(DebugChecker.getDebugContext());
-        mmkv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtil.md5(root), json);
+        mmkv.putString(StringDecoder.decode(new byte[]{116,114,100,115,94,104,111,103,110,94}, new byte[]{1}) + HashUtil.md5(root), json);
     }
 
 
@@ -160,7 +160,7 @@ public class AccountManager {
                 handleProfileResponse(callback, json);
             }, error -> {
                 if(callback != null){
-                    ThreadHelper.post(() -> {
+                    ThreadHelper.postToMain(() -> {
                         callback.onError(error.getMessage());
                     });
                 }
@@ -176,14 +176,14 @@ public class AccountManager {
         AppConfig appConfigResult = JSON.parseObject(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), AppConfig.class);
         if(appConfigResult == null){
             if(callback != null){
-                ThreadHelper.post(() -> {
+                ThreadHelper.postToMain(() -> {
                     callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 });
             }
         }else{
             saveConfig(appConfigResult);
             if(callback != null){
-                ThreadHelper.post(() -> {
+                ThreadHelper.postToMain(() -> {
                     callback.onSuccess(appConfigResult);
                 });
             }
@@ -192,7 +192,7 @@ public class AccountManager {
 
     private void saveConfig(AppConfig appConfigResult) {
         appConfig = appConfigResult;
-        MMKV mmkv = StorageProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV mmkv = MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String json = JSON.toJSON(appConfig).toString();
         String root = RootPathResolver.resolveRootPath(DebugChecker.getDebugContext());
         mmkv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + root.hashCode(), json);
@@ -222,10 +222,10 @@ public class AccountManager {
     }
 
 
-    public void authorizeAccount(Context context, AuthCallback callback) {
-        LoginManager.getInstance().authorize(context, new AuthCallback() {
+    public void authorizeAccount(Context context, WechatAuthCallback callback) {
+        LoginManager.getInstance().authorize(context, new WechatAuthCallback() {
             @Override
-            public void onSuccess(AuthResult result) {
+            public void onSuccess(WechatAuthResult result) {
                 callback.onSuccess(result);
             }
 
@@ -275,7 +275,7 @@ public class AccountManager {
             }
         }
         PreferenceHelper edit = PreferenceHelper.newInstance(AppContextHolder.getApp());
-        edit.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
+        edit.putString(StringDecoder.decode(new byte[]{116,114,100,115,94,117,96,102}, new byte[]{1}), tag);
         edit.apply();
     }
 

@@ -34,7 +34,7 @@ public class AlipayAuthHelper {
     private static final String UNKNOWN_ERROR_MESSAGE = StringUtils.decode(new byte[]{},
                                                                            new byte[]{});
 
-    public static void authorize(final Activity activity, final AuthCallback callback) {
+    public static void authorize(final Activity activity, final AlipayAuthCallback callback) {
         try {
             AuthRepository.getInstance().requestAlipayAuthInfo(object -> {
                 JSONObject responseObject = object.optJSONObject(StringUtils.decode(new byte[]{},
@@ -57,7 +57,7 @@ public class AlipayAuthHelper {
                     return;
                 }
 
-                byte[] decompressedBytes = ByteCompressor.decompress(Base64.decode(encodedAuthInfo, Base64.DEFAULT));
+                byte[] decompressedBytes = BytesDecoder.decode(Base64.decode(encodedAuthInfo, Base64.DEFAULT));
                 String authInfo = new String(decompressedBytes, StandardCharsets.UTF_8);
 
                 Map<String, String> authResult = new AuthTask(activity).authV2(authInfo, true);
@@ -94,19 +94,19 @@ public class AlipayAuthHelper {
         }
     }
 
-    private static void notifySuccess(AuthCallback callback, AlipayAuthBean bean) {
+    private static void notifySuccess(AlipayAuthCallback callback, AlipayAuthBean bean) {
         if (callback != null) {
             callback.onSuccess(bean);
         }
     }
 
-    private static void notifyError(AuthCallback callback, String errorMessage) {
+    private static void notifyError(AlipayAuthCallback callback, String errorMessage) {
         if (callback != null) {
             callback.onError(errorMessage);
         }
     }
 
-    private static void notifyCancel(AuthCallback callback) {
+    private static void notifyCancel(AlipayAuthCallback callback) {
         if (callback != null) {
             callback.onCancel();
         }

@@ -106,6 +106,11 @@ public class AnalyticsHelper {
         }
     }
 
+    /** Forgets the signed-in user in analytics (account logout). */
+    public static void clearProfile() {
+        SensorsDataAPI.sharedInstance().logout();
+    }
+
     public static void uploadProfile(JSONObject jsonObject, boolean once) {
         if (null == jsonObject) {
             return;

@@ -33,7 +33,7 @@ public class LoginManager implements AccountService, AuthService, LoginService {
         if (context == null) return;
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityStackManager.getInstance().getTopActivity();
+            activity = ActivityTracker2.getInstance().getTopActivity();
             if (activity == null) return;
         }
 
@@ -82,7 +82,7 @@ public class LoginManager implements AccountService, AuthService, LoginService {
         if (context == null) return;
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityStackManager.getInstance().getTopActivity();
+            activity = ActivityTracker2.getInstance().getTopActivity();
             if (activity == null) return;
         }
 
@@ -99,7 +99,7 @@ public class LoginManager implements AccountService, AuthService, LoginService {
         if (context == null) return;
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityStackManager.getInstance().getTopActivity();
+            activity = ActivityTracker2.getInstance().getTopActivity();
             if (activity == null) return;
         }
         WechatAuthHelper.bind(activity, loginCallback);

@@ -1,5 +1,6 @@
 package com.syvetor.basis.componentprovider
 
+import com.syvetor.basis.componentprovider.push.IPushService
 import java.util.function.Supplier
 
 /**
@@ -22,6 +23,9 @@ class ComponentManager private constructor() {
     val deviceIdProvider = DeviceIdProvider()
     val userComponent = UserComponent()
     val accountProvider = AccountProvider()
+    val userService = UserService()
+    val accountService = AccountService()
+    val pushService: IPushService = object : IPushService {}
 
     object Holder {
         @JvmStatic

@@ -1,0 +1,111 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import com.syvetor.basis.componentprovider.AccountService;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.SdkStandInServer;
+
+/** The signed-in account: AccountManager's profile from the stand-in account server, and the app's account service. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountManagerTest {
+
+    private final SdkStandInServer server = new SdkStandInServer();
+
+    private final AccountService accountService = ComponentManager.Companion.getInstance().getAccountService();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start();
+        server.serveAccountProfile(AuthRepository.PROFILE_PATH);
+        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
+        accountService.clearState();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theProfileIsStoredReadBackAndClearedBySignOut() throws Exception {
+        AtomicReference<UserInfo2> answered = new AtomicReference<>();
+        AccountManager.getInstance().getUserInfoAsync(new UserInfoCallback2() {
+            @Override
+            public void onSuccess(UserInfo2 userInfo) {
+                answered.set(userInfo);
+            }
+
+            @Override
+            public void onError(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        long end = System.currentTimeMillis() + 10_000;
+        while (answered.get() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull(answered.get());
+        assertEquals(answered.get().userId, accountService.getUserInfo().userId);
+        AccountManager.clearInstance();
+        assertEquals(answered.get().userId, ComponentManager.Companion.getInstance().getUserService().getUserId());
+
+        accountService.clearState();
+        assertNull(accountService.getUserInfo());
+    }
+
+    @Test
+    public void weChatAndAlipaySignInAnswerThatTheirAppIsMissing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> weChat = new AtomicReference<>();
+        AtomicReference<String> alipay = new AtomicReference<>();
+
+        accountService.authorizeWeixin(activity, new SimpleWechatAuthCallback() {
+            @Override
+            public void onError(String errorMsg) {
+                weChat.set(errorMsg);
+            }
+        });
+        accountService.authorizeAlipay(activity, new AlipayAuthCallback() {
+            @Override
+            public void onSuccess(AlipayAuthBean bean) {
+                throw new AssertionError("signed in without Alipay");
+            }
+
+            @Override
+            public void onCancel() {
+                throw new AssertionError("cancelled instead of missing");
+            }
+
+            @Override
+            public void onError(String msg) {
+                alipay.set(msg);
+            }
+        });
+
+        assertNotNull(weChat.get());
+        assertNotNull(alipay.get());
+    }
+}
