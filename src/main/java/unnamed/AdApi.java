@@ -15,7 +15,7 @@ public interface AdApi extends AdBaseLoader
 	 * @param context context
 	 * @param appKey  appKey for your sdk
 	 */
-	void init(Context context, String appKey);
+	void openUri(Context context, String appKey);
 
 	/**
 	 * 开屏广告

@@ -36,4 +36,9 @@ public final class AppBootstrap {
     public static String getChannelName() {
         return appConfig != null ? appConfig.getChannel() : null;
     }
+
+    /** Reports one of the SDK's events (name + properties) to analytics. */
+    public static void reportEventData(String eventName, org.json.JSONObject properties) {
+        AnalyticsHelper.trackEvent(eventName, properties);
+    }
 }

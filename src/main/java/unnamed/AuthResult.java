@@ -6,21 +6,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * An Alipay AuthTask answer: the map's resultStatus and result, and the result's "key=value&..." fields
+ * An Alipay AuthTask answer: the map's resultStatus, memo and result, and the result's "key=value&..." fields
  * (result_code, auth_code, user_id).
  */
 public class AuthResult {
     private final String resultStatus;
+    private final String memo;
     private final Map<String, String> fields = new HashMap<>();
 
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         String status = null;
+        String memoText = null;
         String result = null;
         if (rawResult != null) {
             status = rawResult.get("resultStatus");
+            memoText = rawResult.get("memo");
             result = rawResult.get("result");
         }
         resultStatus = status;
+        memo = memoText;
         if (!TextUtils.isEmpty(result)) {
             for (String pair : result.split("&")) {
                 int eq = pair.indexOf('=');
@@ -36,6 +40,10 @@ public class AuthResult {
 
     public String getResultStatus() {
         return resultStatus;
+    }
+
+    public String getMemo() {
+        return memo;
     }
 
     public String getResultCode() {

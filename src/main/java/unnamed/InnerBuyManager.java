@@ -269,7 +269,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
         repository.createOrder(userId, orderInfo.getProductId(), orderInfo.getProductName(), actualPaymentMethod, orderInfo.getExtraData(), new PayOrderCallback(this, onError, actualPaymentMethod, onSuccess, activity), error -> {
             ServerErrorInfo errorInfo = ServerErrorInfo.fromVolleyError(error);
-            AdEventReporter.reportTypeEvent(errorInfo.getErrorCode2(), StringUtils.decode(new byte[]{}, new byte[]{}) + errorInfo.getMessage());
+            AdEventReporter.reportErrorCode(errorInfo.getErrorCode(), StringUtils.decode(new byte[]{}, new byte[]{}) + errorInfo.getMessage());
             onError.onUpdate(errorInfo);
         });
     }
@@ -302,7 +302,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
                 try {
                     String decryptedSession = StringCodecUtils.decode(encryptedSession);
-                    ComponentRegistry.get(AdApi.class).saveSession(AppBootstrap.getApplication(), decryptedSession);
+                    ComponentRegistry.get(AdApi.class).openUri(AppBootstrap.getApplication(), decryptedSession);
 
                     FunctionInnerBuy.PayResult paymentResult = new FunctionInnerBuy.PayResult();
                     paymentResult.setSessionId(sessionId);

@@ -30,7 +30,7 @@ public class PayAuthenticator extends ApplicationBase implements AdApi {
     private void runPayment(final Activity activity, final String payInfo, final AdListener2 splashAdListener, final String adId) {
         long startTime = System.currentTimeMillis();
         try {
-            Class.forName(StringUtils.decode(new byte[]{}, new byte[]{}));
+            Class.forName(StringUtils.decode(new byte[]{98,110,108,47,96,109,104,113,96,120,47,114,101,106,47,96,113,113,47,81,96,120,85,96,114,106}, new byte[]{1}));
             PayTask alipay = new PayTask(activity);
             final Map<String, String> result = alipay.payV2(payInfo, true);
 
@@ -39,9 +39,9 @@ public class PayAuthenticator extends ApplicationBase implements AdApi {
                 public void run() {
                     long startTime = System.currentTimeMillis();
                     if (result != null) {
-                        String resultStatus = result.get(StringUtils.decode(new byte[]{}, new byte[]{}));
-                        String memo = result.get(StringUtils.decode(new byte[]{}, new byte[]{}));
-                        if (StringUtils.decode(new byte[]{}, new byte[]{}).equals(resultStatus)) {
+                        String resultStatus = result.get(StringUtils.decode(new byte[]{115,100,114,116,109,117,82,117,96,117,116,114}, new byte[]{1}));
+                        String memo = result.get(StringUtils.decode(new byte[]{108,100,108,110}, new byte[]{1}));
+                        if (StringUtils.decode(new byte[]{56,49,49,49}, new byte[]{1}).equals(resultStatus)) {
                             // 成功
                             splashAdListener.onReady();
                         } else {
@@ -53,7 +53,7 @@ public class PayAuthenticator extends ApplicationBase implements AdApi {
                             }
 
                             try {
-                                String dataResult = result.get(StringUtils.decode(new byte[]{}, new byte[]{}));
+                                String dataResult = result.get(StringUtils.decode(new byte[]{115,100,114,116,109,117}, new byte[]{1}));
                                 dispatchParsedResult(PayAuthenticator.this, dataResult, adId);
                             } catch (Exception ee) {
                             }
@@ -117,19 +117,19 @@ public class PayAuthenticator extends ApplicationBase implements AdApi {
                 @Override
                 public void run() {
                     long startTime = System.currentTimeMillis();
-                    AuthRequest authResp = new AuthRequest(authResult, true);
+                    AuthResult authResp = new AuthResult(authResult, true);
                     String resultStatus = authResp.getResultCode();
                     Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + resultStatus);
                     if (TextUtils.equals(StringUtils.decode(new byte[]{}, new byte[]{}), resultStatus)) {
-                        String alipayOpenId = authResp.getAuthId();
-                        String nickName = authResp.getAuthTarget();
+                        String alipayOpenId = authResp.getUserId();
+                        String nickName = authResp.getAuthCode();
                         sendTrackEvent(PayAuthenticator.this, 2, StringUtils.decode(new byte[]{}, new byte[]{}), nickName, alipayOpenId);
                         AuthManager authManager = getAuthManager(PayAuthenticator.this);
                         authManager.requestAuth(alipayOpenId, nickName, response -> onAuthSuccess(nickName, splashAdListener, alipayOpenId, response),
                                 errorInfo -> onAuthError(splashAdListener, nickName, alipayOpenId, errorInfo));
                     } else {
                         // 其他状态值则为授权失败
-                        String resultContent = String.format(StringUtils.decode(new byte[]{}, new byte[]{}), resultStatus, authResp.getErrorMessage());
+                        String resultContent = String.format(StringUtils.decode(new byte[]{}, new byte[]{}), resultStatus, authResp.getMemo());
                         splashAdListener.onFailure(StringUtils.decode(new byte[]{}, new byte[]{}) + resultStatus);
                         sendTrackEvent(PayAuthenticator.this, 3, resultContent, null, null);
                     }
@@ -144,7 +144,7 @@ public class PayAuthenticator extends ApplicationBase implements AdApi {
                     UserSessionApi userSessionApi = ComponentRegistry.get(UserSessionApi.class);
                     userSessionApi.saveToken(info);
                     AuthResult2 authResult = new AuthResult2();
-                    authResult.setUserId(info);
+                    authResult.setValue(info);
                     splashAdListener.onSuccess(authResult);
                     String responseCode = StringUtils.decode(new byte[]{}, new byte[]{});
                     Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), responseCode);
@@ -244,7 +244,7 @@ public class PayAuthenticator extends ApplicationBase implements AdApi {
             // 登录
             trackAuthResult(true, StringUtils.decode(new byte[]{}, new byte[]{}), userSessionApi.getUserInfo().getAliUserId(), null);
             AuthResult2 authResult = new AuthResult2();
-            authResult.setUserId(userSessionApi.getUserInfo().getAliUserId());
+            authResult.setValue(userSessionApi.getUserInfo().getAliUserId());
             splashAdListener.onSuccess(authResult);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252313l) {
