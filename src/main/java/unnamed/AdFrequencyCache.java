@@ -145,7 +145,7 @@ public class AdFrequencyCache {
                     final String msg6 = adPlacement + StringUtils.decode(new byte[]{}, new byte[]{}) + allowedDay;
                     final String msg7 = adPlacement + StringUtils.decode(new byte[]{}, new byte[]{}) + showCount;
 
-                    UserInfo2 userInfo2 = ComponentManager.Companion.getInstance().getUserProvider().getUserInfo();
+                    UserInfo2 userInfo2 = ComponentManager.Companion.getInstance().getUserService().getUserInfo();
                     long installDate = userInfo2 != null ? userInfo2.installTime : System.currentTimeMillis();
                     long diffDays = DateUtils3.getDaysBetween(installDate, System.currentTimeMillis());  // 使用工具类函数计算天数差
                     final String msg8 = adPlacement + StringUtils.decode(new byte[]{}, new byte[]{}) + diffDays + StringUtils.decode(new byte[]{}, new byte[]{});

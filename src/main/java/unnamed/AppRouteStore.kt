@@ -51,7 +51,7 @@ class AppRouteStore private constructor() {
     }
 
     private fun readUserId(): String {
-        return ComponentManager.Companion.getInstance().getUserProvider().getUserId().orEmpty()
+        return ComponentManager.Companion.getInstance().getUserService().getUserId().orEmpty()
     }
 
     object InstanceHolder {

@@ -262,7 +262,7 @@ public class RewardAdManager {
                 return true;
             }
 
-            String uploadId = ComponentManager.Companion.getInstance().getUserProvider().getUploadId();
+            String uploadId = ComponentManager.Companion.getInstance().getUserService().getUploadId();
             if (!TextUtils.isEmpty(uploadId) || AppPrefs.getInstance().readBooleanDefaultFalse()) {
                 String LOG_TAG1 = StringUtils.decode(new byte[]{}, new byte[]{});
                 String LOG_MSG1 = StringUtils.decode(new byte[]{},
