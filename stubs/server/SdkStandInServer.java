@@ -118,15 +118,17 @@ public final class SdkStandInServer {
     }
 
     /**
-     * Makes {@code path} the account server's profile: the first request registers an account (a new user id and its
-     * install time); every request is answered with that account in the JSON {code: 0, data: {user_info}} envelope.
+     * Makes {@code path} the account server's profile: the first request registers an account (a new user id, session
+     * token and install time); every request is answered with that account in the JSON {code: 0, data: {user_info}}
+     * envelope.
      */
     public void serveAccountProfile(String path) {
         jsonPaths.add(path);
         String userId = java.util.UUID.randomUUID().toString();
+        String token = java.util.UUID.randomUUID().toString();
         long installTime = System.currentTimeMillis();
         answers.put(path, body -> ("{\"code\":0,\"data\":{\"user_info\":{\"userId\":\"" + userId
-                + "\",\"installTime\":" + installTime + "}}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                + "\",\"token\":\"" + token + "\",\"installTime\":" + installTime + "}}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static byte[] envelope(int code, String msg, byte[] data) {

@@ -6,6 +6,9 @@ package unnamed;
 public class UserInfo2 {
     public String userId;
 
+    /** The account's session token, as the profile answers it. */
+    public String token;
+
     /** When the usage time was last reported (ms). */
     public long lastReportTime;
 

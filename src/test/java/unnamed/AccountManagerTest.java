@@ -48,17 +48,17 @@ public class AccountManagerTest {
     }
 
     @Test
-    public void theProfileIsStoredReadBackAndClearedBySignOut() throws Exception {
+    public void loginStoresTheProfileWhichIsReadBackAndClearedBySignOut() throws Exception {
         AtomicReference<UserInfo2> answered = new AtomicReference<>();
-        AccountManager.getInstance().getUserInfoAsync(new UserInfoCallback2() {
+        accountService.login(new LoginListener() {
             @Override
             public void onSuccess(UserInfo2 userInfo) {
                 answered.set(userInfo);
             }
 
             @Override
-            public void onError(String msg) {
-                throw new AssertionError(msg);
+            public void onFailure(String error) {
+                throw new AssertionError(error);
             }
         });
         long end = System.currentTimeMillis() + 10_000;
@@ -68,6 +68,7 @@ public class AccountManagerTest {
         }
 
         assertNotNull(answered.get());
+        assertNotNull(answered.get().token);
         assertEquals(answered.get().userId, accountService.getUserInfo().userId);
         AccountManager.clearInstance();
         assertEquals(answered.get().userId, ComponentManager.Companion.getInstance().getUserService().getUserId());

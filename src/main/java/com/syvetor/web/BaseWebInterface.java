@@ -63,7 +63,7 @@ import unnamed.AdInfoFiller;
 import unnamed.AdItem;
 import unnamed.AdPayload;
 import unnamed.ApiClient;
-import unnamed.AlipayAuthListener;
+import unnamed.AlipayAuthCallback;
 import unnamed.AppConstants;
 import unnamed.AppUtils3;
 import unnamed.AppPreferences;
@@ -95,14 +95,14 @@ import unnamed.SplashHelper;
 import unnamed.StatusBar;
 import unnamed.ToastUtils2;
 import unnamed.ByteStringDecoder;
-import unnamed.UserInfo;
+import unnamed.UserInfo2;
 import unnamed.UserTimer;
 import unnamed.VideoAdSupport;
-import unnamed.WeixinAuthListener;
+import unnamed.WechatAuthCallback;
 import unnamed.WebBridgeHelper;
 import unnamed.AppContextHolder;
 import unnamed.BackgroundTaskRunner;
-import unnamed.CallbackResult;
+import unnamed.WechatAuthResult;
 
 import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;
@@ -139,7 +139,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
      */
     private void alipayAuthorize(Context context, CompletionHandler handler) {
         // 支付宝授权登录
-        ComponentManager.Companion.getInstance().getAccountService().authorizeAlipay(context, new AlipayAuthListener() {
+        ComponentManager.Companion.getInstance().getAccountService().authorizeAlipay(context, new AlipayAuthCallback() {
             @Override
             public void onCancel() {
                 JSONObject obj = new JSONObject();
@@ -236,7 +236,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
      */
     private void weixinAuthorize(Context context, CompletionHandler handler) {
         // 微信授权登录
-        ComponentManager.Companion.getInstance().getAccountService().authorizeWeixin(context, new WeixinAuthListener() {
+        ComponentManager.Companion.getInstance().getAccountService().authorizeWeixin(context, new WechatAuthCallback() {
             @Override
             public void onCancel() {
                 JSONObject obj = new JSONObject();
@@ -263,7 +263,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             }
 
             @Override
-            public void onSuccess(CallbackResult result) {
+            public void onSuccess(WechatAuthResult result) {
                 try {
                     // 保存登录信息
                     ComponentManager.Companion.getInstance().getAccountService().bindWeixin(result, response -> {
@@ -595,7 +595,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             return "";
         }
 
-        UserInfo userInfo = ComponentManager.Companion.getInstance().getAccountService().getUserInfo();
+        UserInfo2 userInfo = ComponentManager.Companion.getInstance().getAccountService().getUserInfo();
         if (userInfo == null || TextUtils.isEmpty(userInfo.userId)) {
             return "";
         }
@@ -758,7 +758,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             return "";
         }
 
-        UserInfo userInfo = ComponentManager.Companion.getInstance().getAccountService().getUserInfo();
+        UserInfo2 userInfo = ComponentManager.Companion.getInstance().getAccountService().getUserInfo();
         if (userInfo == null || TextUtils.isEmpty(userInfo.userId)) {
             return "";
         }
@@ -1392,7 +1392,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
         ComponentManager.Companion.getInstance().getAccountService().login(new LoginListener() {
             @Override
-            public void onSuccess(UserInfo userInfo) {
+            public void onSuccess(UserInfo2 userInfo) {
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.token);
