@@ -10,6 +10,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import unnamed.AdEventListener4;
 import unnamed.AdListener;
 import unnamed.AdPositionConfig;
+import unnamed.AdRequestController;
 import unnamed.AdUnit;
 import unnamed.EmptyMarker;
 import unnamed.ErrorInfo;
@@ -22,8 +23,13 @@ import unnamed.ImageLoadState;
  */
 public abstract class AdLoader {
 
-    /** How long a loaded ad may wait to be shown. */
-    private static final long EXPIRE_MILLIS = 30 * 60 * 1000L;
+    /** How long a loaded ad may wait to be shown, in minutes. */
+    private static final int EXPIRE_MINUTES = 30;
+    /** Load states, see {@link #getLoadState()}. */
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_LOADED = 2;
+    public static final int STATE_FAILED = 3;
 
     protected final Context context;
     protected final AdUnit adSource;
@@ -42,6 +48,9 @@ public abstract class AdLoader {
 
     private double ecpm;
     private int adType;
+    private int loaderType;
+    private AdRequestController requestController;
+    private boolean bidding;
     private int priority;
     private int index;
     private AdLoader next;
@@ -167,8 +176,40 @@ public abstract class AdLoader {
         return adType;
     }
 
-    public void setAdType(int adType) {
-        this.adType = adType;
+    /** The pool the loader's ad goes to (1, 2 or 3; see AdHandlerFactory), by the position's ad type config. */
+    public void setLoaderType(int loaderType) {
+        this.loaderType = loaderType;
+    }
+
+    public boolean isFirstType() {
+        return loaderType == 1;
+    }
+
+    public boolean isSecondType() {
+        return loaderType == 2;
+    }
+
+    public boolean isThirdType() {
+        return loaderType == 3;
+    }
+
+    /** Ties the loader to the request it loads for. */
+    public void bindRequest(AdRequestController requestController, String requestId) {
+        this.requestController = requestController;
+        this.requestId = requestId;
+    }
+
+    public AdRequestController getRequestController() {
+        return requestController;
+    }
+
+    /** Whether the loader is in its position's bid group (its price comes from server bidding). */
+    public boolean isBidding() {
+        return bidding;
+    }
+
+    public void setBidding(boolean bidding) {
+        this.bidding = bidding;
     }
 
     public int getPriority() {
@@ -250,6 +291,16 @@ public abstract class AdLoader {
         this.showCountLimited = showCountLimited;
     }
 
+    /** Where the load stands: {@link #STATE_IDLE}, {@link #STATE_LOADING}, {@link #STATE_LOADED} or {@link #STATE_FAILED}. */
+    public int getLoadState() {
+        return loaded ? STATE_LOADED : failed ? STATE_FAILED : loading ? STATE_LOADING : STATE_IDLE;
+    }
+
+    /** How long a loaded ad may wait to be shown. */
+    public int getExpireMinutes() {
+        return EXPIRE_MINUTES;
+    }
+
     public boolean isLoading() {
         return loading;
     }
@@ -269,7 +320,7 @@ public abstract class AdLoader {
 
     /** Whether the loaded ad waited too long or the network dropped it. */
     public boolean isExpired() {
-        return loaded && (SystemClock.elapsedRealtime() - loadTime > EXPIRE_MILLIS || !isAvailable());
+        return loaded && (SystemClock.elapsedRealtime() - loadTime > getExpireMinutes() * 60 * 1000L || !isAvailable());
     }
 
     /** Whether an ad is loaded, not shown yet and still good to show. */
