@@ -88,7 +88,7 @@ public abstract class AdSourceBase extends AdLoader {
 
     /** Whether the network wants a win notice. */
     public boolean isWinNoticeEnabled() {
-        return false;
+        return true;
     }
 
     /** Puts the won price into the bid's ad markup before the ad is loaded with it. */
