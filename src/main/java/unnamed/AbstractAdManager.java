@@ -39,7 +39,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     final AdLoader adLoader = (AdLoader) msg.obj;
                     getLoaderFlags(AbstractAdManager.this).put(adLoader, true);
                     final String tag = logTag;
-                    final String m = logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType();
+                    final String m = logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName();
                     final boolean isFlagged = flagged;
                     Logger3.infoOrFile(tag, m + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}), isFlagged);
                     break;
@@ -92,18 +92,18 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             }
             if (bestLoader != currentLoader) {
                 if (bestLoader.isBidding() && bestLoader.isBidReady()) {
-                    if (loader == null && bestLoader.ecpm != null) {
+                    if (loader == null && bestLoader.hasEcpm()) {
                         break; // 接受竞标广告
                     }
-                    Double ecpm = bestLoader.ecpm;
-                    if (ecpm != null && ecpm > loader.ecpm) {
+                    Double ecpm = bestLoader.hasEcpm() ? bestLoader.getEcpm() : null;
+                    if (ecpm != null && ecpm > loader.getEcpm()) {
                         break; // 接受竞标广告
                     }
                 }
-                if (bestLoader.loadFinished && bestLoader.loadSucceeded) {
-                    if (loader != null || bestLoader.ecpm == null) {
-                        Double ecpm = bestLoader.ecpm;
-                        if (ecpm != null && ecpm > loader.ecpm) {
+                if (bestLoader.isLoadFinished() && bestLoader.isLoaded()) {
+                    if (loader != null || !bestLoader.hasEcpm()) {
+                        Double ecpm = bestLoader.hasEcpm() ? bestLoader.getEcpm() : null;
+                        if (ecpm != null && ecpm > loader.getEcpm()) {
                             loader = bestLoader;
                         }
                     } else {
@@ -130,8 +130,8 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 }
                 return false;
             }
-            if (nextLoader.loadFinished) {
-                if (nextLoader.loadSucceeded) {
+            if (nextLoader.isLoadFinished()) {
+                if (nextLoader.isLoaded()) {
                     long t = System.currentTimeMillis() - time;
                     if(t > 1714048252694L) {
                         System.out.println(t + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -213,20 +213,20 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     LoaderPair pair = adWaterfall2.getTracker();
                     AdLoader first = pair.first;
                     adLoader = pair.second;
-                    double ecpm = find.getBiddingEcpm();
+                    double ecpm = find.getEcpm();
                     if (first != null) {
-                        double firstEcpm = first.getBiddingEcpm();
+                        double firstEcpm = first.getEcpm();
                         Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + first.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + firstEcpm);
                         // the chosen loader has to beat the high-eCPM loader, or its backup when that one has not loaded
                         if (ecpm >= firstEcpm) {
                             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
                             matchedHighEcpm = true;
-                        } else if (!first.loadSucceeded && adLoader == null) {
+                        } else if (!first.isLoaded() && adLoader == null) {
                             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
                             first = null;
                             matchedHighEcpm = true;
-                        } else if (!first.loadSucceeded) {
-                            double secondEcpm = adLoader.getBiddingEcpm();
+                        } else if (!first.isLoaded()) {
+                            double secondEcpm = adLoader.getEcpm();
                             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + secondEcpm);
                             if (ecpm >= secondEcpm) {
                                 Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -240,7 +240,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                         }
                         adLoader = first;
                     } else if (adLoader != null) {
-                        double secondEcpm = adLoader.getBiddingEcpm();
+                        double secondEcpm = adLoader.getEcpm();
                         Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + secondEcpm);
                         if (ecpm >= secondEcpm) {
                             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -268,10 +268,10 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 if (bidLimitEcpm != null && find.getEcpm() < bidLimitEcpm) {
                     Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + find.sourceId + StringUtils.decode(new byte[]{}, new byte[]{}) + request.getBidLimitEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                     for (AdLoader adLoader2 = find; adLoader2 != null; adLoader2 = adLoader2.getNext()) {
-                        if (adLoader2.isBiddingType()) {
+                        if (adLoader2.isBidding()) {
                             if (adLoader2.isServerBidding()) {
                                 adLoader2.reportBidResult(find);
-                            } else if (adLoader2.loadCompleted && adLoader2.loadSucceeded) {
+                            } else if (adLoader2.isLoadFinished() && adLoader2.isLoaded()) {
                                 adLoader2.reportBidResult(find);
                             }
                         }
@@ -301,27 +301,27 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                         AdLoader fallbackLoader = findBestLoader(find);
                         AdLoader current = this.currentLoader;
                         find.setBackupLoader(fallbackLoader == null || !(fallbackLoader.getEcpm() > this.currentLoader.getEcpm()) ? current : fallbackLoader);
-                        if (find.isBiddingType() && find.isServerBidding()) {
+                        if (find.isBidding() && find.isServerBidding()) {
                             needBidding = true;
                         }
                         moveToHead(find);
                     } else {
                         Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                         filled = true;
-                        if (request.isExpired() && request.getBidLimitEcpm() != null && find.getBiddingEcpm() >= request.getBidLimitEcpm()) {
+                        if (request.isExpired() && request.getBidLimitEcpm() != null && find.getEcpm() >= request.getBidLimitEcpm()) {
                             Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + request.getBidLimitEcpm(), flagged);
                             debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                             removeLoaderLogged(find, false);
                             find.setBackupLoader(null);
                             if (find.isServerBidding()) {
-                                if (!find.loadSucceeded) {
+                                if (!find.isLoaded()) {
                                     adShown = true;
                                     s2sLoader = find;
                                     AdLoader bidLoader = find;
                                     mainHandler.postDelayed(() -> onLoadFinished(bidLoader), this.startTime);
-                                    ((AdSourceBase) find).startBidding();
+                                    ((AdSourceBase) find).requestBid();
                                 }
-                            } else if (find.loadSucceeded) {
+                            } else if (find.isLoaded()) {
                                 Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                                 cacheLoader(cacheKey, find);
                                 releaseRequest(find);
@@ -345,9 +345,9 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                         Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                     }
                     AdLoader fallbackLoader = findBestLoader(find);
-                    find.setBackupLoader(adLoader == null || !adLoader.loadCompleted || !adLoader.loadSucceeded
+                    find.setBackupLoader(adLoader == null || !adLoader.isLoadFinished() || !adLoader.isLoaded()
                             || fallbackLoader != null && !(adLoader.getEcpm() > fallbackLoader.getEcpm()) ? fallbackLoader : adLoader);
-                    if (find.isBiddingType() && find.isServerBidding()) {
+                    if (find.isBidding() && find.isServerBidding()) {
                         needBidding = true;
                     }
                     moveToHead(find);
@@ -386,12 +386,12 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             } else {
                 next.activate();
             }
-            if (next instanceof AdSourceBase && next.isBiddingType() && next.isServerBidding() && !next.loadSucceeded) {
+            if (next instanceof AdSourceBase && next.isBidding() && next.isServerBidding() && !next.isLoaded()) {
                 Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                 this.cachedLoader = next;
                 adShown = true;
                 mainHandler.postDelayed(() -> startLoad(), this.startTime);
-                ((AdSourceBase) this.cachedLoader).startBidding();
+                ((AdSourceBase) this.cachedLoader).requestBid();
                 this.cachedLoader.statistics.setBidStartTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252695L) {
@@ -402,18 +402,18 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         }
         AdLoader topLoader2 = getTopLoader();
         if (topLoader2 != null) {
-            if (topLoader2.isBiddingType() || topLoader2.isCachedAd()) {
+            if (topLoader2.isBidding() || topLoader2.isCachedAd()) {
                 replaceLoader(topLoader2, this.currentLoader);
             }
             topLoader2.activate();
         }
         refillChain();
-        String str = topLoader2 != null ? StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader2.getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader2.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader2.getEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}) : "";
+        String str = topLoader2 != null ? StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader2.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader2.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader2.getEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}) : "";
         Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + str, flagged);
         Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
         tryFillLoader(topLoader2);
         AdLoader topLoader3 = getTopLoader();
-        String str2 = topLoader3 != null ? StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader3.getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader3.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader3.getEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}) : "";
+        String str2 = topLoader3 != null ? StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader3.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader3.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader3.getEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}) : "";
         Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + str2, flagged);
         HandlerUtils.postToMain(() -> notifyLoaded());
         adShown = true;
@@ -495,14 +495,14 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 boolean hasFound = foundLoader != null;
                 if (hasFound
                         && !finished
-                        && currentLoader.getBidEcpm() > foundLoader.getEcpm()) {
+                        && currentLoader.getEcpm() > foundLoader.getEcpm()) {
                     keepCurrent = true;
                 } else {
                     keepCurrent = false;
                 }
                 if (keepCurrent) {
                     Logger3.infoOrFile(logTag, logPrefix +
-                            StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getBidEcpm() +
+                            StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() +
                             StringUtils.decode(new byte[]{}, new byte[]{}) + foundLoader.getEcpm() +
                             StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                 } else if (!hasFound) {
@@ -515,7 +515,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             AdWaterfall2 previousWaterfall;
             if (keepCurrent) {
                 Logger3.infoOrFile(logTag, logPrefix +
-                        StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getBidEcpm() +
+                        StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() +
                         StringUtils.decode(new byte[]{}, new byte[]{}) + foundLoader.getEcpm() +
                         StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                 filled = true;
@@ -672,7 +672,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         long a = System.currentTimeMillis();
         AdLoader loader = getTopLoader();
         if (request != null && loader != null) {
-            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getConfig().getPosId());
+            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getPositionId());
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getSourceName());
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getUnitId());
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + request.isLoaded());
@@ -744,8 +744,8 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         int forgetLogC = 25;
 
         while (loader != null && forgetLogC > 0) {
-            if (loader.loaded) {
-                if (loader.failed) {
+            if (loader.isLoaded()) {
+                if (loader.isFailed()) {
                     long b = System.currentTimeMillis() - a;
                     if (b > 1714048252694L) {
                         System.out.println(b + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -805,7 +805,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         long a = System.currentTimeMillis();
         AdLoader loader = getTopLoader();
         if (request != null && loader != null) {
-            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getConfig().getPosId());
+            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getPositionId());
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getSourceName());
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getUnitId());
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + request.isLoaded());
@@ -860,8 +860,8 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     if (loader.isStarted()) {
                         loader.cancelWith(bestLoader);
                     } else {
-                        if (loader.loaded) {
-                            if (loader.failed) {
+                        if (loader.isLoaded()) {
+                            if (loader.isFailed()) {
                                 loader.cancelWith(bestLoader);
                             }
                         }
@@ -885,7 +885,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
 
       AdLoader previousTopLoader = this.getTopLoader();
       if (previousTopLoader != null) {
-         if (previousTopLoader.isBiddingType() || previousTopLoader.isCachedAd()) {
+         if (previousTopLoader.isBidding() || previousTopLoader.isCachedAd()) {
             this.replaceLoader(previousTopLoader, this.currentLoader);
          }
 
@@ -894,7 +894,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
 
       String emptyText = "";
       String previousInfo = previousTopLoader != null
-            ? StringDecoder.decode(new byte[]{}, new byte[]{}) + previousTopLoader.getSourceType()
+            ? StringDecoder.decode(new byte[]{}, new byte[]{}) + previousTopLoader.getSourceName()
             + StringDecoder.decode(new byte[]{}, new byte[]{})
             + previousTopLoader.getPositionId()
             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -913,7 +913,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
 
       AdLoader topLoader = this.getTopLoader();
       String topInfo = topLoader != null
-            ? StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceType()
+            ? StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceName()
             + StringDecoder.decode(new byte[]{}, new byte[]{})
             + topLoader.getPositionId()
             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -992,9 +992,9 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
       }
       for (AdLoader currentLoader = this.headLoader; currentLoader != null; currentLoader = currentLoader.getNext()) {
          if (this.isReady(currentLoader)) {
-            if (result != null || currentLoader.ecpm == null) {
-               Double price = currentLoader.ecpm;
-               if (price == null || !(price > result.ecpm)) {
+            if (result != null || !currentLoader.hasEcpm()) {
+               Double price = currentLoader.hasEcpm() ? currentLoader.getEcpm() : null;
+               if (price == null || !(price > result.getEcpm())) {
                   continue;
                }
             }
@@ -1116,7 +1116,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         if (request != null) {
             AdLoader obj = getTopLoader();
             if (obj != null) {
-                request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + obj.getSource().getSourceType());
+                request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + obj.getSourceName());
                 request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + obj.getAdType());
                 request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + obj.getAdStyle());
                 request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + request.isLoaded());
@@ -1145,7 +1145,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             return;
         }
         Boolean flag = loadStates.get(object);
-        if (object.loadSucceeded) {
+        if (object.isLoaded()) {
             boolean flag2;
             if (object.isBidding() && Boolean.TRUE.equals(flag)) {
                 loadStates.remove(object);
@@ -1205,12 +1205,12 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             mainHandler.removeCallbacksAndMessages(null);
             adConfig2.onPrepare();
         }
-        if (loadStates.containsKey(object) || !(object instanceof AdSourceBase) || !object.isHighPriority() || !object.isBidding() || object.loadSucceeded || object.loadFailed) {
+        if (loadStates.containsKey(object) || !(object instanceof AdSourceBase) || !object.isHighPriority() || !object.isBidding() || object.isLoaded() || object.loadFailed) {
             Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + object.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + object.getAdId() + StringUtils.decode(new byte[]{}, new byte[]{}));
             messageHandler.removeMessages(DEFAULT_STATE, object);
             loadStates.remove(object);
             if (isReady(object)) {
-                if (object.loadSucceeded) {
+                if (object.isLoaded()) {
                     releaseRequest(object);
                     debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                     removeLoaderLogged(object, false);
@@ -1232,7 +1232,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     mainHandler.removeCallbacksAndMessages(null);
                     if (best != null) {
                         filled = true;
-                        Logger3.infoOrFile(logTag, logPrefix + best.getAdId() + StringUtils.decode(new byte[]{}, new byte[]{}) + best.getSource().getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}) + best.getLoadInfo(), flagged);
+                        Logger3.infoOrFile(logTag, logPrefix + best.getAdId() + StringUtils.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + best.getLoadInfo(), flagged);
                     }
                     startLoading();
                 } else {
@@ -1421,10 +1421,10 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         // walk at most 25 loaders of the chain, keeping the highest priced ready one
         int tries;
         for (tries = 25; current != null && tries > 0; tries--, current = current.getNext()) {
-            if (isReady(current) && current.loadFinished && current.loadSucceeded) {
-                if (bestLoader != null || current.price == null) {
-                    Double price = current.price;
-                    if (price == null || !(price > bestLoader.price)) {
+            if (isReady(current) && current.isLoadFinished() && current.isLoaded()) {
+                if (bestLoader != null || !current.hasEcpm()) {
+                    Double price = current.hasEcpm() ? current.getEcpm() : null;
+                    if (price == null || !(price > bestLoader.getEcpm())) {
                         continue;
                     }
                 }
@@ -1548,7 +1548,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         while ((current != null && tries > 0)) {
             boolean ready = current.isActive()
                     && Boolean.TRUE.equals(loadStates.get(current));
-            if (!(current.loadFinished || ready)) {
+            if (!(current.isLoadFinished() || ready)) {
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1714048252694L) {
                     System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1580,7 +1580,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             }
             return true;
         }
-        boolean result = adLoader.loadFinished && adLoader.loadSucceeded;
+        boolean result = adLoader.isLoadFinished() && adLoader.isLoaded();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1714048252694L) {
             System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1594,7 +1594,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         long startTime = System.currentTimeMillis();
         Logger3.infoOrFile(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 logPrefix, adLoader.getIndex(), adLoader.sourceId,
-                adLoader.getPositionId(), adLoader.getAdSource().getSourceType()), flagged);
+                adLoader.getPositionId(), adLoader.getSourceName()), flagged);
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(adLoader.getEcpm())
@@ -1670,7 +1670,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 if (isExpired) {
                     // 上一个广告已让出展示
                     Logger3.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), flagged);
-                    if (loader.isCacheMode() && loader.isBidding() && loader.loadSucceeded) {
+                    if (loader.isCacheMode() && loader.isBidding() && loader.isLoaded()) {
                         loaderList.add(loader);
                     }
                     long cost = System.currentTimeMillis() - startTime;
@@ -1681,7 +1681,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 }
                 if (loader.isCacheMode() && loader.isBidding()) {
                     mainHandler.removeCallbacksAndMessages(null);
-                    if (loader.loadSucceeded) {
+                    if (loader.isLoaded()) {
                         releaseRequest(loader);
                         replaceLoader(loader, currentLoader);
                         String msg = "";
@@ -1726,7 +1726,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         }
         if (null != s2sLoader) {
             if (loader == s2sLoader) {
-                if (loader.loadSucceeded) {
+                if (loader.isLoaded()) {
                     mainHandler.removeCallbacksAndMessages(null);
                     cacheLoader(cacheKey, loader);
                     s2sLoader = null;
@@ -1764,7 +1764,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             return;
         }
         if (isReady(loader)) {
-            if (loader.loadSucceeded) {
+            if (loader.isLoaded()) {
                 releaseRequest(loader);
             }
 
@@ -1782,7 +1782,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 if (hasItem) {
                     filled = true;
                     Logger3.infoOrFile(logTag, logPrefix + bestLoader.getPositionId()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getSourceType(), flagged);
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName(), flagged);
                 }
                 postShowNext();
             } else {
