@@ -155,7 +155,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillisExtra = System.currentTimeMillis();
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd)
                         .field(StringUtils.decode(new byte[]{}, new byte[]{})).get())
@@ -186,7 +186,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public final AdSlot buildAdSlot5() {
         long currentTimeMillisSlot = System.currentTimeMillis();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setExpressViewAcceptedSize(500, 500).setSupportDeepLink(true).setOrientation(TTAdConstant.VERTICAL);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(posId).setExpressViewAcceptedSize(500, 500).setSupportDeepLink(true).setOrientation(TTAdConstant.VERTICAL);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
@@ -234,7 +234,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 错误标记
     public static String getErrorTag(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP0 = System.currentTimeMillis();
-        String tag = outerType.tag;
+        String tag = outerType.logTag;
         long elapsedSubP0 = System.currentTimeMillis() - currentTimeMillisP0;
         if (elapsedSubP0>1714048252405L) {
             System.out.println(elapsedSubP0 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +245,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 加载失败统一处理
     public static void onLoadFailed(FullScreenVideoAdapter2 outerType, String message) {
         long currentTimeMillisFail = System.currentTimeMillis();
-        outerType.handleLoadError(message);
+        outerType.notifyLoadFailed(message);
         long elapsedSubFail = System.currentTimeMillis() - currentTimeMillisFail;
         if (elapsedSubFail>1714048252405L) {
             System.out.println(elapsedSubFail + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -255,7 +255,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 广告位标签
     public static String getAdTag(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP0 = System.currentTimeMillis();
-        String tag = outerType.label;
+        String tag = outerType.positionId;
         long elapsedSubP0 = System.currentTimeMillis() - currentTimeMillisP0;
         if (elapsedSubP0>1714048252405L) {
             System.out.println(elapsedSubP0 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -266,29 +266,29 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 代码位ID文本
     public static String getCodeIdText(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP9 = System.currentTimeMillis();
-        String codeId = outerType.codeId;
+        String posId = outerType.posId;
         long elapsedSubP9 = System.currentTimeMillis() - currentTimeMillisP9;
         if (elapsedSubP9>1714048252405L) {
             System.out.println(elapsedSubP9 + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
-        return codeId;
+        return posId;
     }
 
     // 代码位ID标签
     public static String getCodeIdLabel(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP8 = System.currentTimeMillis();
-        String codeId = outerType.codeId;
+        String posId = outerType.posId;
         long elapsedSubP8 = System.currentTimeMillis() - currentTimeMillisP8;
         if (elapsedSubP8>1714048252405L) {
             System.out.println(elapsedSubP8 + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
-        return codeId;
+        return posId;
     }
 
     // 广告位加载标签
     public static String getLoadTag(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP4 = System.currentTimeMillis();
-        String tag = outerType.tag;
+        String tag = outerType.logTag;
         long elapsedSubP4 = System.currentTimeMillis() - currentTimeMillisP4;
         if (elapsedSubP4>1714048252405L) {
             System.out.println(elapsedSubP4 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 广告位标签
     public static String getAdUnitIdLabel(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP7 = System.currentTimeMillis();
-        String label = outerType.label;
+        String label = outerType.positionId;
         long elapsedSubP7 = System.currentTimeMillis() - currentTimeMillisP7;
         if (elapsedSubP7>1714048252405L) {
             System.out.println(elapsedSubP7 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +310,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 当前标签
     public static String getShowLabel(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP5 = System.currentTimeMillis();
-        String label = outerType.label;
+        String label = outerType.positionId;
         long elapsedSubP5 = System.currentTimeMillis() - currentTimeMillisP5;
         if (elapsedSubP5>1714048252405L) {
             System.out.println(elapsedSubP5 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -321,7 +321,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 重置加载状态
     public static void clearLoadState(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP3 = System.currentTimeMillis();
-        outerType.resetLoadState();
+        outerType.finishLoad();
         long elapsedSubP3 = System.currentTimeMillis() - currentTimeMillisP3;
         if (elapsedSubP3>1714048252405L) {
             System.out.println(elapsedSubP3 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -342,7 +342,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 关闭标记
     public static String getCloseTag(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP9 = System.currentTimeMillis();
-        String tag = outerType.tag;
+        String tag = outerType.logTag;
         long elapsedSubP9 = System.currentTimeMillis() - currentTimeMillisP9;
         if (elapsedSubP9>1714048252406L) {
             System.out.println(elapsedSubP9 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -386,7 +386,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 展示上报用的 Application
     public static Application getAppContext(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP16 = System.currentTimeMillis();
-        Application application = outerType.application;
+        Application application = AppBootstrap.getApplication();
         long elapsedSubP16 = System.currentTimeMillis() - currentTimeMillisP16;
         if (elapsedSubP16>1714048252405L) {
             System.out.println(elapsedSubP16 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -419,7 +419,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 展示标记
     public static String getShowTag(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP8 = System.currentTimeMillis();
-        String tag = outerType.tag;
+        String tag = outerType.logTag;
         long elapsedSubP8 = System.currentTimeMillis() - currentTimeMillisP8;
         if (elapsedSubP8>1714048252405L) {
             System.out.println(elapsedSubP8 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -441,7 +441,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 缓存标记
     public static String getCachedTag(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP5 = System.currentTimeMillis();
-        String tag = outerType.tag;
+        String tag = outerType.logTag;
         long elapsedSubP5 = System.currentTimeMillis() - currentTimeMillisP5;
         if (elapsedSubP5>1714048252406L) {
             System.out.println(elapsedSubP5 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -452,7 +452,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 跳过标记
     public static String getSkipTag(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP15 = System.currentTimeMillis();
-        String tag = outerType.tag;
+        String tag = outerType.logTag;
         long elapsedSubP15 = System.currentTimeMillis() - currentTimeMillisP15;
         if (elapsedSubP15>1714048252406L) {
             System.out.println(elapsedSubP15 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -463,7 +463,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 完成标记
     public static String getCompleteTag(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP3 = System.currentTimeMillis();
-        String tag = outerType.tag;
+        String tag = outerType.logTag;
         long elapsedSubP3 = System.currentTimeMillis() - currentTimeMillisP3;
         if (elapsedSubP3>1714048252406L) {
             System.out.println(elapsedSubP3 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -473,7 +473,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static ImageLoadState getBidInfoRef(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisFn = System.currentTimeMillis();
-        ImageLoadState bidInfo = outerType.bidInfo;
+        ImageLoadState bidInfo = outerType.imageState;
         long elapsedSubFn = System.currentTimeMillis() - currentTimeMillisFn;
         if (elapsedSubFn>1714048252405L) {
             System.out.println(elapsedSubFn + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -483,18 +483,18 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
 
     public static String getCodeId(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisFn = System.currentTimeMillis();
-        String codeId = outerType.codeId;
+        String posId = outerType.posId;
         long elapsedSubFn = System.currentTimeMillis() - currentTimeMillisFn;
         if (elapsedSubFn>1714048252405L) {
             System.out.println(elapsedSubFn + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
-        return codeId;
+        return posId;
     }
 
     // 播放完成上报用的 Application
     public static Application getApplication(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP19 = System.currentTimeMillis();
-        Application application = outerType.application;
+        Application application = AppBootstrap.getApplication();
         long elapsedSubP19 = System.currentTimeMillis() - currentTimeMillisP19;
         if (elapsedSubP19>1714048252406L) {
             System.out.println(elapsedSubP19 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -549,7 +549,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 竞价信息
     public static ImageLoadState getBidInfo(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP21 = System.currentTimeMillis();
-        ImageLoadState bidInfo = outerType.bidInfo;
+        ImageLoadState bidInfo = outerType.imageState;
         long elapsedSubP21 = System.currentTimeMillis() - currentTimeMillisP21;
         if (elapsedSubP21>1714048252405L) {
             System.out.println(elapsedSubP21 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -582,7 +582,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAd {
     // 点击标记
     public static String getClickTag(FullScreenVideoAdapter2 outerType) {
         long currentTimeMillisP24 = System.currentTimeMillis();
-        String tag = outerType.tag;
+        String tag = outerType.logTag;
         long elapsedSubP24 = System.currentTimeMillis() - currentTimeMillisP24;
         if (elapsedSubP24>1714048252405L) {
             System.out.println(elapsedSubP24 + StringUtils.decode(new byte[]{}, new byte[]{}));
