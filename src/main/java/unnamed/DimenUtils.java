@@ -3,7 +3,7 @@ package unnamed;
 public class DimenUtils {
     public static int toPixels(float dpValue) {
         long currentTimeMillis = System.currentTimeMillis();
-        int pixels = DensityConverter.toPixels(dpValue);
+        int pixels = DimenConverter.dpToPx(dpValue);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252796L) {
             System.out.println(l
@@ -14,7 +14,7 @@ public class DimenUtils {
 
     public static int toPixelsRounded(float dpValue) {
         long currentTimeMillis = System.currentTimeMillis();
-        int pixels = DensityConverter.toPixelsRounded(dpValue);
+        int pixels = DimenConverter.dpToPx(dpValue);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252796L) {
             System.out.println(l

@@ -26,8 +26,8 @@ public class TtExpressFeedAd extends CsjBiddingAd {
     /** 头条原生广告对象。 */
     public TTNativeExpressAd expressAd;
 
-    public TtExpressFeedAd(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ImageLoadState adContainer, String sp) {
-        super(context, adUnit, positionConfigItem, adListener, adContainer, sp);
+    public TtExpressFeedAd(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ImageLoadState imageState, String sp) {
+        super(context, adUnit, positionConfigItem, adListener, imageState, sp);
     }
 
     @Override
@@ -36,15 +36,15 @@ public class TtExpressFeedAd extends CsjBiddingAd {
         createAdNative2().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String msg) {
-                AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                notifyLoadError();
+                Logger3.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                finishLoad();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ttNativeExpressAds) {
                 if (ttNativeExpressAds == null || ttNativeExpressAds.size() == 0) {
-                    notifyLoadError();
+                    finishLoad();
                 } else {
                     expressAd = ttNativeExpressAds.get(0);
                     handleExtraParams(expressAd.getMediaExtraInfo());
@@ -67,9 +67,9 @@ public class TtExpressFeedAd extends CsjBiddingAd {
 
                         @Override
                         public void onRenderFail(View view, String msg, int code) {
-                            AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                            notifyLoadError();
-                            reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                            Logger3.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                            finishLoad();
+                            notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         }
 
                         @Override
@@ -89,7 +89,7 @@ public class TtExpressFeedAd extends CsjBiddingAd {
      * 通过反射读取广告内部的Json数据，用于竞价。
      */
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         JSONObject json = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get())
@@ -101,8 +101,8 @@ public class TtExpressFeedAd extends CsjBiddingAd {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -110,10 +110,10 @@ public class TtExpressFeedAd extends CsjBiddingAd {
     }
 
     @Override
-    public void attachAdView(Activity context) {
+    public void showAd(Activity context) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
-            if (adContainer != null && adContainer.getContainer() != null) {
-                adContainer.getContainer().addView(expressAd.getExpressAdView());
+            if (imageState != null && imageState.getContainer() != null) {
+                imageState.getContainer().addView(expressAd.getExpressAdView());
             }
         }
     }
@@ -124,8 +124,8 @@ public class TtExpressFeedAd extends CsjBiddingAd {
     public final AdSlot buildAdSlot2() {
         int expressWidth = ScreenUtils.getAppScreenWidth();
         int expressHeight = ScreenUtils.getAppScreenHeight();
-        if (adContainer != null) {
-            ViewGroup viewGroup = adContainer.getContainer();
+        if (imageState != null) {
+            ViewGroup viewGroup = imageState.getContainer();
             if (viewGroup != null) {
                 int con_expressWidth = viewGroup.getWidth();
                 int con_expressHeight = viewGroup.getHeight();
@@ -137,7 +137,7 @@ public class TtExpressFeedAd extends CsjBiddingAd {
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(posId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(DimenUtils.toPixels(expressWidth), DimenUtils.toPixels(expressHeight))
