@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.talratra.guang.debugtools.view.DebugMenuDialog;
 
 import com.talratra.guang.debugtools.model.DebugModel;
 
@@ -30,11 +34,15 @@ public class DebugManager {
     }
 
     public DebugManager add(DebugModel model){
+        models.add(model);
         return this;
     }
 
     public void refresh(){
-
+        Activity activity = ActivityUtils.getTopActivity();
+        if (activity != null) {
+            new DebugMenuDialog(activity, models).show();
+        }
     }
 
     public void remove(DebugModel model){

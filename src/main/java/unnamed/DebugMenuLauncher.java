@@ -25,7 +25,7 @@ public class DebugMenuLauncher {
                     public void onGranted(List<String> permissionsGranted) {
                         DebugModel debugActivityLauncher = InformationDisplay.getDebugModel(hostActivity);
                         DebugModel debugRouteModel = new DebugCreateRoute().getDebugModel(hostActivity);
-                        DebugModel debugJumpModel = new DebugCreateJump().getDebugModel(hostActivity);
+                        DebugModel debugJumpModel = new DebugCreateJump().buildDebugModel(hostActivity);
                         DebugModel jumpModel = new DebugCreateJumpAd().getDebugModel(hostActivity);
                         DebugModel debugEntrySwitchController = InformationEdit.getDebugModel(hostActivity);
                         DebugManager manager = ManagerProvider.getManager(AppUtils2.getApp())

@@ -22,6 +22,8 @@ class ComponentManager private constructor() {
     val deviceIdProvider = DeviceIdProvider()
     val userComponent = UserComponent()
     val accountProvider = AccountProvider()
+    val debugProvider = DebugProvider()
+    val provider = AuthProvider()
 
     object Holder {
         @JvmStatic

@@ -1,0 +1,25 @@
+package com.syvetor.main.debug;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.talratra.guang.debugtools.model.DebugModel;
+import com.talratra.guang.debugtools.model.subitem.DebugModelItemButtonFac;
+
+import unnamed.AppUtils2;
+import unnamed.DebugSwitch;
+
+/** The debug menu's switches: test mode on or off (kept across launches). */
+public class FunctionSwitch {
+
+    public static DebugModel getDebugModel() {
+        return DebugModel.newDebugModel(AppUtils2.getApp(), "Switch")
+                .appendItem(new DebugModelItemButtonFac().createItem(new DebugModelItemButtonFac.MISettingButton("test mode on/off") {
+                    @Override
+                    public void onClick(Context context) {
+                        DebugSwitch.setEnabled(!DebugSwitch.isEnabled());
+                        Toast.makeText(context, "test mode " + (DebugSwitch.isEnabled() ? "on" : "off"), Toast.LENGTH_SHORT).show();
+                    }
+                }));
+    }
+}

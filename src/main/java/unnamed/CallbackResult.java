@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a request answers with. */
+public class CallbackResult {
+}

@@ -1,0 +1,71 @@
+package com.syvetor.main.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.syvetor.answer.debug.AnswerDebug;
+import com.syvetor.main.MainActivity;
+import com.syvetor.main.R;
+import com.talratra.guang.debugtools.view.DebugMenuDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DebugSwitch;
+
+/** In test mode a long press on the main page's badge opens the debug menu; the quiz page's address row keeps what is typed. */
+@RunWith(RobolectricTestRunner.class)
+public class DebugMenuTest {
+
+    @Test
+    public void theBadgeOpensTheMenuAndTheQuizAddressRowSavesTheAddress() {
+        DebugSwitch.setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.findViewById(R.id.test_mode_switch).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof DebugMenuDialog);
+        assertTrue(dialog.isShowing());
+        // the business module's page comes last: its row is the quiz page's address
+        List<View> rows = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), rows);
+        EditText address = null;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof EditText) {
+                address = (EditText) rows.get(i);
+            }
+        }
+        address.setText("http://127.0.0.1/debug-quiz");
+        ViewGroup row = (ViewGroup) address.getParent();
+        row.getChildAt(row.indexOfChild(address) + 1).performClick();
+
+        assertEquals("http://127.0.0.1/debug-quiz", AnswerDebug.getSavedUrl());
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
