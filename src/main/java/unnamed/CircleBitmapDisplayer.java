@@ -13,6 +13,8 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 public class CircleBitmapDisplayer implements BitmapLoadListener {
 
@@ -33,7 +35,7 @@ public class CircleBitmapDisplayer implements BitmapLoadListener {
     }
 
     @Override
-    public void onLoaded(Bitmap bitmap, ImageAware2 imageAware, LoadedFrom loadedFrom) {
+    public void onLoaded(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
         if (imageAware instanceof ImageViewAware) {
             imageAware.setImageDrawable(new CircleDrawable(bitmap, strokeColor, strokeWidth));
         } else {

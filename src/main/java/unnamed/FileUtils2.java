@@ -1432,4 +1432,22 @@ public class FileUtils2 {
 			System.out.println(timeDif + StringDecoder.decode( new byte[]{} , new byte[]{} ));
 		}
 	}
+
+	/** The name with each character a file name can't hold (path separators, wildcards, quotes, ...) replaced by '_'. */
+	public static String sanitizeFileName(String name) {
+		return name == null ? null : name.replaceAll("[\\\\/:*?\"<>|]", "_");
+	}
+
+	/** Puts an empty .nomedia file in the directory, so the gallery doesn't list its images. */
+	public static void createNoMediaFile(String dirPath) {
+		File dir = new File(dirPath);
+		if (!dir.exists() && !dir.mkdirs()) {
+			return;
+		}
+		try {
+			new File(dir, ".nomedia").createNewFile();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
 }

@@ -7,24 +7,31 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
 public class ImageLoaderInitializer {
-    private static final CacheConfig config = new CacheConfig.Builder()
-            .enableDiskCache(true)
-            .enableMemoryCache(true)
+    private static final DisplayImageOptions config = new DisplayImageOptions.Builder()
+            .cacheOnDisk(true)
+            .cacheInMemory(true)
             .build();
 
     public static void initImageLoader(Context context) {
 
         long startTime = System.currentTimeMillis();
-        ImageLoaderHolder.getInstance()
+        ImageLoader.getInstance()
                 .init(
-                        new ImageLoaderConfig.Builder(context)
+                        new ImageLoaderConfiguration.Builder(context)
 
-                                .setDiskCache(new FileNameDiskCache(new File(((StoragePaths.Docs) null).path), null, new FileNameGenerator() {
+                                .diskCache(new UnlimitedDiskCache(new File(StoragePaths.StorageDirectories.docsFolder), null, new HashCodeFileNameGenerator() {
                                     @Override
                                     public String generate(String imageUri) {
 
@@ -67,13 +74,13 @@ public class ImageLoaderInitializer {
                                         return superRes;
                                     }
                                 }))
-                                .setStreamFetcher(new StreamFetcher(context) {
+                                .imageDownloader(new BaseImageDownloader(context) {
                                     @Override
-                                    public InputStream fetch(String imageUrl, Object extra) throws IOException {
+                                    public InputStream getStream(String imageUrl, Object extra) throws IOException {
                                         long time = System.currentTimeMillis();
                                         try {
 
-                                            InputStream stream = super.fetch(imageUrl, extra);
+                                            InputStream stream = super.getStream(imageUrl, extra);
 
                                             long totalTime = System.currentTimeMillis() - time;
                                             if (totalTime > 1714048253159L) {
@@ -92,7 +99,7 @@ public class ImageLoaderInitializer {
                                 .build()
                 );
 
-        FileUtils2.createNoMediaFile(((StoragePaths.Docs) null).path);
+        FileUtils2.createNoMediaFile(StoragePaths.StorageDirectories.docsFolder);
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1714048253159L) {
             System.out.println(totalTime + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -101,9 +108,9 @@ public class ImageLoaderInitializer {
 
     private static boolean hasStoragePermission() {
         long time = System.currentTimeMillis();
-        boolean res = ContextCompat.checkSelfPermission(ContextProvider.getContext(), StringUtils.decode(new byte[]{}, new byte[]{})
+        boolean res = ContextCompat.checkSelfPermission(AppContextHolder.getContext(), StringUtils.decode(new byte[]{}, new byte[]{})
         ) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(ContextProvider.getContext(), StringUtils.decode(new byte[]{}, new byte[]{})
+                && ContextCompat.checkSelfPermission(AppContextHolder.getContext(), StringUtils.decode(new byte[]{}, new byte[]{})
         ) == PackageManager.PERMISSION_GRANTED;
         long totalTime = System.currentTimeMillis() - time;
 
@@ -113,9 +120,9 @@ public class ImageLoaderInitializer {
         return res;
     }
 
-    public static CacheConfig getConfig() {
+    public static DisplayImageOptions getConfig() {
         long time = System.currentTimeMillis();
-        CacheConfig config2 = config;
+        DisplayImageOptions config2 = config;
         long totalTime = System.currentTimeMillis() - time;
         if (totalTime > 1714048253159L) {
             System.out.println(totalTime + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -3,13 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 /**
- * Just displays {@link Bitmap bitmap} in {@link ImageAware2 image aware view}
+ * Just displays {@link Bitmap bitmap} in {@link ImageAware image aware view}
  */
 public final class SimpleBitmapDisplayer implements BitmapLoadListener {
     @Override
-    public void onLoaded(Bitmap bitmap, ImageAware2 imageAware, LoadedFrom loadedFrom) {
+    public void onLoaded(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
         imageAware.setImageBitmap(bitmap);
     }
 

@@ -9,6 +9,8 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 /**
  * 四角带半透明变形的显示方式
@@ -20,7 +22,7 @@ public class VignetteDisplayer extends RoundedBitmapDisplayer {
     }
 
     @Override
-    public void onLoaded(Bitmap bitmap, ImageAware2 imageAware, LoadedFrom loadedFrom) {
+    public void onLoaded(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
         if (imageAware instanceof ImageViewAware) {
             imageAware.setImageDrawable(new VignetteDrawable(bitmap, cornerRadius, margin));
         } else {
@@ -43,7 +45,7 @@ public class VignetteDisplayer extends RoundedBitmapDisplayer {
             Matrix matrix = new Matrix();
             matrix.setScale(1f, 0.7f);
             gradient.setLocalMatrix(matrix);
-            paint.setShader(new ComposeShader(shader, gradient, PorterDuff.Mode.SRC_OVER));
+            paint.setShader(new ComposeShader(bitmapShader, gradient, PorterDuff.Mode.SRC_OVER));
         }
     }
 }

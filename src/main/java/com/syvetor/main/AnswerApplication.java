@@ -19,6 +19,7 @@ import unnamed.AnalyticsHelper;
 import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
 import unnamed.AppLifecycleManager;
+import unnamed.ImageLoaderInitializer;
 
 /** The app: fills the holders the code reads, starts ARouter with the app's routes, the app's components, then the ad SDK. */
 public class AnswerApplication extends Application {
@@ -38,6 +39,7 @@ public class AnswerApplication extends Application {
         initRouter();
         ComponentManager.Companion.getInstance().getComponentProvider().init();
         AppBootstrap.init(this, AdSdkConfig.getInstance().createAd(new ActivityConfig()));
+        ImageLoaderInitializer.initImageLoader(this);
     }
 
     /**
