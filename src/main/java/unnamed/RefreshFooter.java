@@ -30,14 +30,14 @@ public interface RefreshFooter extends RefreshInternal {
     void onMoving(boolean isDragging, float percent, int offset, int bottomHeight, int extendHeight);
 
     @RestrictTo({LIBRARY, LIBRARY_GROUP, SUBCLASSES})
-    void onReleased(@NonNull AdSlotConfig refreshLayout, int bottomHeight,int maxDragValue);
+    void onReleased(@NonNull RefreshLayout refreshLayout, int bottomHeight,int maxDragValue);
     @RestrictTo({LIBRARY, LIBRARY_GROUP, SUBCLASSES})
     void onPulling(float percent, int offset, int extendHeight);
     @RestrictTo({LIBRARY, LIBRARY_GROUP, SUBCLASSES})
-    void onStartAnimator(@NonNull AdSlotConfig refreshLayout, int bottomHeight,int maxDragValue);
+    void onStartAnimator(@NonNull RefreshLayout refreshLayout, int bottomHeight,int maxDragValue);
 
     @RestrictTo({LIBRARY, LIBRARY_GROUP, SUBCLASSES})
-    int onFinish(@NonNull AdSlotConfig refreshLayout, boolean success);
+    int onFinish(@NonNull RefreshLayout refreshLayout, boolean success);
 
     /**
      * 获取视图

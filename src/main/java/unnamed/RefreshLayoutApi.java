@@ -25,14 +25,14 @@ public interface RefreshLayoutApi {
      * @return 头部刷新view
      */
     @NonNull
-    RefreshHeaderView getRefreshHeader();
+    RefreshHeader getRefreshHeader();
 
     /**
      * 获取底部刷新view
      * @return 底部刷新view
      */
     @NonNull
-    AdSlotConfig getRefreshFooter();
+    RefreshFooter getRefreshFooter();
 
     /**
      * 动画

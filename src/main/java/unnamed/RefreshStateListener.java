@@ -7,5 +7,5 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public interface RefreshStateListener {
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStateChanged(@NonNull AdSlotConfig adSlotConfig, @NonNull RefreshState refreshState, @NonNull RefreshState refreshState2);
+    void onStateChanged(@NonNull RefreshLayout adSlotConfig, @NonNull RefreshState refreshState, @NonNull RefreshState refreshState2);
 }

@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x's InternalAbstract (com.scwang.smartrefresh.layout.internal, not served by Maven
-// Central): the base view of a refresh header or footer, answering the calls that need no refresh-layout type.
-// The callbacks that take the layout (onInitialized, onReleased, onStartAnimator, onFinish, onStateChanged) have their
-// types in the project's inlined copy of the library's api (unnamed/), so they are not declared here.
+// Central): the base view of a refresh header or footer. The library's api interfaces were inlined into the project
+// (unnamed.RefreshInternal, RefreshLayout, RefreshLayoutApi), so the callbacks take those types; the base view does
+// nothing on them.
 package com.scwang.smartrefresh.layout.internal;
 
 import android.content.Context;
@@ -9,9 +9,16 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public abstract class InternalAbstract extends RelativeLayout {
+import unnamed.RefreshInternal;
+import unnamed.RefreshLayout;
+import unnamed.RefreshLayoutApi;
+
+public abstract class InternalAbstract extends RelativeLayout implements RefreshInternal {
     protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
 
     protected InternalAbstract(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -34,9 +41,27 @@ public abstract class InternalAbstract extends RelativeLayout {
         return false;
     }
 
+    public void onInitialized(@NonNull RefreshLayoutApi kernel, int height, int maxDragHeight) {
+    }
+
     public void onMoving(boolean isDragging, float percent, int offset, int height, int extendHeight) {
     }
 
     public void onPulling(float percent, int offset, int extendHeight) {
+    }
+
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    /** @return how long (ms) the finished state stays shown; the base view shows none */
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        return 0;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
     }
 }

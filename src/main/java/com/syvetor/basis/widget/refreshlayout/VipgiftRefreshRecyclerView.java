@@ -20,10 +20,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ByteStringDecoder;
-import unnamed.CommonLoadMoreView;
 import unnamed.DimenConverter;
 import unnamed.OnVipgiftLoadMoreListener;
 import unnamed.OnVipgiftRefreshListener;
+import unnamed.SimpleLoadMoreView;
 
 public class VipgiftRefreshRecyclerView extends VipgiftRefreshLayout {
     private static final int LINEAR_LAYOUT_MANAGER = 0;
@@ -33,7 +33,7 @@ public class VipgiftRefreshRecyclerView extends VipgiftRefreshLayout {
     private RecyclerView.LayoutManager mLayoutManager;
     private RecyclerView recyclerView;
     private BaseQuickAdapter adapter;
-    private CommonLoadMoreView loadMoreDataView;
+    private SimpleLoadMoreView loadMoreDataView;
     @Nullable
     private EmptyView emptyView;
     private UpdateFlowNumCallback updateFlowNumCallback;
@@ -71,8 +71,8 @@ public class VipgiftRefreshRecyclerView extends VipgiftRefreshLayout {
             // 没更多数据
             if (showNoMoreDataView) {
                 String hint = android.text.TextUtils.isEmpty(noMoreHint) ? ByteStringDecoder.decode(new byte[]{}, new byte[]{}) : noMoreHint;
-                loadMoreDataView = new CommonLoadMoreView();
-                loadMoreDataView.setLoadEndText(hint);
+                loadMoreDataView = new SimpleLoadMoreView();
+                loadMoreDataView.setNoMoreDataText(hint);
             }
 
             // 显示空页面
@@ -265,7 +265,7 @@ public class VipgiftRefreshRecyclerView extends VipgiftRefreshLayout {
         }
     }
 
-    public void setLoadMoreView(CommonLoadMoreView loadMoreDataView) {
+    public void setLoadMoreView(SimpleLoadMoreView loadMoreDataView) {
         this.loadMoreDataView = loadMoreDataView;
         if (adapter != null) {
             adapter.setLoadMoreView(loadMoreDataView);
@@ -371,7 +371,7 @@ public class VipgiftRefreshRecyclerView extends VipgiftRefreshLayout {
 
     public void showLoadMoreFail(String message) {
         if (loadMoreDataView != null) {
-            loadMoreDataView.setLoadFailText(message);
+            loadMoreDataView.setFailPrompt(message);
         }
         showLoadMoreFail();
     }
