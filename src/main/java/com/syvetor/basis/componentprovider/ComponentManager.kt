@@ -1,5 +1,6 @@
 package com.syvetor.basis.componentprovider
 
+import com.syvetor.basis.componentprovider.push.IPushService
 import java.util.function.Supplier
 
 /**
@@ -24,6 +25,12 @@ class ComponentManager private constructor() {
     val accountProvider = AccountProvider()
     val debugProvider = DebugProvider()
     val provider = AuthProvider()
+    val lifecycleService = LifecycleService()
+    val activityService = ActivityService()
+    val pushService: IPushService = object : IPushService {}
+    val eventProvider = EventProvider()
+    val configService = ConfigService()
+    val appService = AppService()
 
     object Holder {
         @JvmStatic
