@@ -36,4 +36,21 @@ public final class AppBootstrap {
     public static String getChannelName() {
         return appConfig != null ? appConfig.getChannel() : null;
     }
+
+    /** The device's ids as the SDK learnt them this run. */
+    public static DeviceIdTracker getTracker() {
+        return DeviceIdTracker.INSTANCE;
+    }
+
+    /** Keeps the device's OAID. */
+    public static DeviceIdTracker getTrackerByTag(String oaid) {
+        DeviceIdTracker.INSTANCE.oaid = oaid;
+        return DeviceIdTracker.INSTANCE;
+    }
+
+    /** Keeps the device's query id. */
+    public static DeviceIdTracker getTrackerFor(String queryId) {
+        DeviceIdTracker.INSTANCE.queryId = queryId;
+        return DeviceIdTracker.INSTANCE;
+    }
 }

@@ -24,11 +24,11 @@ public class DeviceIdManager {
     public static long requestStartTime = -1;
 
     public DeviceIdManager(Context context) {
-        store = new PreferenceStore(context, StringUtils.decode(new byte[]{}, new byte[]{}));
-        cachedId = store.getString(StringUtils.decode(new byte[]{}, new byte[]{}));
+        store = new PreferenceStore(context, StringUtils.decode(new byte[]{101, 100, 119, 104, 98, 100, 94, 104, 101}, new byte[]{1}));
+        cachedId = store.getString(StringUtils.decode(new byte[]{98, 96, 98, 105, 100, 101, 94, 104, 101}, new byte[]{1}));
 
-        reported = store.getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false);
-        fallbackUsed = store.getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false);
+        reported = store.getBoolean(StringUtils.decode(new byte[]{115, 100, 113, 110, 115, 117, 100, 101}, new byte[]{1}), false);
+        fallbackUsed = store.getBoolean(StringUtils.decode(new byte[]{103, 96, 109, 109, 99, 96, 98, 106, 94, 116, 114, 100, 101}, new byte[]{1}), false);
     }
 
 
@@ -73,7 +73,7 @@ public class DeviceIdManager {
 
     private void fetchIds(Context context, boolean cacheResult, Runnable callback) {
         AdConfig4 config = AppBootstrap.getAppConfig();
-        if (shouldSkip() || config == null || TextUtils.isEmpty(config.getDecodedHeadline())) {
+        if (shouldSkip() || config == null || TextUtils.isEmpty(config.getDefaultTitle())) {
             String raw = Build.MANUFACTURER;
             String manufacturer = (raw == null) ? StringUtils.decode(new byte[]{}, new byte[]{}) : raw.trim();
             if (StringUtils.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer) ||
@@ -100,7 +100,7 @@ public class DeviceIdManager {
                     if (cacheResult) {
                         AppBootstrap.getTrackerByTag(oaid);
                         setCachedId(DeviceIdManager.this, oaid);
-                        getStore(DeviceIdManager.this).putString(StringUtils.decode(new byte[]{}, new byte[]{}), oaid);
+                        getStore(DeviceIdManager.this).putString(StringUtils.decode(new byte[]{98, 96, 98, 105, 100, 101, 94, 104, 101}, new byte[]{1}), oaid);
                     } else {
                         reportResult(DeviceIdManager.this, context, 200, oaid);
                         applyId(DeviceIdManager.this, oaid, callback);
@@ -110,7 +110,7 @@ public class DeviceIdManager {
 
         } else {
 
-        String anmsHeadline = config.getDecodedHeadline();
+        String anmsHeadline = config.getDefaultTitle();
         new AnmsIdFetcher(new AnmsIdFetcher.IdCallback() {
             @Override
             public void onError(int code) {
@@ -125,7 +125,7 @@ public class DeviceIdManager {
                 if (cacheResult) {
                     AppBootstrap.getTrackerByTag(adid);
                     setCachedId(DeviceIdManager.this, adid);
-                    getStore(DeviceIdManager.this).putString(StringUtils.decode(new byte[]{}, new byte[]{}), adid);
+                    getStore(DeviceIdManager.this).putString(StringUtils.decode(new byte[]{98, 96, 98, 105, 100, 101, 94, 104, 101}, new byte[]{1}), adid);
                 } else {
                     reportResult(DeviceIdManager.this, context, 200, adid);
                     applyId(DeviceIdManager.this, adid, callback);
@@ -184,12 +184,12 @@ public class DeviceIdManager {
         DeviceReporter.getInstance().trackEvent(StringUtils.decode(new byte[]{}, new byte[]{}), json);
 
         // 持久化
-        store.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), true);
+        store.putBoolean(StringUtils.decode(new byte[]{115, 100, 113, 110, 115, 117, 100, 101}, new byte[]{1}), true);
         reported = true;
 
         if (resultCode == 500 && DeviceInfo2.isNetworkConnected(context)) {
             fallbackUsed = true;
-            store.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), true);
+            store.putBoolean(StringUtils.decode(new byte[]{103, 96, 109, 109, 99, 96, 98, 106, 94, 116, 114, 100, 101}, new byte[]{1}), true);
         }
     }
 
@@ -203,7 +203,7 @@ public class DeviceIdManager {
         }
 
         // 持久化
-        store.putString(StringUtils.decode(new byte[]{}, new byte[]{}), currentId);
+        store.putString(StringUtils.decode(new byte[]{98, 96, 98, 105, 100, 101, 94, 104, 101}, new byte[]{1}), currentId);
         UserSessionManager.getInstance().onNetworkStateChanged(3);
 
     }

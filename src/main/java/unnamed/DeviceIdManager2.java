@@ -211,7 +211,7 @@ public class DeviceIdManager2 {
      */
     public void initialize(Application application, AdConfig4 config) {
         long startTime = System.currentTimeMillis();
-        String title = config.getDecodedHeadline();
+        String title = config.getDefaultTitle();
         if (TextUtils.isEmpty(title)) {
             LogCallback cb = config.getListener();
             if (cb != null) {

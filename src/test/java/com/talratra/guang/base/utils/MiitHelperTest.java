@@ -1,0 +1,50 @@
+package com.talratra.guang.base.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.IRemoteService;
+
+/** The OAID is read for this app from the device's id service, across its binder interface. */
+@RunWith(RobolectricTestRunner.class)
+public class MiitHelperTest {
+
+    @Test
+    public void theOaidComesFromTheDevicesIdService() {
+        Application app = RuntimeEnvironment.getApplication();
+        IRemoteService.Stub idService = new IRemoteService.Stub() {
+            @Override public boolean isAvailable() { return true; }
+            @Override public String getStatus() { return ""; }
+            @Override public String fetchValue(String key) { return "oaid-of-" + key; }
+            @Override public String queryConfig(String key) { return ""; }
+            @Override public String getVersion() { return "1"; }
+            @Override public IBinder asBinder() { return this; }
+        };
+        Intent intent = new Intent(MiitHelper.SERVICE_ACTION).setPackage(MiitHelper.SERVICE_PACKAGE);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(MiitHelper.SERVICE_PACKAGE, "IdService"), idService);
+
+        List<String> answers = new ArrayList<>();
+        new MiitHelper(new MiitHelper.IdCallback() {
+            @Override public void onSuccess(String oaid) { answers.add(oaid); }
+            @Override public void onError(int code) { answers.add("error " + code); }
+        }).init(app);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("oaid-of-" + app.getPackageName()), answers);
+    }
+}
