@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x's SmartRefreshLayout (com.scwang.smartrefresh.layout, not served by Maven
 // Central): a layout around one content view that refreshes it and loads more at its end. Here a refresh starts from
 // autoRefresh() (there is no drag handling) and ends with finishRefresh(); loading more ends with finishLoadMore(). The
-// footer is told each change of state. Its api interfaces were inlined into the project (unnamed.RefreshLayout,
+// header and footer are told each change of state. Its api interfaces were inlined into the project (unnamed.RefreshLayout,
 // RefreshFooter).
 package com.scwang.smartrefresh.layout;
 
@@ -13,12 +13,14 @@ import android.widget.FrameLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import unnamed.RefreshFooter;
+import unnamed.RefreshHeader;
 import unnamed.RefreshLayout;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private RefreshState state = RefreshState.None;
+    private RefreshHeader refreshHeader;
     private RefreshFooter refreshFooter;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -32,6 +34,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
+        return this;
+    }
+
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
+        if (refreshHeader != null) {
+            removeView(refreshHeader.getView());
+        }
+        refreshHeader = header;
+        addView(header.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP));
         return this;
     }
 
@@ -71,6 +82,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private void setState(RefreshState newState) {
         RefreshState oldState = state;
         state = newState;
+        if (refreshHeader != null) {
+            refreshHeader.onStateChanged(this, oldState, newState);
+        }
         if (refreshFooter != null) {
             refreshFooter.onStateChanged(this, oldState, newState);
         }
