@@ -18,12 +18,12 @@ public class DebugPermissionHelper {
             .callback(new PermissionUtils.FullCallback() {
                 @Override
                 public void onGranted(List<String> granted) {
-                    DebugModel model0 = InformationDisplay.Il1l(hostActivity);
+                    DebugModel model0 = InformationDisplay.getDebugModel(hostActivity);
                     DebugModel model = DebugModel.newDebugModel(hostActivity, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                        () -> SdkInformationDisplay.lliiliI1l(hostActivity)
+                        () -> SdkInformationDisplay.getItems(hostActivity)
                     );
 
-                    ManagerProvider.getManager(AppUtils2.getApp()).addModel(model0).addModel(model).show();
+                    ManagerProvider.getManager(AppUtils2.getApp()).add(model0).add(model).refresh();
                 }
 
                 @Override

@@ -11,6 +11,7 @@ import java.util.List;
 public class DebugModel {
     private final String title;
     private final List<DebugModelItem> items = new ArrayList<>();
+    private ItemsProvider itemsProvider;
 
     private DebugModel(String title) {
         this.title = title;
@@ -18,6 +19,18 @@ public class DebugModel {
 
     public static DebugModel newDebugModel(Context context, String title) {
         return new DebugModel(title);
+    }
+
+    /** A page whose rows are made each time the menu shows it (after any appended ones). */
+    public static DebugModel newDebugModel(Context context, String title, ItemsProvider itemsProvider) {
+        DebugModel model = new DebugModel(title);
+        model.itemsProvider = itemsProvider;
+        return model;
+    }
+
+    /** Makes the rows of a page when it is shown. */
+    public interface ItemsProvider {
+        List<DebugModelItem> getItems();
     }
 
     public DebugModel appendItem(DebugModelItem item) {
@@ -30,6 +43,11 @@ public class DebugModel {
     }
 
     public List<DebugModelItem> getItems() {
-        return items;
+        if (itemsProvider == null) {
+            return items;
+        }
+        List<DebugModelItem> all = new ArrayList<>(items);
+        all.addAll(itemsProvider.getItems());
+        return all;
     }
 }
