@@ -6,22 +6,19 @@ import android.content.pm.PackageInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.Utils;
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.ActivityTracker2;
-import unnamed.ActivityConfig;
-import unnamed.AdSdkConfig;
 import unnamed.AnalyticsHelper;
-import unnamed.AppBootstrap;
 import unnamed.AppContextHolder;
+import unnamed.AppLauncher;
 import unnamed.AppLifecycleManager;
 import unnamed.ImageLoaderInitializer;
 
-/** The app: fills the holders the code reads, starts ARouter with the app's routes, the app's components, then the ad SDK. */
+/** The app: fills the holders the code reads, starts ARouter with the app's routes, then AppLauncher (crash handler, the app's components, the ad SDK). */
 public class AnswerApplication extends Application {
 
     /** The ARouter module name given to its compiler (see pom.xml), and the library's own. */
@@ -37,8 +34,7 @@ public class AnswerApplication extends Application {
         ActivityTracker2.getInstance().register(this);
         AppLifecycleManager.getInstance().init(this);
         initRouter();
-        ComponentManager.Companion.getInstance().getComponentProvider().init();
-        AppBootstrap.init(this, AdSdkConfig.getInstance().createAd(new ActivityConfig()));
+        new AppLauncher(this).init();
         ImageLoaderInitializer.initImageLoader(this);
     }
 
