@@ -50,7 +50,7 @@ public final class AdCache3 extends AdPool implements AdCache {
             Iterator<PrioritizedAdLoader> it = ads.iterator();
             while (it.hasNext()) {
                 AdRequestController controller = it.next().loader.getRequestController();
-                if (controller != null && controller.getPositionKey2().equals(adSource)) {
+                if (controller != null && controller.getPositionKey().equals(adSource)) {
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1714048252731L) {
                         System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -217,7 +217,7 @@ public class AdCacheManager {
         loadState.setEnabled(force);
 
         final AdRequestController requestController = new AdRequestController(activity, slot, loadState);
-        requestController.bindListener(new AdListener4() {
+        requestController.addListener(new AdListener4() {
 
             @Override
             public void onAdLoaded() {

@@ -46,7 +46,7 @@ public class AdHandlerFactory {
         @Override
         public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
-            String tag = this.adSource.getSequenceNumber();
+            String tag = this.adSource.getPositionKey();
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
@@ -85,7 +85,7 @@ public class AdHandlerFactory {
         public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
 
-            String tag = adSource.getSlotTag();
+            String tag = adSource.getPositionKey();
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
@@ -123,7 +123,7 @@ public class AdHandlerFactory {
         @Override
         public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
-            String tag = adSource.getErrorCodeText();
+            String tag = adSource.getPositionKey();
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
@@ -161,7 +161,7 @@ public class AdHandlerFactory {
         @Override
         public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
-            String tag = this.adSource.getRetryCount();
+            String tag = this.adSource.getPositionKey();
 
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()

@@ -47,7 +47,7 @@ public class AdLoadQueue {
 
     private List<QueueEntry> removeEntries(AdRequestController adRequestController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adRequestController.getAdUnitId();
+        String adUnitId = adRequestController.getPositionKey();
         if (adUnitId == null) {
             long currentTimeMillis2 = System.currentTimeMillis();
             long j = currentTimeMillis2 - currentTimeMillis;
@@ -150,7 +150,7 @@ public class AdLoadQueue {
                 for (QueueEntry entry : (List<QueueEntry>) entryList) {
                     QueueEntry.getRequest(entry).getSlotSession().onAdFailed(message);
                 }
-                AdLoadQueue.getQueues(AdLoadQueue.this).remove(request.getAdUnitId());
+                AdLoadQueue.getQueues(AdLoadQueue.this).remove(request.getPositionKey());
                 long j = System.currentTimeMillis() - currentTimeMillis;
                 if (j > 1714048252762L) {
                     System.out.println(j + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class AdLoadQueue {
                         loader.addShareCount();
                         QueueEntry.getRequest(entry).deliverLoader(loader);
                     }
-                    AdLoadQueue.getQueues(AdLoadQueue.this).remove(request.getAdUnitId());
+                    AdLoadQueue.getQueues(AdLoadQueue.this).remove(request.getPositionKey());
                 } else {
                     onAdFailed(StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
@@ -196,7 +196,7 @@ public class AdLoadQueue {
 
     public void cancel(AdRequestController adRequestController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adRequestController != null ? adRequestController.getAdUnitId() : null;
+        String adUnitId = adRequestController != null ? adRequestController.getPositionKey() : null;
         if (adUnitId != null) {
             List<QueueEntry> fetchEntries = removeEntries(adRequestController);
             if (fetchEntries != null) {
@@ -215,7 +215,7 @@ public class AdLoadQueue {
 
     public boolean canLoad(AdRequestController adRequestController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = adRequestController != null ? adRequestController.getAdUnitId() : null;
+        String adUnitId = adRequestController != null ? adRequestController.getPositionKey() : null;
         if (adUnitId == null) {
             long j = currentTimeMillis;
             long currentTimeMillis2 = System.currentTimeMillis();

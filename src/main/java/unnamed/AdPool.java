@@ -392,7 +392,7 @@ public abstract class AdPool {
                                         .append(aLoader.getLoaderName())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (aLoader.getRequestController() != null) {
-                                    positionKey = aLoader.getRequestController().getPositionKey2();
+                                    positionKey = aLoader.getRequestController().getPositionKey();
                                 }
                                 Logger.info(this.logTag, builder.append(positionKey)
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -403,7 +403,7 @@ public abstract class AdPool {
                                         .append(aLoader.getLoaderName())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (aLoader.getRequestController() != null) {
-                                    positionKey = aLoader.getRequestController().getPositionKey2();
+                                    positionKey = aLoader.getRequestController().getPositionKey();
                                 }
                                 Logger.info(this.logTag, builder.append(positionKey)
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -425,7 +425,7 @@ public abstract class AdPool {
                                         .append(aLoader.getPriority())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (aLoader.getRequestController() != null) {
-                                    positionKey = aLoader.getRequestController().getPositionKey2();
+                                    positionKey = aLoader.getRequestController().getPositionKey();
                                 }
                                 Logger.info(this.logTag, builder.append(positionKey)
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -453,13 +453,13 @@ public abstract class AdPool {
                                     Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + ((bestLoader.getRequestController() != null) ? bestLoader.getRequestController().getPositionKey2() : positionKey)
+                                            + ((bestLoader.getRequestController() != null) ? bestLoader.getRequestController().getPositionKey() : positionKey)
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 } else {
                                     Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + ((bestLoader.getRequestController() != null) ? bestLoader.getRequestController().getPositionKey2() : positionKey)
+                                            + ((bestLoader.getRequestController() != null) ? bestLoader.getRequestController().getPositionKey() : positionKey)
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             }
@@ -485,7 +485,7 @@ public abstract class AdPool {
                                         .append(aLoader.getLoaderName())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (aLoader.getRequestController() != null) {
-                                    positionKey = aLoader.getRequestController().getPositionKey2();
+                                    positionKey = aLoader.getRequestController().getPositionKey();
                                 }
                                 Logger.info(this.logTag, builder.append(positionKey)
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -496,7 +496,7 @@ public abstract class AdPool {
                                         .append(aLoader.getLoaderName())
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (aLoader.getRequestController() != null) {
-                                    positionKey = aLoader.getRequestController().getPositionKey2();
+                                    positionKey = aLoader.getRequestController().getPositionKey();
                                 }
                                 Logger.info(this.logTag, builder.append(positionKey)
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -566,13 +566,13 @@ public abstract class AdPool {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
@@ -584,13 +584,13 @@ public abstract class AdPool {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
@@ -615,13 +615,13 @@ public abstract class AdPool {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey2())
+                                        + ((loader.getRequestController() == null) ? "" : loader.getRequestController().getPositionKey())
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
@@ -862,7 +862,7 @@ public abstract class AdPool {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + ((loader.getRequestController() != null) ? loader.getRequestController().getPositionKey2() : empty)
+                        + ((loader.getRequestController() != null) ? loader.getRequestController().getPositionKey() : empty)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long statCost = System.currentTimeMillis() - statT;
@@ -876,7 +876,7 @@ public abstract class AdPool {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + ((loader.getRequestController() != null) ? loader.getRequestController().getPositionKey2() : empty)
+                        + ((loader.getRequestController() != null) ? loader.getRequestController().getPositionKey() : empty)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long statCost = System.currentTimeMillis() - statT;
@@ -915,7 +915,7 @@ public abstract class AdPool {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lder2.getLoaderName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lder2.getPriority()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + ((lder2.getRequestController() != null) ? lder2.getRequestController().getPositionKey2() : empty)
+                    + ((lder2.getRequestController() != null) ? lder2.getRequestController().getPositionKey() : empty)
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (flag) {
@@ -1011,7 +1011,7 @@ public abstract class AdPool {
                     Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + ((adLoader.getRequestController() == null) ? "" : adLoader.getRequestController().getPositionKey2())
+                            + ((adLoader.getRequestController() == null) ? "" : adLoader.getRequestController().getPositionKey())
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (AppContextHolder2.isDebug()) {
                         Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s
@@ -1111,7 +1111,7 @@ public abstract class AdPool {
             return;
         }
         final PositionConfig getPositionConfig = loader.getPositionConfig();
-        final String slotTag = (loader.getRequestController() != null) ? loader.getRequestController().getSlotTag() : null;
+        final String slotTag = (loader.getRequestController() != null) ? loader.getRequestController().getPositionKey() : null;
         if (!TextUtils.isEmpty(slotTag)) {
             getPositionConfig.setDetail(this.describeEntries(slotTag));
         }
@@ -1131,10 +1131,10 @@ public abstract class AdPool {
         long statT = System.currentTimeMillis();
         final AdRequestController controller = prioritizedAdLoader.loader.getRequestController();
         String positionKey3 = "";
-        final String positionKey = (controller != null) ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + prioritizedAdLoader.loader.getRequestController().getErrorCodeText()) : "";
-        final String positionKey2 = (prioritizedAdLoader.loader.getRequestController() != null) ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + prioritizedAdLoader.loader.getRequestController().getSequenceNumber()) : "";
+        final String positionKey = (controller != null) ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + prioritizedAdLoader.loader.getRequestController().getPositionKey()) : "";
+        final String positionKey2 = (prioritizedAdLoader.loader.getRequestController() != null) ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + prioritizedAdLoader.loader.getRequestController().getPositionKey()) : "";
         if (prioritizedAdLoader.loader.getRequestController() != null) {
-            positionKey3 = prioritizedAdLoader.loader.getRequestController().getPositionKey2();
+            positionKey3 = prioritizedAdLoader.loader.getRequestController().getPositionKey();
         }
         PrioritizedAdLoader entry2 = null;
         try {
@@ -1192,7 +1192,7 @@ public abstract class AdPool {
                     Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + aLoader.getLoaderName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + ((aLoader.getRequestController() == null) ? "" : aLoader.getRequestController().getPositionKey2())
+                            + ((aLoader.getRequestController() == null) ? "" : aLoader.getRequestController().getPositionKey())
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }

@@ -79,7 +79,7 @@ public final class AdPreloadManager {
 
         final AdRequestController customSplashAd = new AdRequestController(
             AppBootstrap.getApplication(), currentAdSlot, null);
-        customSplashAd.bindListener(new AdListener4() {
+        customSplashAd.addListener(new AdListener4() {
 
             /**
              * 广告加载成功回调
@@ -381,7 +381,7 @@ public final class AdPreloadManager {
             AdSlotConfig2 adSlot = new AdSlotConfig2(adPoolId);
             final AdRequestController requestController = new AdRequestController(
                 AppBootstrap.getApplication(), adSlot, new ImageLoadState());
-            requestController.bindListener(new AdListener4() {
+            requestController.addListener(new AdListener4() {
 
                 /**
                  * 广告加载成功回调

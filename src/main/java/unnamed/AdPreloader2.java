@@ -405,13 +405,13 @@ public class AdPreloader2 {
             if (positionConfig != null) {
                 if (positionConfig.isCacheNotEmptyAutoBidding()) {
                     AdLoader loader = null;
-                    AdLoader cachedLoader = AdPool.getSettings().findCachedLoader(adRequestController.getErrorCodeText(), adRequestController.getPositionKey(), adRequestController.getAdUnitId(), false);
+                    AdLoader cachedLoader = AdPool.getSettings().findCachedLoader(adRequestController.getPositionKey(), adRequestController.getPositionKey(), adRequestController.getPositionKey(), false);
                     if (cachedLoader != null) {
                         Logger3.debugChunked(AdPreloader2.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
                         loader = cachedLoader;
                     } else {
                         Logger3.debugChunked(AdPreloader2.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
-                        AdLoader createLoader = AdPool.getFactory().createLoader(adRequestController.getPositionKey2());
+                        AdLoader createLoader = AdPool.getFactory().createLoader(adRequestController.getPositionKey());
                         if (createLoader != null) {
                             Logger3.debugChunked(AdPreloader2.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
                             loader = createLoader;
@@ -525,7 +525,7 @@ public class AdPreloader2 {
                 Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}) + cacheKey, StringUtils.decode(new byte[]{}, new byte[]{}) + adWaterfall.logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
                 final AdRequestController controller = adWaterfall.getRequest();
                 AdRequestController controller2 = AdRequestController.createFrom(controller);
-                controller2.bindListener(new AdListener4() {
+                controller2.addListener(new AdListener4() {
                     @Override
                     public void onAdFailed(String errorMsg) {
                         long startTime = System.currentTimeMillis();

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 /**
@@ -21,6 +24,8 @@ public class AdRequestController {
     private final AdSlotConfig2 request;
     private ImageLoadState params;
     private final AdEventListener4 listener;
+    /** Others that hear the request's result (preloaders, caches). */
+    private final List<AdEventListener4> listeners = new CopyOnWriteArrayList<>();
     private AdLoader currentLoader;
     private boolean destroyed;
 
@@ -29,6 +34,10 @@ public class AdRequestController {
         this.request = request;
         this.params = params;
         this.listener = listener;
+    }
+
+    public void addListener(AdEventListener4 other) {
+        listeners.add(other);
     }
 
     /** The position the request is for. */
@@ -57,6 +66,9 @@ public class AdRequestController {
         }
         if (currentLoader != null && currentLoader.isLoaded() && !currentLoader.isShown() && !currentLoader.isExpired()) {
             listener.onAdLoaded();
+            for (AdEventListener4 other : listeners) {
+                other.onAdLoaded();
+            }
             return;
         }
         loadPosition();
@@ -80,6 +92,9 @@ public class AdRequestController {
         Logger3.warn(getPositionKey(), code + ": " + message);
         if (listener != null) {
             listener.onAdFailed(message);
+        }
+        for (AdEventListener4 other : listeners) {
+            other.onAdFailed(message);
         }
     }
 

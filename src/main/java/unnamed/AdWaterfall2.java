@@ -68,7 +68,7 @@ public abstract class AdWaterfall2 {
         slotId = descriptor.getDescription();
         groupId = descriptor.getSummary();
         adSourceId = descriptor.getOwner();
-        cacheKey = request.getSlotTag();
+        cacheKey = request.getPositionKey();
 
         maxAttempts = descriptor.getVersion();
 
@@ -269,16 +269,16 @@ public abstract class AdWaterfall2 {
                 return false;
             }
 
-            AdLoader newLoader = AdPool.getSettings().findLoaderFor(this.request.getErrorCodeText(),
-                    this.request.getPositionKey(), this.request.getAdUnitId(), false);
+            AdLoader newLoader = AdPool.getSettings().findLoaderFor(this.request.getPositionKey(),
+                    this.request.getPositionKey(), this.request.getPositionKey(), false);
             if (newLoader != null) {
                 if (newLoader.getOwnerRequest() != this.request) {
                     Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{},new byte[]{}));
                     if (loader != null) {
                         if (loader.getEcpm() < newLoader.getEcpm()) {
                             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{},new byte[]{}));
-                            AdLoader loader2 = AdPool.getSettings().findFallbackLoader(this.request.getErrorCodeText(),
-                                    this.request.getPositionKey(), this.request.getAdUnitId());
+                            AdLoader loader2 = AdPool.getSettings().findFallbackLoader(this.request.getPositionKey(),
+                                    this.request.getPositionKey(), this.request.getPositionKey());
                             if (loader2 != null) {
                                 this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{}));
 
@@ -300,8 +300,8 @@ public abstract class AdWaterfall2 {
                             }
                         }
                     } else {
-                        AdLoader newLoader2 = AdPool.getSettings().findFallbackLoader(this.request.getErrorCodeText(),
-                                this.request.getPositionKey(), this.request.getAdUnitId());
+                        AdLoader newLoader2 = AdPool.getSettings().findFallbackLoader(this.request.getPositionKey(),
+                                this.request.getPositionKey(), this.request.getPositionKey());
                         if (newLoader2 != null) {
                             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{},new byte[]{}));
                             this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{}));
@@ -323,7 +323,7 @@ public abstract class AdWaterfall2 {
                 boolean preferCache = BottomAdPoolManager.getInstance().isPositionAllowed(this.request.getPositionKey(), AdPositionCache.getPositionConfig(this.request.getPositionKey()));
                 if (loader == null && preferCache) {
                     Logger3.info(logTag, logPrefix+ StringUtils.decode(new byte[]{},new byte[]{}));
-                    AdLoader loader2 = AdPool.getLogSink().findRetryLoader(this.request.getRetryCount());
+                    AdLoader loader2 = AdPool.getLogSink().findRetryLoader(this.request.getPositionKey());
                     if (loader2 != null) {
                         Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{},new byte[]{}) + loader2.getLoaderName() + StringUtils.decode(new byte[]{},new byte[]{}) + loader2.getLoaderName());
                         this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{}));

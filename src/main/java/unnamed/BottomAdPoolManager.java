@@ -192,7 +192,7 @@ public class BottomAdPoolManager {
             });
             // 设置AdRequestController的回调监听
             BottomAdItemHolder adItemHolder = new BottomAdItemHolder(item);
-            controller.setAdListener(adItemHolder);
+            controller.addListener(adItemHolder);
             // 移除当前已处理的子项
             items.remove(item);
             Logger3.info(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + adPoolId + StringUtils.decode(new byte[]{}, new byte[]{}) + type);
