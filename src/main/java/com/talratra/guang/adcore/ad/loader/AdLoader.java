@@ -2,6 +2,8 @@ package com.talratra.guang.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -104,13 +106,20 @@ public abstract class AdLoader {
         return false;
     }
 
-    /** Starts loading, unless the loader was disabled or has already started. */
+    /** Starts loading, unless the loader was disabled or has already started; a load past its timeout fails. */
     public void load() {
         if (!loadEnabled || loading || loaded) {
             return;
         }
         loading = true;
         failed = false;
+        if (timeoutMillis > 0) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (loading) {
+                    adListener.onAdFailed(getLoaderName() + " timed out");
+                }
+            }, timeoutMillis);
+        }
         loadAd();
     }
 
@@ -266,10 +275,7 @@ public abstract class AdLoader {
         this.requestId = requestId;
     }
 
-    public long getTimeoutMillis() {
-        return timeoutMillis;
-    }
-
+    /** How long a load may take before it counts as failed (0: no limit). */
     public void setTimeoutMillis(long timeoutMillis) {
         this.timeoutMillis = timeoutMillis;
     }
