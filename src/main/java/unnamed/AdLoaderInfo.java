@@ -98,7 +98,7 @@ public class AdLoaderInfo {
     public AdLoaderInfo(AdLoader loader) {
         price = loader.getEcpm();
         adUnitId = loader.getAdId();
-        adSource = loader.getAdSource();
+        adSource = loader.getSourceName();
         if (loader.isFirstType()) {
             adType = TYPE_ONE;
         } else if (loader.isSecondType()) {
