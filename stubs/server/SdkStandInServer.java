@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's own server (config, strategy files, bidding). Not a rebuild of it: a small HTTP server on
 // 127.0.0.1 (a free port) that answers each path from the data it is given, in the envelopes the SDK's requests parse:
-// NetProtobuf.Response{code, msg, data} for ProtoRequest, the bare message for raw requests (strategy files, custom bidding).
+// NetProtobuf.Response{code, msg, data} for ProtoRequest, the bare message for raw requests (strategy files, custom bidding),
+// and the JSON envelope {code, data} for the JSON requests (e.g. the batches of tracked events), keeping what they sent.
 package server;
 
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -15,8 +16,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class SdkStandInServer {
 
@@ -34,6 +38,8 @@ public final class SdkStandInServer {
     private final Map<String, Answer> answers = new ConcurrentHashMap<>();
 
     private final Map<String, AdConfigProto.AdConfigResp> positionConfigs = new ConcurrentHashMap<>();
+
+    private final java.util.Set<String> jsonPaths = ConcurrentHashMap.newKeySet();
 
     private HttpServer httpServer;
 
@@ -77,6 +83,19 @@ public final class SdkStandInServer {
     }
 
     /**
+     * Answers {@code path} with an empty success in the JSON envelope ({"code":0,"data":{}}); the returned list collects
+     * the request bodies received there, as text, in order.
+     */
+    public List<String> collectJson(String path) {
+        List<String> received = new CopyOnWriteArrayList<>();
+        answers.put(path, body -> {
+            received.add(new String(body, StandardCharsets.UTF_8));
+            return "{\"code\":0,\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+        });
+        return received;
+    }
+
+    /**
      * Makes {@code path} the position-config path: each AdConfigRequest is answered with the config held for its
      * position (see {@link #holdPositionConfig}), or with {@link #CODE_NO_POSITION} when none is held.
      */
@@ -100,6 +119,35 @@ public final class SdkStandInServer {
         positionConfigs.put(position, config);
     }
 
+    /**
+     * Makes {@code path} the account server's login: each request opens a new session, answered in the JSON
+     * {code, data} envelope as {token, deviceId, juvenilesPlayGameMaxHour, isAdult}; this server's success code is 1
+     * (GameAccountLoginRequest's loader asks for 1). The credentials come sealed with
+     * the SDK's RSA public key, whose literal is wiped in this tree, so they cannot be read or checked here.
+     */
+    public void serveAccountLogin(String path) {
+        jsonPaths.add(path);
+        answers.put(path, body -> {
+            String token = java.util.UUID.randomUUID().toString();
+            String data = "{\"token\":\"" + token + "\",\"deviceId\":\"stand-in-device\",\"juvenilesPlayGameMaxHour\":1,\"isAdult\":false}";
+            return ("{\"code\":1,\"data\":" + data + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
+    }
+
+    /**
+     * Makes {@code path} the account server's profile: the first request registers an account (a new user id, session
+     * token and install time); every request is answered with that account in the JSON {code: 0, data: {user_info}}
+     * envelope.
+     */
+    public void serveAccountProfile(String path) {
+        jsonPaths.add(path);
+        String userId = java.util.UUID.randomUUID().toString();
+        String token = java.util.UUID.randomUUID().toString();
+        long installTime = System.currentTimeMillis();
+        answers.put(path, body -> ("{\"code\":0,\"data\":{\"user_info\":{\"userId\":\"" + userId
+                + "\",\"token\":\"" + token + "\",\"installTime\":" + installTime + "}}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     private static byte[] envelope(int code, String msg, byte[] data) {
         return NetProtobuf.Response.newBuilder()
                 .setCode(code)
@@ -121,7 +169,8 @@ public final class SdkStandInServer {
             return;
         }
         byte[] reply = answer.reply(body);
-        exchange.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+        exchange.getResponseHeaders().set("Content-Type",
+                jsonPaths.contains(exchange.getRequestURI().getPath()) ? "application/json" : "application/x-protobuf");
         exchange.sendResponseHeaders(200, reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);

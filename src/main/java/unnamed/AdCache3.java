@@ -50,7 +50,7 @@ public final class AdCache3 extends AdPool implements AdCache {
             Iterator<PrioritizedAdLoader> it = ads.iterator();
             while (it.hasNext()) {
                 AdRequestController controller = it.next().loader.getRequestController();
-                if (controller != null && controller.getPositionKey2().equals(adSource)) {
+                if (controller != null && controller.getPositionKey().equals(adSource)) {
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1714048252731L) {
                         System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public final class AdCache3 extends AdPool implements AdCache {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Iterator<PrioritizedAdLoader> it = set.iterator();
             while (it.hasNext()) {
-                sb.append(it.next().loader.hasLoadedFlag());
+                sb.append(it.next().loader.isLoaded());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -104,7 +104,7 @@ public final class AdCache3 extends AdPool implements AdCache {
     @Override
     public void putLoader(String str, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        adLoader.prepareForCache();
+        adLoader.markCached();
         addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252731L) {

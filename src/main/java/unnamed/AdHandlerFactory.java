@@ -46,10 +46,10 @@ public class AdHandlerFactory {
         @Override
         public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
-            String tag = this.adSource.getSequenceNumber();
+            String tag = this.adSource.getPositionKey();
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()
-                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId()
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{},
                     new byte[]{}) + tag);
 
@@ -57,7 +57,7 @@ public class AdHandlerFactory {
             loadResult.setDetail(adLoaderCache.getDetail(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
-                    , adLoader.getLoaderId());
+                    , adLoader.getLoaderName());
             //将产生的广告对象保存
             adLoaderCache.putLoader(tag, adLoader);
 
@@ -85,10 +85,10 @@ public class AdHandlerFactory {
         public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
 
-            String tag = adSource.getSlotTag();
+            String tag = adSource.getPositionKey();
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()
-                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId()
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{},
                     new byte[]{}) + tag);
 
@@ -96,7 +96,7 @@ public class AdHandlerFactory {
             loadResult.setDetail(adLoaderCache.getDetail(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
-                    , adLoader.getLoaderId());
+                    , adLoader.getLoaderName());
             //将产生的广告对象保存
             adLoaderCache.putLoader(tag, adLoader);
 
@@ -123,10 +123,10 @@ public class AdHandlerFactory {
         @Override
         public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
-            String tag = adSource.getErrorCodeText();
+            String tag = adSource.getPositionKey();
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()
-                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId()
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{},
                     new byte[]{}) + tag);
 
@@ -134,7 +134,7 @@ public class AdHandlerFactory {
             loadResult.setDetail(adSettings.getDetail(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
-                    , adLoader.getLoaderId());
+                    , adLoader.getLoaderName());
             //将产生的广告对象保存
             adSettings.putLoader(tag, adLoader);
 
@@ -161,11 +161,11 @@ public class AdHandlerFactory {
         @Override
         public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
-            String tag = this.adSource.getRetryCount();
+            String tag = this.adSource.getPositionKey();
 
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderName()
-                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId()
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName()
                     + StringUtils.decode(new byte[]{},
                     new byte[]{}) + tag);
 
@@ -173,7 +173,7 @@ public class AdHandlerFactory {
             loadResult.setDetail(adLoaderStore.getDetail(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
-                    , adLoader.getLoaderId());
+                    , adLoader.getLoaderName());
             //将产生的广告对象保存
             adLoaderStore.putLoader(tag, adLoader);
 

@@ -53,4 +53,9 @@ public final class AppBootstrap {
         DeviceIdTracker.INSTANCE.queryId = queryId;
         return DeviceIdTracker.INSTANCE;
     }
+
+    /** Reports one of the SDK's events (name + properties) to analytics. */
+    public static void reportEventData(String eventName, org.json.JSONObject properties) {
+        AnalyticsHelper.trackEvent(eventName, properties);
+    }
 }

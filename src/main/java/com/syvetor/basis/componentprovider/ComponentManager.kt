@@ -31,6 +31,9 @@ class ComponentManager private constructor() {
     val eventProvider = EventProvider()
     val configService = ConfigService()
     val appService = AppService()
+    val userService = UserService()
+    val accountService = AccountService()
+    val adService = AdService()
 
     object Holder {
         @JvmStatic
