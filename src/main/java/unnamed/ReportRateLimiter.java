@@ -118,14 +118,14 @@ public class ReportRateLimiter implements EventSink {
         nsb.append(StringUtils.decode(new byte[]{} , new byte[]{})).append(pendingKeys.size()).append(StringUtils.decode(new byte[]{} , new byte[]{}));
         if (len >= maxCount) {
             nsb.append(StringUtils.decode(new byte[]{} , new byte[]{}));
-            Logger5.getInstance().record(StringUtils.decode(new byte[]{} , new byte[]{}), nsb.toString());
+            Logger5.getInstance().log(StringUtils.decode(new byte[]{} , new byte[]{}), nsb.toString());
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252689L) {
                 System.out.println(elapsed + StringUtils.decode(new byte[]{} , new byte[]{}));
             }
             return 6;
         }
-        Logger5.getInstance().record(StringUtils.decode(new byte[]{} , new byte[]{}), nsb.toString());
+        Logger5.getInstance().log(StringUtils.decode(new byte[]{} , new byte[]{}), nsb.toString());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252689L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{} , new byte[]{}));
@@ -151,7 +151,7 @@ public class ReportRateLimiter implements EventSink {
         this.windowSeconds = windowSeconds;
         this.maxCount = maxCount;
         this.enabled = windowSeconds > 0 && maxCount > 0;
-        Logger5.getInstance().record(StringUtils.decode(new byte[]{} , new byte[]{}), new StringBuilder().append(StringUtils.decode(new byte[]{} , new byte[]{})).append(windowSeconds).append(StringUtils.decode(new byte[]{} , new byte[]{})).append(maxCount).append(StringUtils.decode(new byte[]{} , new byte[]{})).append(enabled ? StringUtils.decode(new byte[]{-56, -115, -77, -47, -94, -101} , new byte[]{}) : StringUtils.decode(new byte[]{-56, -76, -128, -35, -91, -103} , new byte[]{})).append(StringUtils.decode(new byte[]{} , new byte[]{})).toString());
+        Logger5.getInstance().log(StringUtils.decode(new byte[]{} , new byte[]{}), new StringBuilder().append(StringUtils.decode(new byte[]{} , new byte[]{})).append(windowSeconds).append(StringUtils.decode(new byte[]{} , new byte[]{})).append(maxCount).append(StringUtils.decode(new byte[]{} , new byte[]{})).append(enabled ? StringUtils.decode(new byte[]{-56, -115, -77, -47, -94, -101} , new byte[]{}) : StringUtils.decode(new byte[]{-56, -76, -128, -35, -91, -103} , new byte[]{})).append(StringUtils.decode(new byte[]{} , new byte[]{})).toString());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252689L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{} , new byte[]{}));

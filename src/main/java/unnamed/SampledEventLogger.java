@@ -56,7 +56,7 @@ public class SampledEventLogger implements EventSink {
     }
 
     @Override
-    public void onSessionEnd(String sessionId, String groupId, String eventNamespace) {
+    public void recordKey(String sessionId, String groupId, String eventNamespace) {
         long start = System.currentTimeMillis();
         long duration;
 
@@ -68,7 +68,7 @@ public class SampledEventLogger implements EventSink {
     }
 
     @Override
-    public void onEventRecorded(String sessionId, String groupId, String eventNamespace, int eventType, String payload) {
+    public void completeKey(String sessionId, String groupId, String eventNamespace, int eventType, String payload) {
         long start = System.currentTimeMillis();
         long duration;
 
@@ -112,7 +112,7 @@ public class SampledEventLogger implements EventSink {
     }
 
     @Override
-    public int filterEvent(String sessionId, String groupId, String eventNamespace, boolean isAdViewablePath, boolean isCriteoPath) {
+    public int check(String sessionId, String groupId, String eventNamespace, boolean isAdViewablePath, boolean isCriteoPath) {
         long start = System.currentTimeMillis();
         long duration;
 
