@@ -13,4 +13,9 @@ public abstract class BaseReporter {
 
     /** The service's name, the tag of its requests. */
     public abstract String getTag();
+
+    /** The full address of one of the service's paths, on the server-host setting. */
+    public String buildUrl(String path) {
+        return ApiPath.url("/" + getTag() + path);
+    }
 }

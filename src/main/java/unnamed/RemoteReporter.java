@@ -38,9 +38,9 @@ public class RemoteReporter extends BaseReporter {
     }
 
     @Override
-    public String encrypt(String serverUrl) {
+    public String buildUrl(String serverUrl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String result = DeviceParamsHelper.buildUniqueToken(resolveToken(), getKey(), serverUrl);
+        String result = DeviceParamsHelper.buildUniqueToken(resolveToken(), getTag(), serverUrl);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252874L) {
             System.out.println(l
@@ -50,7 +50,7 @@ public class RemoteReporter extends BaseReporter {
     }
 
     @Override
-    public String getKey() {
+    public String getTag() {
         long currentTimeMillis = System.currentTimeMillis();
         String key = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
@@ -68,19 +68,19 @@ public class RemoteReporter extends BaseReporter {
         JSONObject object = new JSONObject();
         try {
             object.put(StringCipher.decrypt(new byte[]{},
-                    new byte[]{}), LogLevelMapper.pickLabel(level));
+                    new byte[]{}), EventReporter2.pickLabel(level));
             object.put(StringCipher.decrypt(new byte[]{},
                     new byte[]{}), str);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         String url = StringCipher.decrypt(new byte[]{}, new byte[]{});
-        url = encrypt(url);
-        JsonRequest request = (JsonRequest) JsonRequest.newBuilder(context)
+        url = buildUrl(url);
+        JsonRequestHelper request = JsonRequestHelper.createBuilder(context)
                 .setUrl(url)
-                .setBody(object)
+                .setJsonObject(object)
                 .setMethod(Request.Method.POST)
-                .setSuccessCallback(new NetworkCallbacks.SuccessListener() {
+                .setSuccessListener(new NetworkCallbacks.SuccessListener() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -102,7 +102,7 @@ public class RemoteReporter extends BaseReporter {
                         }
                     }
                 })
-                .setErrorCallback(new NetworkCallbacks.ErrorListener() {
+                .setErrorListener(new NetworkCallbacks.ErrorListener() {
 
                     @Override
                     public void onError(VolleyError error) {
@@ -115,7 +115,7 @@ public class RemoteReporter extends BaseReporter {
                     }
                 }).build();
 
-        request.send();
+        request.sendRequest();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252874L) {
             System.out.println(l
@@ -136,12 +136,12 @@ public class RemoteReporter extends BaseReporter {
         }
         String url = StringCipher.decrypt(new byte[]{},
                 new byte[]{});
-        url = encrypt(url);
-        JsonRequest request = (JsonRequest) JsonRequest.newBuilder(context)
+        url = buildUrl(url);
+        JsonRequestHelper request = JsonRequestHelper.createBuilder(context)
                 .setUrl(url)
-                .setBody(object)
+                .setJsonObject(object)
                 .setMethod(Request.Method.POST)
-                .setSuccessCallback(new NetworkCallbacks.SuccessListener() {
+                .setSuccessListener(new NetworkCallbacks.SuccessListener() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -163,7 +163,7 @@ public class RemoteReporter extends BaseReporter {
                         }
                     }
                 })
-                .setErrorCallback(new NetworkCallbacks.ErrorListener() {
+                .setErrorListener(new NetworkCallbacks.ErrorListener() {
 
                     @Override
                     public void onError(VolleyError error) {
@@ -175,7 +175,7 @@ public class RemoteReporter extends BaseReporter {
                         }
                     }
                 }).build();
-        request.send();
+        request.sendRequest();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252874L) {
             System.out.println(l
