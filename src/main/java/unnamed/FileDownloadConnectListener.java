@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+import com.liulishuo.filedownloader.event.IDownloadListener;
 
-public abstract class FileDownloadConnectListener extends EventListenerBase {
+public abstract class FileDownloadConnectListener extends IDownloadListener {
     private DownloadServiceConnectChangedEvent.ConnectStatus connectStatus;
 
     public DownloadServiceConnectChangedEvent.ConnectStatus getConnectStatus() {
@@ -14,7 +16,7 @@ public abstract class FileDownloadConnectListener extends EventListenerBase {
     public abstract void onDisconnected();
 
     @Override
-    public boolean handleEvent(DownloadEvent event) {
+    public boolean callback(IDownloadEvent event) {
         if (event instanceof DownloadServiceConnectChangedEvent) {
             connectStatus = ((DownloadServiceConnectChangedEvent) event).getStatus();
             if (connectStatus == DownloadServiceConnectChangedEvent.ConnectStatus.connected) {
