@@ -62,10 +62,9 @@ public class UpdateFlowTest {
         List<Integer> notifiedProgress = new CopyOnWriteArrayList<>();
         File[] ready = new File[1];
 
-        try (LocalServer server = new LocalServer("/update", new byte[0])) {
+        try (LocalServer server = new LocalServer("/app.apk", apk)) {
             server.serve("/version", new JSONObject().put("versionCode", 2).put("versionName", "1.1.0")
                     .put("url", server.url("/app.apk")).put("md5", md5).toString().getBytes());
-            server.serve("/app.apk", apk);
             DialogConfig.defaults()
                     .setUrl(server.url("/version"))
                     .setOptions(new Options() {
