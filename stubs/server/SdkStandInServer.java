@@ -88,6 +88,7 @@ public final class SdkStandInServer {
      */
     public List<String> collectJson(String path) {
         List<String> received = new CopyOnWriteArrayList<>();
+        jsonPaths.add(path);
         answers.put(path, body -> {
             received.add(new String(body, StandardCharsets.UTF_8));
             return "{\"code\":0,\"data\":{}}".getBytes(StandardCharsets.UTF_8);
