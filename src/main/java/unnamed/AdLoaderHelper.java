@@ -27,13 +27,13 @@ public class AdLoaderHelper {
 
         AdLoader targetLoader = (fallbackLoader != null) ? fallbackLoader : defaultLoader;
 
-        if (adLoader.isReady()) {
+        if (adLoader.isAdReady()) {
             adLoader.showFallback(targetLoader);
-            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() +
+            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() +
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getStatus() + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() +
+            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() +
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getStatus() + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
@@ -63,7 +63,7 @@ public class AdLoaderHelper {
 
         AdLoader targetLoader = (defaultLoader != null) ? defaultLoader : adLoader;
 
-        if (adLoader.isReady()) {
+        if (adLoader.isAdReady()) {
             adLoader.show(targetLoader);
             Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         } else {

@@ -96,14 +96,14 @@ public class AdLoaderInfo {
     }
 
     public AdLoaderInfo(AdLoader loader) {
-        price = loader.getPrice();
-        adUnitId = loader.getAdUnitId();
-        adSource = loader.getAdSource();
-        if (loader.isTypeOne()) {
+        price = loader.getEcpm();
+        adUnitId = loader.getAdId();
+        adSource = loader.getSourceName();
+        if (loader.isFirstType()) {
             adType = TYPE_ONE;
-        } else if (loader.isTypeTwo()) {
+        } else if (loader.isSecondType()) {
             adType = TYPE_TWO;
-        } else if (loader.isTypeThree()) {
+        } else if (loader.isThirdType()) {
             adType = TYPE_THREE;
         } else {
             adType = TYPE_ZERO;

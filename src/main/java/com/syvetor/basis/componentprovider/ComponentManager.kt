@@ -23,9 +23,17 @@ class ComponentManager private constructor() {
     val deviceIdProvider = DeviceIdProvider()
     val userComponent = UserComponent()
     val accountProvider = AccountProvider()
+    val debugProvider = DebugProvider()
+    val provider = AuthProvider()
+    val lifecycleService = LifecycleService()
+    val activityService = ActivityService()
+    val pushService: IPushService = object : IPushService {}
+    val eventProvider = EventProvider()
+    val configService = ConfigService()
+    val appService = AppService()
     val userService = UserService()
     val accountService = AccountService()
-    val pushService: IPushService = object : IPushService {}
+    val adService = AdService()
 
     object Holder {
         @JvmStatic
