@@ -37,6 +37,23 @@ public final class AppBootstrap {
         return appConfig != null ? appConfig.getChannel() : null;
     }
 
+    /** The device's ids as the SDK learnt them this run. */
+    public static DeviceIdTracker getTracker() {
+        return DeviceIdTracker.INSTANCE;
+    }
+
+    /** Keeps the device's OAID. */
+    public static DeviceIdTracker getTrackerByTag(String oaid) {
+        DeviceIdTracker.INSTANCE.oaid = oaid;
+        return DeviceIdTracker.INSTANCE;
+    }
+
+    /** Keeps the device's query id. */
+    public static DeviceIdTracker getTrackerFor(String queryId) {
+        DeviceIdTracker.INSTANCE.queryId = queryId;
+        return DeviceIdTracker.INSTANCE;
+    }
+
     /** Reports one of the SDK's events (name + properties) to analytics. */
     public static void reportEventData(String eventName, org.json.JSONObject properties) {
         AnalyticsHelper.trackEvent(eventName, properties);
