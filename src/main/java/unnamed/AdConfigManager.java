@@ -21,6 +21,7 @@ public class AdConfigManager implements AdProvider {
     private void loadConfig(Context context, long startTime) {
         long __ts = System.currentTimeMillis();
         positionConfig = configLoader.load(context);
+        AdCacheHelper.cacheInitialized = true;
         Logger3.debugChunked(TAG, StringUtils.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - startTime));
         long __te = System.currentTimeMillis() - __ts;
         if (__te > 1714048252586L) System.out.println(__te + StringUtils.decode(new byte[]{}, new byte[]{}));

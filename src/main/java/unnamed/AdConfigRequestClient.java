@@ -18,7 +18,7 @@ public class AdConfigRequestClient extends BaseReporter {
 
     public void postBaseRequest(NetworkCallbacks.SuccessListener<JSONObject> listener, NetworkCallbacks.ErrorListener failListener) {
         long start = System.currentTimeMillis();
-        String url = AppBootstrap.getAppConfig().isTestMode() ? encryptBody(StringUtils.decode(new  byte[]{}, new  byte[]{})) : encryptBody(StringUtils.decode(new  byte[]{}, new  byte[]{}));
+        String url = AppBootstrap.getAppConfig().getBitrate() == 1 ? buildUrl(StringUtils.decode(new  byte[]{}, new  byte[]{})) : buildUrl(StringUtils.decode(new  byte[]{}, new  byte[]{}));
         JSONObject emptyBody = new JSONObject();
         JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .url(url)
@@ -36,7 +36,7 @@ public class AdConfigRequestClient extends BaseReporter {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getTag() {
         long start = System.currentTimeMillis();
         final String decode = StringUtils.decode(new  byte[]{}, new  byte[]{});
         long elapsed = System.currentTimeMillis() - start;
@@ -47,9 +47,9 @@ public class AdConfigRequestClient extends BaseReporter {
     }
 
     @Override
-    public String encryptBody(String subUrl) {
+    public String buildUrl(String subUrl) {
         long start = System.currentTimeMillis();
-        final String ret = DeviceParamsHelper.buildUniqueToken(DeviceParamsHelper.getStatusValue(), getBaseUrl(), subUrl);
+        final String ret = DeviceParamsHelper.buildUniqueToken(AppBootstrap.getAppConfig().getUrl(), getTag(), subUrl);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252583L) {
             System.out.println(elapsed + StringUtils.decode(new  byte[]{}, new  byte[]{}));
@@ -59,7 +59,7 @@ public class AdConfigRequestClient extends BaseReporter {
 
     public void postWithParams(String key, String value, NetworkCallbacks.SuccessListener<JSONObject> listener, NetworkCallbacks.ErrorListener failListener) {
         long start = System.currentTimeMillis();
-        final String url = AppBootstrap.getAppConfig().isTestMode() ? encryptBody(StringUtils.decode(new  byte[]{}, new  byte[]{})) : encryptBody(StringUtils.decode(new  byte[]{}, new  byte[]{}));
+        final String url = AppBootstrap.getAppConfig().getBitrate() == 1 ? buildUrl(StringUtils.decode(new  byte[]{}, new  byte[]{})) : buildUrl(StringUtils.decode(new  byte[]{}, new  byte[]{}));
         try {
             JSONObject payload = new JSONObject();
             payload.put(StringUtils.decode(new  byte[]{}, new  byte[]{}), key);
@@ -95,7 +95,7 @@ public class AdConfigRequestClient extends BaseReporter {
 
     public void postEmptyRequest(NetworkCallbacks.SuccessListener<JSONObject> listener, NetworkCallbacks.ErrorListener failListener) {
         long start = System.currentTimeMillis();
-        final String url = AppBootstrap.getAppConfig().isTestMode() ? encryptBody(StringUtils.decode(new  byte[]{}, new  byte[]{})) : encryptBody(StringUtils.decode(new  byte[]{}, new  byte[]{}));
+        final String url = AppBootstrap.getAppConfig().getBitrate() == 1 ? buildUrl(StringUtils.decode(new  byte[]{}, new  byte[]{})) : buildUrl(StringUtils.decode(new  byte[]{}, new  byte[]{}));
         JSONObject emptyBody = new JSONObject();
         JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .url(url)
@@ -114,7 +114,7 @@ public class AdConfigRequestClient extends BaseReporter {
 
     public void postOperationCount(NetworkCallbacks.SuccessListener<JSONObject> listener, NetworkCallbacks.ErrorListener failListener) {
         long start = System.currentTimeMillis();
-        final String url = AppBootstrap.getAppConfig().isTestMode() ? encryptBody(StringUtils.decode(new  byte[]{}, new  byte[]{})) : encryptBody(StringUtils.decode(new  byte[]{}, new  byte[]{}));
+        final String url = AppBootstrap.getAppConfig().getBitrate() == 1 ? buildUrl(StringUtils.decode(new  byte[]{}, new  byte[]{})) : buildUrl(StringUtils.decode(new  byte[]{}, new  byte[]{}));
         JSONObject payload = new JSONObject();
         try {
             payload.put(StringUtils.decode(new  byte[]{}, new  byte[]{}), SyncStateManager.getInstance().getCounter());
@@ -138,7 +138,7 @@ public class AdConfigRequestClient extends BaseReporter {
 
     public void requestAdConfig(final Config adPositionInfo, final NetworkCallbacks.SuccessListener<PositionConfigBean> listener, NetworkCallbacks.ErrorListener failListener) {
         long start = System.currentTimeMillis();
-        String url = AppBootstrap.getAppConfig().isTestMode() ? encryptBody(StringUtils.decode(new  byte[]{}, new  byte[]{})) : encryptBody(StringUtils.decode(new  byte[]{}, new  byte[]{}));
+        String url = AppBootstrap.getAppConfig().getBitrate() == 1 ? buildUrl(StringUtils.decode(new byte[]{46, 96, 101, 94, 98, 110, 111, 103, 104, 102}, new byte[]{1})) : buildUrl(StringUtils.decode(new byte[]{46, 96, 101, 94, 98, 110, 111, 103, 104, 102}, new byte[]{1}));
         AdConfigProto.AdConfigRequest.Builder paramsBuilder = AdConfigProto.AdConfigRequest.newBuilder()
                 .setPosition(ProtoStringUtil.orEmpty(adPositionInfo.getDescription()))
                 .setSessionId(ProtoStringUtil.orEmpty(adPositionInfo.getName()))
@@ -165,11 +165,11 @@ public class AdConfigRequestClient extends BaseReporter {
             paramsBuilder.putAllMaxBidEcpmMap(adPositionInfo.getScores());
         }
         // Positions with a configured timeout get a single-attempt policy with that timeout
-        ConfigRetryPolicy retryPolicy = null;
-        if (PositionTimeoutManager.getInstance().hasCustomTimeout(adPositionInfo.getDescription())) {
+        RetryPolicy retryPolicy = null;
+        if (AdConfigManager.getInstance().isReady(adPositionInfo.getDescription())) {
             AdConfig5 config = AdPositionCache.loadAdPlan();
-            int maxRequestDuration = config != null ? config.maxRequestDuration : 5000;
-            retryPolicy = new ConfigRetryPolicy(maxRequestDuration, 0, 1.0f);
+            int maxRequestDuration = config != null ? config.presetStrategyTimeout : 5000;
+            retryPolicy = new RetryPolicy(maxRequestDuration, 0, 1.0f);
         }
         ProtoRequest.create(AppBootstrap.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
                 .requestMessage(paramsBuilder.build())

@@ -13,4 +13,9 @@ public abstract class BaseReporter {
 
     /** The service's name, the tag of its requests. */
     public abstract String getTag();
+
+    /** The address of one of the service's paths on the SDK's server host (AdConfig4's url setting). */
+    public String buildUrl(String path) {
+        return DeviceParamsHelper.buildUniqueToken(AppBootstrap.getAppConfig().getUrl(), getTag(), path);
+    }
 }

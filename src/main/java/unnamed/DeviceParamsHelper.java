@@ -366,13 +366,13 @@ public class DeviceParamsHelper {
         sb.append(data);
         sb.append(salt);
         sb.append(token);
-        if (sb.indexOf(StringUtils1.decode(new byte[]{}, new byte[]{})) == -1) {
-            sb.append(StringUtils1.decode(new byte[]{}, new byte[]{}));
+        if (sb.indexOf(StringUtils1.decode(new byte[]{62}, new byte[]{1})) == -1) {
+            sb.append(StringUtils1.decode(new byte[]{62}, new byte[]{1}));
 
         } else {
-            sb.append(StringUtils1.decode(new byte[]{}, new byte[]{}));
+            sb.append(StringUtils1.decode(new byte[]{39}, new byte[]{1}));
         }
-        sb.append(StringUtils1.decode(new byte[]{}, new byte[]{}));
+        sb.append(StringUtils1.decode(new byte[]{117, 60}, new byte[]{1}));
         sb.append(System.currentTimeMillis());
         String result = sb.toString();
 

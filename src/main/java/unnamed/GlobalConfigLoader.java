@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GlobalConfigLoader extends BaseAdManager {
+public class GlobalConfigLoader extends BaseReporter {
 
     private static final String API_PATH = StringUtils.decode(new byte[]{}, new byte[]{});
 
@@ -16,11 +16,11 @@ public class GlobalConfigLoader extends BaseAdManager {
     }
 
     public void requestConfig(NetworkCallbacks.SuccessListener<JSONObject> success, NetworkCallbacks.ErrorListener error) {
-        String url = buildSignedUrl(StringUtils.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(StringUtils.decode(new byte[]{}, new byte[]{}));
         JSONObject params = null;
         try {
             params = new JSONObject();
-            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppConfig().getSupportGroupPackages());
+            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppConfig().isWidth());
             params.put(StringUtils.decode(new byte[]{}, new byte[]{}), SyncStateManager.getInstance().getCounter());
         } catch (JSONException e) {
             // ignore
@@ -39,20 +39,20 @@ public class GlobalConfigLoader extends BaseAdManager {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getTag() {
         return StringUtils.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public String buildSignedUrl(String method) {
-        return CipherUtil.buildUrl(CipherUtil.getHost(), getBaseUrl(), method);
+    public String buildUrl(String method) {
+        return DeviceParamsHelper.buildUniqueToken(AppBootstrap.getAppConfig().getUrl(), getTag(), method);
     }
 
-    public void requestGlobalConfig(NetworkCallbacks.SuccessListener<GlobalConfig> success, NetworkCallbacks.ErrorListener error) {
-        String url = buildSignedUrl(StringUtils.decode(new byte[]{}, new byte[]{}));
+    public void requestGlobalConfig(NetworkCallbacks.SuccessListener<AdConfig5> success, NetworkCallbacks.ErrorListener error) {
+        String url = buildUrl(StringUtils.decode(new byte[]{46, 102, 109, 110, 99, 96, 109, 94, 98, 110, 111, 103, 104, 102}, new byte[]{1}));
         GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder();
         builder.setOperationCount((int) SyncStateManager.getInstance().getCounter());
-        builder.setSupportGroupPackages(AppBootstrap.getAppConfig().getSupportGroupPackages());
+        builder.setSupportGroupPackages(AppBootstrap.getAppConfig().isWidth());
         GlobalConfigBeanPb.Req req = builder.build();
         ((ProtoRequest) ProtoRequest.create(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .requestMessage(req)
@@ -60,7 +60,7 @@ public class GlobalConfigLoader extends BaseAdManager {
                 .method(1)
                 .successListener(response -> {
                     if (success != null) {
-                        success.onSuccess(ConfigConverter.convertConfig(response));
+                        success.onSuccess(ConfigConverter.convertConfig((GlobalConfigBeanPb.Resp) response));
                     }
                 })
                 .errorListener(error)

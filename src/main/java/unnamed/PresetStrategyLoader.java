@@ -124,7 +124,7 @@ public class PresetStrategyLoader {
         for (int idx = 0; idx < protoRootData.getDataCount(); idx++) {
             AdPositionItem positionItem = new AdPositionItem();
             AdPresetStrategyProto.PersetStrategy adItem = protoRootData.getData(idx);
-            positionItem.config = PositionConfigConverter.convertPositionConfig(adItem.getAdConfig());
+            positionItem.config = ConfigConverter.convertPositionConfig(adItem.getAdConfig());
             positionItem.sessionIds = adItem.getAdPositionIdListList();
 
             HandlerUtils.dispatchOnUi(
