@@ -49,7 +49,7 @@ public class AdConfigRequestClient extends BaseReporter {
     @Override
     public String buildUrl(String subUrl) {
         long start = System.currentTimeMillis();
-        final String ret = DeviceParamsHelper.buildUniqueToken(AppBootstrap.getAppConfig().getUrl(), getTag(), subUrl);
+        final String ret = DeviceParamsHelper.buildUniqueToken(getHost(), getTag(), subUrl);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252583L) {
             System.out.println(elapsed + StringUtils.decode(new  byte[]{}, new  byte[]{}));

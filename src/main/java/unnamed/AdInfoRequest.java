@@ -18,7 +18,7 @@ public class AdInfoRequest extends BaseReporter {
     }
 
     @Override
-    public String getAppKey() {
+    public String getHost() {
         long currentTimeMillis = System.currentTimeMillis();
         String statusKey = DeviceParamsHelper.getStatusKey();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -29,7 +29,7 @@ public class AdInfoRequest extends BaseReporter {
     }
 
     @Override
-    public String getRequestUrl() {
+    public String getTag() {
         long currentTimeMillis = System.currentTimeMillis();
         String decode = DecodeHelper.decode(new byte[]{}, new byte[]{});
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -41,19 +41,19 @@ public class AdInfoRequest extends BaseReporter {
 
     public void requestByParam(String encodeExtra, SuccessListener<JSONObject> successListener, ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = resolveUrl(DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(DecodeHelper.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();
         try {
             body.put(DecodeHelper.decode(new byte[]{}, new byte[]{}), encodeExtra);
-            DefaultJsonRequest request = (DefaultJsonRequest) DefaultJsonRequest.newBuilder(AppBootstrap.getApplication())
+            JsonRequestHelper request = JsonRequestHelper.createBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
-                    .setBody(body)
+                    .setJsonObject(body)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 1, 1.0F))
+                    .setRetryPolicy(new RetryPolicy(15000, 1, 1.0F))
                     .build();
-            request.send();
+            request.sendRequest();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onErrorResponse(new VolleyError(e));
@@ -67,20 +67,20 @@ public class AdInfoRequest extends BaseReporter {
 
     public void requestByTwoParams(String encodeExtra1, String encodeExtra2,SuccessListener<JSONObject> successListener, ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = resolveUrl(DecodeHelper.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl(DecodeHelper.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();
         try {
             body.put(DecodeHelper.decode(new byte[]{}, new byte[]{}), encodeExtra1);
             body.put(DecodeHelper.decode(new byte[]{}, new byte[]{}), encodeExtra2);
-            DefaultJsonRequest request = (DefaultJsonRequest) DefaultJsonRequest.newBuilder(AppBootstrap.getApplication())
+            JsonRequestHelper request = JsonRequestHelper.createBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
-                    .setBody(body)
+                    .setJsonObject(body)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 1, 1.0F))
+                    .setRetryPolicy(new RetryPolicy(15000, 1, 1.0F))
                     .build();
-            request.send();
+            request.sendRequest();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onErrorResponse(new VolleyError(e));

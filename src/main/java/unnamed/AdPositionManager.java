@@ -21,8 +21,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ResponseListeners.ErrorListener;
-import unnamed.ResponseListeners.Listener;
+import unnamed.NetworkCallbacks.ErrorListener;
+import unnamed.NetworkCallbacks.SuccessListener;
 
 /**
  * 广告位配置的请求、缓存与分发
@@ -99,7 +99,7 @@ public class AdPositionManager {
         }
     }
 
-    private void fillItems(String accId, String adPosId, PositionConfigBean configBean, ArrayList<PositionConfigBean.PositionConfigItem> items) {
+    private void fillItems(String accId, String adPosId, PositionConfigBean configBean, List<PositionConfigBean.PositionConfigItem> items) {
         long startTime = System.currentTimeMillis();
         if (items == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -345,7 +345,7 @@ public class AdPositionManager {
             if (bean != null) {
                 callback.onSuccess(bean);
             } else {
-                callback.onFailed(StringUtils.decode(new byte[]{}, new byte[]{}));
+                callback.onFailure(StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1714048252582L) {
@@ -353,7 +353,7 @@ public class AdPositionManager {
             }
         }, error -> {
             long callbackStart = System.currentTimeMillis();
-            callback.onFailed(error.getMessage());
+            callback.onFailure(error.getMessage());
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1714048252582L) {
                 System.out.println(callbackElapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -367,7 +367,7 @@ public class AdPositionManager {
 
     public void loadPosition(Config config) {
         long startTime = System.currentTimeMillis();
-        Listener<PositionConfigBean> onReq200 = (Listener<PositionConfigBean>) response -> {
+        SuccessListener<PositionConfigBean> onReq200 = (SuccessListener<PositionConfigBean>) response -> {
             requestConfig(config, response);
         };
         ErrorListener onFailed = error -> onRequestError(config, error);
@@ -395,7 +395,7 @@ public class AdPositionManager {
             long callbackStart = System.currentTimeMillis();
             JSONArray jsonArray = response.optJSONArray(StringUtils.decode(new byte[]{}, new byte[]{}));
             if (jsonArray == null) {
-                callback.onFailed(null);
+                callback.onFailure(null);
             } else {
                 List<AdProdID2PosAdIDBean> finishedRequest = JSON.parseArray(jsonArray.toString(), AdProdID2PosAdIDBean.class);
                 callback.onSuccess(finishedRequest);
@@ -406,7 +406,7 @@ public class AdPositionManager {
             }
         }, error -> {
             long callbackStart = System.currentTimeMillis();
-            callback.onFailed(null);
+            callback.onFailure(null);
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1714048252582L) {
                 System.out.println(callbackElapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -422,7 +422,7 @@ public class AdPositionManager {
         long startTime = System.currentTimeMillis();
         configLoader.postOperationCount(response -> parseHighEcpmConfig(callback, response), error -> {
             long callbackStart = System.currentTimeMillis();
-            callback.onFailed(error.getMessage());
+            callback.onFailure(error.getMessage());
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1714048252582L) {
                 System.out.println(callbackElapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

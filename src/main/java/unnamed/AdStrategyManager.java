@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+import unnamed.Catalog.Category;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ public class AdStrategyManager {
             new byte[]{});
     public static final boolean DEBUG = false;
     private final ApiClient apiClient;
-    private final List<BooleanCallback<Boolean>> pendingCallbacks;
+    private final List<ResultCallback<Boolean>> pendingCallbacks;
     private final DownloadCache remoteService;
     private final StrategyManager repository;
 
@@ -37,7 +38,7 @@ public class AdStrategyManager {
         for (Category strategy : fieldCache) {
             repository.cacheStrategy(strategy);
         }
-        List<Category> categories = catalog.getSecondary();
+        ArrayList<Category> categories = catalog.getSecondary();
         repository.loadStrategies(categories, arrayList2 -> {
             long jCurrentTimeMillis3 = currentTimeMillis();
             arrayList.addAll(arrayList2);
@@ -62,7 +63,7 @@ public class AdStrategyManager {
             if (pendingCallbacks.size() > 0) {
                 Logger3.warn(null, StringUtils.decode(new byte[]{}, new byte[]{}));
             }
-            for (final BooleanCallback<Boolean> callback : pendingCallbacks) {
+            for (final ResultCallback<Boolean> callback : pendingCallbacks) {
                 HandlerUtils.postToMain(() -> {
                     long jCurrentTimeMillis2 = currentTimeMillis();
                     callback.onResult(z);
@@ -119,7 +120,7 @@ public class AdStrategyManager {
     private void handleProtoResponse(ResultCallback6<Catalog> resultCallback6, AdAutoStrategyProto.AdAutoStrategyResponse adAutoStrategyResponse) {
         long jCurrentTimeMillis = currentTimeMillis();
         state = STATE_LOADED;
-        resultCallback6.onSuccess(AdStrategyConverter.convertResponse(adAutoStrategyResponse));
+        resultCallback6.onSuccess(StrategyConverter.convertResponse(adAutoStrategyResponse));
         dispatchPending(true);
         long jCurrentTimeMillis2 = currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1714048252578L) {
@@ -139,7 +140,7 @@ public class AdStrategyManager {
 
     private void handleError(ResultCallback6<Catalog> resultCallback6, VolleyError volleyError) {
         long jCurrentTimeMillis = currentTimeMillis();
-        resultCallback6.onError(volleyError.getMessage());
+        resultCallback6.onFailure(volleyError.getMessage());
         if (state == STATE_IDLE) {
             state = STATE_FAILED;
         }
@@ -193,7 +194,7 @@ public class AdStrategyManager {
             }
 
             @Override
-            public void onError(String str3) {
+            public void onFailure(String str3) {
                 long jCurrentTimeMillis2 = currentTimeMillis();
                 long jCurrentTimeMillis3 = currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis3 > 1714048252578L) {
@@ -207,7 +208,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void whenReady(BooleanCallback<Boolean> booleanCallback) {
+    public void whenReady(ResultCallback<Boolean> booleanCallback) {
         long jCurrentTimeMillis = currentTimeMillis();
         int i = state;
         if (i == STATE_IDLE) {
@@ -271,7 +272,7 @@ public class AdStrategyManager {
         return z;
     }
 
-    public void removeCallback(BooleanCallback<Boolean> booleanCallback) {
+    public void removeCallback(ResultCallback<Boolean> booleanCallback) {
         long jCurrentTimeMillis = currentTimeMillis();
         synchronized (pendingCallbacks) {
             pendingCallbacks.remove(booleanCallback);

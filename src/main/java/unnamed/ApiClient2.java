@@ -162,7 +162,7 @@ public class ApiClient2 {
                         e
                     );
 
-                    onErrors.getError(new VolleyError(e.getMessage()));
+                    onErrors.onErrorResponse(new VolleyError(e.getMessage()));
                     long endTime = System.currentTimeMillis() - startTime2;
                     if (endTime > 1714048253161L) {
                         System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -201,7 +201,7 @@ public class ApiClient2 {
                                 exception
                             );
 
-                            onErrors.getError(exceptionError);
+                            onErrors.onErrorResponse(exceptionError);
                             long endTime = System.currentTimeMillis() - startTime1;
                             if (endTime > 1714048253161L) {
                                 System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -228,7 +228,7 @@ public class ApiClient2 {
                                     respBody
                                 );
 
-                                onSuccess.getSuccess(respBody.optJSONObject(II1IIl11II.iIiil1(new byte[]{}, new byte[]{})));
+                                onSuccess.onSuccess(respBody.optJSONObject(II1IIl11II.iIiil1(new byte[]{}, new byte[]{})));
                                 long endTime = System.currentTimeMillis() - startTime1;
                                 if (endTime > 1714048253161L) {
                                     System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -257,7 +257,7 @@ public class ApiClient2 {
                                 respBody
                             );
 
-                            onErrors.getError(errors);
+                            onErrors.onErrorResponse(errors);
                             long endTime = System.currentTimeMillis() - startTime1;
                             if (endTime > 1714048253161L) {
                                 System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -286,7 +286,7 @@ public class ApiClient2 {
                             e
                         );
 
-                        onErrors.getError(exceptionError);
+                        onErrors.onErrorResponse(exceptionError);
                         long endTime = System.currentTimeMillis() - startTime1;
                         if (endTime > 1714048253161L) {
                             System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));

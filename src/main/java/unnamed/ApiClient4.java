@@ -16,7 +16,7 @@ public class ApiClient4 extends BaseReporter{
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getTag() {
         long startTime = System.currentTimeMillis();
         final String baseUrl = StringUtils.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis()-startTime;
@@ -29,7 +29,7 @@ public class ApiClient4 extends BaseReporter{
     @Override
     public String buildUrl(final String path) {
         long startTime = System.currentTimeMillis();
-        final String url = DeviceParamsHelper.buildUniqueToken(DeviceParamsHelper.getStatusTag(), getBaseUrl(), path);
+        final String url = DeviceParamsHelper.buildUniqueToken(getHost(), getTag(), path);
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1714048252812L){
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -15,7 +15,7 @@ public class ApiJsonRequest extends BaseReporter {
     }
 
     @Override
-    public String getPath() {
+    public String getTag() {
         long a = System.currentTimeMillis();
         String str1 = StringUtils.decode(new byte[]{},new byte[]{});
         long b = System.currentTimeMillis();
@@ -27,7 +27,7 @@ public class ApiJsonRequest extends BaseReporter {
     }
 
     @Override
-    public String getCacheKey() {
+    public String getHost() {
         long a = System.currentTimeMillis();
         String statusKey = DeviceParamsHelper.getStatusKey();
         long b = System.currentTimeMillis();
@@ -55,7 +55,7 @@ public class ApiJsonRequest extends BaseReporter {
             Logger3.logException(logTag, e);
             e.printStackTrace();
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
         long b = System.currentTimeMillis();

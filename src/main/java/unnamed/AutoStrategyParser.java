@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.Catalog.Category;
+import unnamed.Catalog.Metrics;
+import unnamed.Catalog.Section;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 
 import java.util.ArrayList;

@@ -14,8 +14,13 @@ public abstract class BaseReporter {
     /** The service's name, the tag of its requests. */
     public abstract String getTag();
 
-    /** The address of one of the service's paths on the SDK's server host (AdConfig4's url setting). */
+    /** The server the service is on: the SDK's server-host setting (AdConfig4's url). */
+    public String getHost() {
+        return AppBootstrap.getAppConfig().getUrl();
+    }
+
+    /** The address of one of the service's paths on its server. */
     public String buildUrl(String path) {
-        return DeviceParamsHelper.buildUniqueToken(AppBootstrap.getAppConfig().getUrl(), getTag(), path);
+        return DeviceParamsHelper.buildUniqueToken(getHost(), getTag(), path);
     }
 }

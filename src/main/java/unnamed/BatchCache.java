@@ -209,7 +209,7 @@ public class BatchCache {
                 return null;
             }
             catalog = new Catalog();
-            List<Catalog.Category> secondary = new ArrayList<>();
+            ArrayList<Catalog.Category> secondary = new ArrayList<>();
             catalog.setSecondary(secondary);
             for (String item : keys) {
                 String content = mmkv.decodeString(item);

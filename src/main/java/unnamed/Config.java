@@ -17,7 +17,7 @@ public class Config
     private Double weight;
     private Map<String, Double> scores;
     private String label;
-    private AdEventListener parent;
+    private PositionConfigCallback parent;
 
     public String getDescription()
     {
@@ -41,10 +41,10 @@ public class Config
         return value;
     }
 
-    public AdEventListener getParent()
+    public PositionConfigCallback getParent()
     {
         long start = System.currentTimeMillis();
-        AdEventListener result = this.parent;
+        PositionConfigCallback result = this.parent;
         long duration = System.currentTimeMillis() - start;
         if (duration > 1714048252584L) {
             System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -171,7 +171,7 @@ public class Config
         return value;
     }
 
-    public static AdEventListener setParent(Config param, AdEventListener value)
+    public static PositionConfigCallback setParent(Config param, PositionConfigCallback value)
     {
         long start = System.currentTimeMillis();
         param.parent = value;
@@ -253,7 +253,7 @@ public class Config
         private boolean enabled = false;
         private String name;
         private Double weight;
-        private AdEventListener parent;
+        private PositionConfigCallback parent;
         private String description;
         private int priority;
         private Map<String, Double> scores;
@@ -352,7 +352,7 @@ public class Config
             return this;
         }
 
-        public Builder withParent(AdEventListener param)
+        public Builder withParent(PositionConfigCallback param)
         {
             long start = System.currentTimeMillis();
             this.parent = param;

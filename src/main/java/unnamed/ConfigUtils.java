@@ -103,7 +103,7 @@ public class ConfigUtils {
         }
 
         if (TextUtils.isEmpty(rawData)) {
-            LogUtils.logw(null, StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.warn(null, StringUtils.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252686L) {
                 System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class ConfigUtils {
         }
 
         String value = jsonObject.toString();
-        LogUtils.logi(null, StringUtils.decode(new byte[]{}, new byte[]{}) + value);
+        Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}) + value);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252686L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

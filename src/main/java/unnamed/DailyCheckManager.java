@@ -30,7 +30,7 @@ public class DailyCheckManager implements CheckService {
         }
 
         // 发起请求
-        new ApiJsonRequest(AppBootstrap.getContext()).postJson(
+        new ApiJsonRequest(AppBootstrap.getApplication()).postJson(
                 jsonObject -> handleResponse(callback, jsonObject),
                 error -> {
                     long errorStart = System.currentTimeMillis();

@@ -41,7 +41,7 @@ public class DownloadCache {
                 }
 
                 @Override public void onResponse(Call call, Response response) throws IOException { /* LEX:LINE:6 */
-                    File file = DownloadCache.getLoader(DownloadCache.this).getDownloadFile(key);
+                    File file = DownloadCache.getLoader(DownloadCache.this).getStrategyFile(key);
 
                     Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), Thread.currentThread().getName() + StringUtils.decode(new byte[]{}, new byte[]{}) + file.getAbsolutePath());
 

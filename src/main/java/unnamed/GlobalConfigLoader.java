@@ -45,7 +45,7 @@ public class GlobalConfigLoader extends BaseReporter {
 
     @Override
     public String buildUrl(String method) {
-        return DeviceParamsHelper.buildUniqueToken(AppBootstrap.getAppConfig().getUrl(), getTag(), method);
+        return DeviceParamsHelper.buildUniqueToken(getHost(), getTag(), method);
     }
 
     public void requestGlobalConfig(NetworkCallbacks.SuccessListener<AdConfig5> success, NetworkCallbacks.ErrorListener error) {

@@ -10,9 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public class StrategyConverter {
-    public static AutoStrategyFile.AutoStrategyConfig toAutoStrategyModel(AdAutoStrategyProto.AdAutoStrategy adAutoStrategy) {
+    public static Catalog.Category toAutoStrategyModel(AdAutoStrategyProto.AdAutoStrategy adAutoStrategy) {
         long currentTimeMillis = System.currentTimeMillis();
-        AutoStrategyFile.AutoStrategyConfig autoStrategyConfig = new AutoStrategyFile.AutoStrategyConfig();
+        Catalog.Category autoStrategyConfig = new Catalog.Category();
         autoStrategyConfig.setTitle(adAutoStrategy.getAutoStrategyId());
         autoStrategyConfig.setOrder(adAutoStrategy.getAdPositionType());
         autoStrategyConfig.setSections(convertTables(adAutoStrategy.getAdAutoStrategyTablesList()));
@@ -24,15 +24,15 @@ public class StrategyConverter {
         return autoStrategyConfig;
     }
 
-    private static ArrayList<AutoStrategyFile.EcpmGapItem> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> list) {
-        ArrayList<AutoStrategyFile.EcpmGapItem> arrayList;
+    private static ArrayList<Catalog.Metrics> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> list) {
+        ArrayList<Catalog.Metrics> arrayList;
         long currentTimeMillis = System.currentTimeMillis();
         if (list == null || list.size() <= 0) {
             arrayList = null;
         } else {
             arrayList = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyDetail next : list) {
-                AutoStrategyFile.EcpmGapItem ecpmGapItem = new AutoStrategyFile.EcpmGapItem();
+                Catalog.Metrics ecpmGapItem = new Catalog.Metrics();
                 ecpmGapItem.setMaximum((int) next.getEcpmGapHigh());
                 ecpmGapItem.setMinimum((int) next.getEcpmGapLow());
                 ecpmGapItem.setCount(next.getOrdinate());
@@ -48,10 +48,10 @@ public class StrategyConverter {
         return arrayList;
     }
 
-    public static String serializeStrategies(AutoStrategyFile autoStrategyFile) {
+    public static String serializeStrategies(Catalog autoStrategyFile) {
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList<AutoStrategyFile.AutoStrategyConfig> primary = autoStrategyFile.getPrimary();
-        ArrayList<AutoStrategyFile.AutoStrategyConfig> secondary = autoStrategyFile.getSecondary();
+        ArrayList<Catalog.Category> primary = autoStrategyFile.getPrimary();
+        ArrayList<Catalog.Category> secondary = autoStrategyFile.getSecondary();
         StringBuilder sb = new StringBuilder();
         ArrayList arrayList = new ArrayList();
         String str = "";
@@ -75,7 +75,7 @@ public class StrategyConverter {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                sb.append(((AutoStrategyFile.AutoStrategyConfig) it.next()).getTitle());
+                sb.append(((Catalog.Category) it.next()).getTitle());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,15 +89,15 @@ public class StrategyConverter {
         return sb2;
     }
 
-    private static ArrayList<AutoStrategyFile.PriceGroup> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> list) {
-        ArrayList<AutoStrategyFile.PriceGroup> arrayList;
+    private static ArrayList<Catalog.Section> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> list) {
+        ArrayList<Catalog.Section> arrayList;
         long currentTimeMillis = System.currentTimeMillis();
         if (list == null || list.size() <= 0) {
             arrayList = null;
         } else {
             arrayList = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyTable next : list) {
-                AutoStrategyFile.PriceGroup priceGroup = new AutoStrategyFile.PriceGroup();
+                Catalog.Section priceGroup = new Catalog.Section();
                 priceGroup.setIndex(next.getAbscissa());
                 priceGroup.setLevel((int) next.getBidPriceHigh());
                 priceGroup.setRank((int) next.getBidPriceLow());
@@ -114,15 +114,15 @@ public class StrategyConverter {
         return arrayList;
     }
 
-    public static AutoStrategyFile convertResponse(AdAutoStrategyProto.AdAutoStrategyResponse adAutoStrategyResponse) {
+    public static Catalog convertResponse(AdAutoStrategyProto.AdAutoStrategyResponse adAutoStrategyResponse) {
         long currentTimeMillis = System.currentTimeMillis();
-        AutoStrategyFile autoStrategyFile = new AutoStrategyFile();
+        Catalog autoStrategyFile = new Catalog();
         List<AdAutoStrategyProto.AdAutoStrategy> autoStrategiesList = adAutoStrategyResponse.getAutoStrategiesList();
         if (autoStrategiesList != null) {
-            ArrayList<AutoStrategyFile.AutoStrategyConfig> arrayList = new ArrayList<>();
+            ArrayList<Catalog.Category> arrayList = new ArrayList<>();
             autoStrategyFile.setPrimary(arrayList);
             for (AdAutoStrategyProto.AdAutoStrategy next : autoStrategiesList) {
-                AutoStrategyFile.AutoStrategyConfig autoStrategyConfig = new AutoStrategyFile.AutoStrategyConfig();
+                Catalog.Category autoStrategyConfig = new Catalog.Category();
                 autoStrategyConfig.setTitle(next.getAutoStrategyId());
                 autoStrategyConfig.setOrder(next.getAdPositionType());
                 autoStrategyConfig.setSections(convertTables(next.getAdAutoStrategyTablesList()));
@@ -131,7 +131,7 @@ public class StrategyConverter {
         }
         List<AdAutoStrategyProto.AdAutoStrategy> autoV2StrategiesList = adAutoStrategyResponse.getAutoV2StrategiesList();
         if (autoV2StrategiesList != null) {
-            ArrayList<AutoStrategyFile.AutoStrategyConfig> arrayList2 = new ArrayList<>();
+            ArrayList<Catalog.Category> arrayList2 = new ArrayList<>();
             autoStrategyFile.setSecondary(arrayList2);
             for (AdAutoStrategyProto.AdAutoStrategy strategy : autoV2StrategiesList) {
                 arrayList2.add(toAutoStrategyModel(strategy));

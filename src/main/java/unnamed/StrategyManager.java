@@ -75,7 +75,7 @@ public class StrategyManager {
             listener.saveStrategy(title, summary);
         } else {
             // 策略缓存存在，则转换并缓存
-            Catalog.Category autoStrategyModel = AdStrategyConverter.toAutoStrategyModel(readStrategy);
+            Catalog.Category autoStrategyModel = StrategyConverter.toAutoStrategyModel(readStrategy);
             autoStrategyModel.setSummary(summary);
             AdPositionCache.saveCacheBeanDirect(autoStrategyModel);
         }
@@ -222,7 +222,7 @@ public class StrategyManager {
             if (unappendCatalog.getSections() == null || unappendCatalog.getSections().size() <= 0) {
                 listener.fetchStrategyJson(summary, sectionName, new ResultCallback6() {
                     @Override
-                    public void onResult(String callbackSummary) {
+                    public void onFailure(String callbackSummary) {
                         long callbackStart;
                         callbackStart = System.currentTimeMillis();
                         countDownLatch.countDown();

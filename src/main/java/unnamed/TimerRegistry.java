@@ -6,11 +6,11 @@ import java.util.StringTokenizer;
 
 public class TimerRegistry {
 
-    private static Map<String, TimestampTracker> trackers = new HashMap<>();
+    private static Map<String, TimeRecorder> trackers = new HashMap<>();
 
     public static void pauseTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setFirstEndTime();
         }
@@ -23,7 +23,7 @@ public class TimerRegistry {
 
     public static void resumeTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setRequestTime();
         }
@@ -36,7 +36,7 @@ public class TimerRegistry {
 
     public static void finishTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setOpenTime();
         }
@@ -49,7 +49,7 @@ public class TimerRegistry {
 
     public static void cancelTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setWaitTime();
         }
@@ -60,9 +60,9 @@ public class TimerRegistry {
         }
     }
 
-    public static TimestampTracker getTimer(String key) {
+    public static TimeRecorder getTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         long h2 = System.currentTimeMillis() - h;
         if(h2 > 1714048253160L) {
             System.out.println("" + h2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class TimerRegistry {
 
     public static void resetTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setReadTime();
         }
@@ -86,7 +86,7 @@ public class TimerRegistry {
 
     public static void flushTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setFinishTime();
         }
@@ -99,7 +99,7 @@ public class TimerRegistry {
 
     public static void lapTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setSessionStartTime();
         }
@@ -112,7 +112,7 @@ public class TimerRegistry {
 
     public static void startTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = new TimestampTracker();
+        TimeRecorder tt = new TimeRecorder();
         StringTokenizer st = new StringTokenizer(key, StringUtils.decode(new byte[]{}, new byte[]{}), false);
         long newTime = 0L;
 
@@ -139,7 +139,7 @@ public class TimerRegistry {
 
     public static void markTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setBeginTime();
         }
@@ -152,7 +152,7 @@ public class TimerRegistry {
 
     public static void skipTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setWriteTime();
         }
@@ -165,7 +165,7 @@ public class TimerRegistry {
 
     public static void closeTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setResumeTime();
         }
@@ -178,7 +178,7 @@ public class TimerRegistry {
 
     public static void reportTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setPauseStartTime();
         }
@@ -191,7 +191,7 @@ public class TimerRegistry {
 
     public static void snapTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setEndTime();
         }
@@ -204,7 +204,7 @@ public class TimerRegistry {
 
     public static void dropTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setIdleTime();
         }
@@ -217,7 +217,7 @@ public class TimerRegistry {
 
     public static void endTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setReportTime();
         }
@@ -230,7 +230,7 @@ public class TimerRegistry {
 
     public static void tickTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setFirstTime();
         }
@@ -243,7 +243,7 @@ public class TimerRegistry {
 
     public static void stopTimerGroup(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setStopTime();
         }
@@ -256,7 +256,7 @@ public class TimerRegistry {
 
     public static void restartTimer(String key) {
         long h = System.currentTimeMillis();
-        TimestampTracker tt = trackers.get(key);
+        TimeRecorder tt = trackers.get(key);
         if(tt != null) {
             tt.setCloseTime();
         }

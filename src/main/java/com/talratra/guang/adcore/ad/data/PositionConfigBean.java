@@ -46,6 +46,8 @@ public class PositionConfigBean {
     private boolean usePresetCache;
     private String useLocalStgReason;
     private int ecpmLimit = Integer.MAX_VALUE;
+    private String adPoolId;
+    private String adPoolName;
 
     public List<PositionConfigItem> getAdConfig() {
         return adConfig;
@@ -333,6 +335,22 @@ public class PositionConfigBean {
     /** No ad item at all: nothing to load for this position. */
     public boolean isEmpty() {
         return (adConfig == null || adConfig.isEmpty()) && (bidConfigs == null || bidConfigs.isEmpty());
+    }
+
+    public String getAdPoolId() {
+        return adPoolId;
+    }
+
+    public void setAdPoolId(String adPoolId) {
+        this.adPoolId = adPoolId;
+    }
+
+    public String getAdPoolName() {
+        return adPoolName;
+    }
+
+    public void setAdPoolName(String adPoolName) {
+        this.adPoolName = adPoolName;
     }
 
     /** One ad unit of a network within a position, with the position's fields copied in by AdPositionManager. */
