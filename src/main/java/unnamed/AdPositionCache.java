@@ -38,16 +38,16 @@ public class AdPositionCache {
     private static final String cacheStoreName;
 
     static {
-        byte[] b1 = new byte[]{};
-        byte[] b2 = new byte[]{};
+        byte[] b1 = new byte[]{96, 101, 94, 113, 109, 96, 111};
+        byte[] b2 = new byte[]{1};
         planKey = StringUtils.decode(b1, b2);
     }
 
     private static final String planKey;
 
     static {
-        byte[] b1 = new byte[]{};
-        byte[] b2 = new byte[]{};
+        byte[] b1 = new byte[]{117, 104, 108, 100, 114, 117, 96, 108, 113};
+        byte[] b2 = new byte[]{1};
         timestampKey = StringUtils.decode(b1, b2);
     }
 
