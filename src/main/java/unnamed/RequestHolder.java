@@ -34,7 +34,7 @@ public class RequestHolder {
 
     public void execute() {
         if (request != null) {
-            request.II1l1Ilii();
+            request.cancel();
         }
     }
 }
