@@ -23,7 +23,7 @@ public class AdStrategyManager {
             new byte[]{});
     public static final boolean DEBUG = false;
     private final ApiClient apiClient;
-    private final List<ResultCallback<Boolean>> pendingCallbacks;
+    private final List<BooleanCallback<Boolean>> pendingCallbacks;
     private final DownloadCache remoteService;
     private final StrategyManager repository;
 
@@ -63,10 +63,10 @@ public class AdStrategyManager {
             if (pendingCallbacks.size() > 0) {
                 Logger3.warn(null, StringUtils.decode(new byte[]{}, new byte[]{}));
             }
-            for (final ResultCallback<Boolean> callback : pendingCallbacks) {
+            for (final BooleanCallback<Boolean> callback : pendingCallbacks) {
                 HandlerUtils.postToMain(() -> {
                     long jCurrentTimeMillis2 = currentTimeMillis();
-                    callback.onResult(z);
+                    callback.deliver(z);
                     long jCurrentTimeMillis3 = currentTimeMillis() - jCurrentTimeMillis2;
                     if (jCurrentTimeMillis3 > 1714048252578L) {
                         System.out.println(jCurrentTimeMillis3 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -208,7 +208,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void whenReady(ResultCallback<Boolean> booleanCallback) {
+    public void whenReady(BooleanCallback<Boolean> booleanCallback) {
         long jCurrentTimeMillis = currentTimeMillis();
         int i = state;
         if (i == STATE_IDLE) {
@@ -218,7 +218,7 @@ public class AdStrategyManager {
             }
         } else {
             final boolean z = i == STATE_LOADED;
-            booleanCallback.onResult(z);
+            booleanCallback.deliver(z);
         }
         long jCurrentTimeMillis2 = currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1714048252578L) {
@@ -272,7 +272,7 @@ public class AdStrategyManager {
         return z;
     }
 
-    public void removeCallback(ResultCallback<Boolean> booleanCallback) {
+    public void removeCallback(BooleanCallback<Boolean> booleanCallback) {
         long jCurrentTimeMillis = currentTimeMillis();
         synchronized (pendingCallbacks) {
             pendingCallbacks.remove(booleanCallback);
