@@ -30,7 +30,7 @@ public class ApiClient extends BaseReporter {
                            NetworkCallbacks.ErrorListener error) {
         ProtoRequest.create(context, AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
                 .url(buildUrl(STRATEGY_PATH))
-                .method(1)
+                .method(0)
                 .successListener(success)
                 .errorListener(error)
                 .build().send();
@@ -50,7 +50,7 @@ public class ApiClient extends BaseReporter {
                                NetworkCallbacks.ErrorListener error) {
         ProtoRequest.create(context, AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                 .url(buildUrl(STRATEGY_FILE_PATH))
-                .method(1)
+                .method(0)
                 .successListener(success)
                 .errorListener(error)
                 .build().send();

@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.SdkStandInServer;
+
+/**
+ * The auto strategies come from the stand-in server as AdAutoStrategyResponse and are converted into the strategy
+ * Catalog; the loads waiting for them (AdLoadManager, AdPositionLoader) are then told they are ready.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdStrategyTest {
+
+    private final SdkStandInServer server = new SdkStandInServer();
+    private String configuredHost;
+
+    @Before
+    public void pointTheSdkAtTheServer() throws Exception {
+        server.start();
+        configuredHost = AppBootstrap.getAppConfig().getUrl();
+        AppBootstrap.getAppConfig().setUrl(server.host());
+    }
+
+    @After
+    public void stopServer() {
+        AppBootstrap.getAppConfig().setUrl(configuredHost);
+        server.stop();
+    }
+
+    @Test
+    public void strategiesAreFetchedConvertedAndReleaseTheWaitingLoads() throws Exception {
+        server.holdEnveloped(ApiClient.STRATEGY_PATH, AdAutoStrategyProto.AdAutoStrategyResponse.newBuilder()
+                .addAutoStrategies(AdAutoStrategyProto.AdAutoStrategy.newBuilder()
+                        .setAutoStrategyId("reward-1").setAdPositionType(5)
+                        .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder()
+                                .setAbscissa(1).setBidPriceLow(10).setBidPriceHigh(20)
+                                .addAutoStrategyDetails(AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder()
+                                        .setEcpmGapLow(1).setEcpmGapHigh(5).setOrdinate(2).setProbability(0.5))))
+                .build());
+        AtomicReference<Boolean> ready = new AtomicReference<>();
+        AtomicReference<Catalog> catalog = new AtomicReference<>();
+        AtomicReference<String> failure = new AtomicReference<>();
+        AdStrategyManager.getInstance().whenReady(ready::set);
+
+        AdStrategyManager.getInstance().requestStrategy(new ResultCallback6<Catalog>() {
+            @Override
+            public void onSuccess(Catalog result) {
+                catalog.set(result);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                failure.set(message);
+            }
+        });
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (ready.get() == null) {
+            assertTrue("the strategies", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertNull(failure.get());
+        assertEquals(Boolean.TRUE, ready.get());
+        assertTrue(AdStrategyManager.getInstance().isReady());
+        Catalog.Category strategy = catalog.get().getPrimary().get(0);
+        assertEquals("reward-1", strategy.getTitle());
+        assertEquals(5, strategy.getOrder());
+        assertEquals(2, strategy.getSections().get(0).getMetrics().get(0).getCount());
+    }
+}
