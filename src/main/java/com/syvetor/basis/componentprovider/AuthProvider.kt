@@ -4,8 +4,8 @@ import android.app.Activity
 import unnamed.SimpleResultCallback
 
 /**
- * The sign-in request the debug menu tries. The WeChat sign-in SDK is not part of this build, so a request answers
- * with an error.
+ * Stand-in for the sign-in service the debug menu tries. Which service it was is not in the tree (its names were wiped)
+ * and sign-in services are not rebuilt, so a request answers with an error.
  */
 class AuthProvider {
 
