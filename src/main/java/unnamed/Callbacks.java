@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface Callbacks extends RefreshListener, RefreshCallback {
+public interface Callbacks extends OnVipgiftRefreshListener, OnVipgiftLoadMoreListener {
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import unnamed.Callbacks;
 import unnamed.OnVipgiftLoadMoreListener;
 import unnamed.OnVipgiftRefreshListener;
 
@@ -31,6 +32,12 @@ public class VipgiftRefreshLayout extends SmartRefreshLayout {
 
     public void setOnVipgiftLoadMoreListener(OnVipgiftLoadMoreListener listener) {
         onVipgiftLoadMoreListener = listener;
+    }
+
+    /** Sets one listener for both refreshing and loading more. */
+    public void setOnVipgiftRefreshLoadMoreListener(Callbacks listener) {
+        setOnVipgiftRefreshListener(listener);
+        setOnVipgiftLoadMoreListener(listener);
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.BaiduFeedItem;
 import unnamed.Callbacks;
 import unnamed.InfoLoaderManager;
-import unnamed.LoadMoreFooter;
+import unnamed.SimpleLoadMoreView;
 import unnamed.ThreadHelper;
 import unnamed.StringUtils;
 import unnamed.TaskExecutor2;
@@ -49,10 +49,10 @@ public class ContentBaiduInfoItemFragment extends LayoutBaseFragment {
                                                            int style) {
         ContentBaiduInfoItemFragment fragment = new ContentBaiduInfoItemFragment();
         Bundle args = new Bundle();
-        args.putString(StringUtils.decode(new byte[]{}, new byte[]{}), typeCode);
-        args.putString(StringUtils.decode(new byte[]{}, new byte[]{}), channel);
-        args.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), needRefresh);
-        args.putInt(StringUtils.decode(new byte[]{}, new byte[]{}), style);
+        args.putString(StringUtils.decode(new byte[]{117, 120, 113, 100, 94, 98, 110, 101, 100}, new byte[]{1}), typeCode);
+        args.putString(StringUtils.decode(new byte[]{98, 105, 96, 111, 111, 100, 109}, new byte[]{1}), channel);
+        args.putBoolean(StringUtils.decode(new byte[]{111, 100, 100, 101, 94, 115, 100, 103, 115, 100, 114, 105}, new byte[]{1}), needRefresh);
+        args.putInt(StringUtils.decode(new byte[]{114, 117, 120, 109, 100}, new byte[]{1}), style);
         fragment.setArguments(args);
         return fragment;
     }
@@ -149,10 +149,10 @@ public class ContentBaiduInfoItemFragment extends LayoutBaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() != null) {
-            contentPosId = getArguments().getString(StringUtils.decode(new byte[]{}, new byte[]{}));
-            channel = getArguments().getString(StringUtils.decode(new byte[]{}, new byte[]{}));
-            needRefresh = getArguments().getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
-            style = getArguments().getInt(StringUtils.decode(new byte[]{}, new byte[]{}), -1);
+            contentPosId = getArguments().getString(StringUtils.decode(new byte[]{117, 120, 113, 100, 94, 98, 110, 101, 100}, new byte[]{1}));
+            channel = getArguments().getString(StringUtils.decode(new byte[]{98, 105, 96, 111, 111, 100, 109}, new byte[]{1}));
+            needRefresh = getArguments().getBoolean(StringUtils.decode(new byte[]{111, 100, 100, 101, 94, 115, 100, 103, 115, 100, 114, 105}, new byte[]{1}));
+            style = getArguments().getInt(StringUtils.decode(new byte[]{114, 117, 120, 109, 100}, new byte[]{1}), -1);
         }
         String[] split = channel.split(StringUtils.decode(new byte[]{}, new byte[]{}));
         channelID = split[1];
@@ -178,7 +178,7 @@ public class ContentBaiduInfoItemFragment extends LayoutBaseFragment {
         vipgiftRefreshRecyclerView.setEmptyView(style == 2 ? new ContentBaiduSimpleEmptyView2(getContext()) : new SimpleEmptyView2(getContext()));
         vipgiftRefreshRecyclerView.setAdapter(contentBaiduAdapter);
         vipgiftRefreshRecyclerView.setEnableRefresh(needRefresh);
-        vipgiftRefreshRecyclerView.setLoadMoreView(new LoadMoreFooter());
+        vipgiftRefreshRecyclerView.setLoadMoreView(new SimpleLoadMoreView());
         vipgiftRefreshRecyclerView.setOnVipgiftRefreshLoadMoreListener(new Callbacks() {
             @Override
             public void onRefresh(@NonNull VipgiftRefreshLayout refreshLayout) {
