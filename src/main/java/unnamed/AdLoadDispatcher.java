@@ -648,7 +648,7 @@ public class AdLoadDispatcher {
         AdConfig mediationInterface = AdSourceManager.getInstance().getSource(adPlatform);
         if (mediationInterface == null) {
             Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
-            FixedValueSource placeholder = new FixedValueSource(adPlatform);
+            AdProviderStub placeholder = new AdProviderStub();
             DefaultAdLoader tmpLoader = new DefaultAdLoader(context, placeholder, item, adListener, callback, positionKey);
             ErrorReporter.reportEvent(tmpLoader.getStatistics(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long acquiredTime = System.currentTimeMillis() - startTime;

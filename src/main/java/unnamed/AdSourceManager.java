@@ -142,7 +142,7 @@ public class AdSourceManager {
         AdUnit source = getOrCreateSource(mark);
         sources.put(mark, source);
         // 返回是否成功找到了对应的广告源
-        return !(source instanceof FixedValueSource);
+        return !(source instanceof AdProviderStub);
     }
 
     /**
@@ -180,37 +180,37 @@ public class AdSourceManager {
         if (null == sources) {
             sources = new HashMap<>();
         } else sources.clear();
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedAppKey());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedAppKey());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedSecret());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedAppSecret());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedTag());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedClickUrl());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getCacheKeyValue(), configProvider.getDecodedSlotId());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedSign(), configProvider.getResolvedSourceName());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedFormat());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedCoverUrl());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedAdm(), configProvider.getDecodedFallbackId());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedAdm(), configProvider.getResolvedFallbackId());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedSourceId());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedSourceId());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getConfigTitle());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedDescription());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedTitle());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedHeadline());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedPriority(), configProvider.getDecodedKeyword());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedPriority(), configProvider.getResolvedIconUrl());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getBannerRaw());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedImageUrl());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedLandingUrl());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedLandingUrl());
 
         registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedLegacy());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedDeepLink());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedAppId());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedPlacementId());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getDecodedCacheKey(), configProvider.getDecodedAltId());
+        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedVersionKey(), configProvider.getResolvedAltId());
 
         if (isReady()) {
             initAll();
@@ -382,7 +382,7 @@ public class AdSourceManager {
             Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + mark);
         } else {
             Logger3.error(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + mark + StringUtils.decode(new byte[]{}, new byte[]{}) + mark + StringUtils.decode(new byte[]{}, new byte[]{}) + mark + StringUtils.decode(new byte[]{}, new byte[]{}));
-            platform = new FixedValueSource(mark);
+            platform = new AdProviderStub();
         }
         return platform;
     }
