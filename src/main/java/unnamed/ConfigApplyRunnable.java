@@ -13,7 +13,7 @@ public class ConfigApplyRunnable implements Runnable {
     public void run() {
         long methodStart = System.currentTimeMillis();
         ConfigStatusCallback statusCallback = this.callback;
-        UserSessionManager.onRequestConfigResult(statusCallback.manager, statusCallback.config, this.status);
+        UserSessionManager.applyLoginResult(statusCallback.manager, statusCallback.config, this.status);
         long perfRead = System.currentTimeMillis() - methodStart;
         if (perfRead > 1714048252806L) {
             System.out.println(perfRead

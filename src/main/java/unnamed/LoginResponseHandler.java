@@ -14,13 +14,13 @@ public class LoginResponseHandler implements NetworkCallbacks.SuccessListener {
     private void handleResult(ApiResponse2 info, String configText) {
         long methodStart = System.currentTimeMillis();
         if (!TextUtils.isEmpty(configText)) {
-            info.hasToken = true;
+            info.valid = true;
         }
 
-        if (AppBootstrap.getAppConfig().getUserId() != null) {
-            AppBootstrap.getAppConfig().getUserId().checkLoginStatus(info, new LoginStatusCallback(this, info));
+        if (AppBootstrap.getAppConfig().getCacheConfigSet() != null) {
+            AppBootstrap.getAppConfig().getCacheConfigSet().syncSession(info, new LoginStatusCallback(this, info));
         } else {
-            UserSessionManager.onLoginResult(this.manager, info, null);
+            UserSessionManager.onLoginSuccess(this.manager, info, null);
         }
 
         long perfRead = System.currentTimeMillis() - methodStart;
@@ -45,10 +45,10 @@ public class LoginResponseHandler implements NetworkCallbacks.SuccessListener {
         long methodStart = System.currentTimeMillis();
         Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + response);
         ApiResponse2 info = ResultParser.parse(response);
-        info.statusCode = 200;
-        String sessionToken = info.sessionToken;
-        boolean hasToken = info.hasToken;
-        UserSessionManager.sendTrackingEvent(this.manager, StringUtils.decode(new byte[]{}, new byte[]{}), sessionToken, hasToken, info.level, info.checkedToday);
+        info.status = 200;
+        String sessionToken = info.token;
+        boolean hasToken = info.valid;
+        UserSessionManager.sendTrackingEvent(this.manager, StringUtils.decode(new byte[]{}, new byte[]{}), sessionToken, hasToken, info.level, info.hasSession);
         ConfigProvider.getFetcher().fetch(AppBootstrap.getApplication().getApplicationContext(), configText -> handleResult(info, configText));
 
         long perfRead = System.currentTimeMillis() - methodStart;

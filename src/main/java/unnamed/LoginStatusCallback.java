@@ -12,7 +12,7 @@ public class LoginStatusCallback implements AdCacheConfig.BooleanCallback {
     @Override
     public void onStatus(boolean status) {
         long methodStart = System.currentTimeMillis();
-        this.info.loginResult = status;
+        this.info.enabledOverride = status;
         HandlerUtils.postToMain(new LoginStatusRunnable(this, status));
         long perfRead = System.currentTimeMillis() - methodStart;
         if (perfRead > 1714048252807L) {

@@ -13,7 +13,7 @@ public class LoginStatusRunnable implements Runnable {
     public void run() {
         long methodStart = System.currentTimeMillis();
         LoginStatusCallback statusCallback = this.callback;
-        UserSessionManager.onLoginResult(statusCallback.handler.manager, statusCallback.info, this.status);
+        UserSessionManager.onLoginSuccess(statusCallback.handler.manager, statusCallback.info, this.status);
         long perfRead = System.currentTimeMillis() - methodStart;
         if (perfRead > 1714048252807L) {
             System.out.println(perfRead

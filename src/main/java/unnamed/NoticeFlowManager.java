@@ -167,9 +167,9 @@ public class NoticeFlowManager {
         long j = System.currentTimeMillis();
         try {
             Logger3.info(logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
-            if (apiResponse2 == null || apiResponse2.statusCode != 200) {
+            if (apiResponse2 == null || apiResponse2.status != 200) {
                 notifyPendingTasks(false);
-                Logger3.info(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + (apiResponse2 != null ? apiResponse2.statusCode : null));
+                Logger3.info(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + (apiResponse2 != null ? apiResponse2.status : null));
                 return;
             }
             this.response = apiResponse2;
@@ -257,7 +257,7 @@ public class NoticeFlowManager {
             this.logoutPending = z;
             PreferenceStore preferenceStore = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{}));
             preferenceStore.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), z);
-            preferenceStore.putString(StringUtils.decode(new byte[]{}, new byte[]{}), this.response.sessionToken);
+            preferenceStore.putString(StringUtils.decode(new byte[]{}, new byte[]{}), this.response.token);
             preferenceStore.putString(StringUtils.decode(new byte[]{}, new byte[]{}), this.response.sessionId);
         } finally {
             long elapsed = System.currentTimeMillis() - j;

@@ -4,15 +4,15 @@ import java.util.List;
 
 public class RequestConfig {
 
-    public String cacheKey;
+    public String token;
     public String baseUrl;
-    public boolean cacheable = true;
-    public List<String> headerNames;
-    public int priority = 1;
+    public boolean valid = true;
+    public List<String> reportCodes;
+    public int level = 1;
     public TimedFlag body;
     public int timeoutSeconds;
-    public boolean retryOnFailure;
-    public int maxCount;
+    public boolean hasSession;
+    public int status;
     public boolean debugMode;
     public Boolean enabledOverride;
     public long timestamp;
@@ -29,13 +29,17 @@ public class RequestConfig {
             }
             return result;
         }
-        result = cacheable;
+        result = valid;
         long e__ = System.currentTimeMillis();
         long d__ = e__ - s__;
         if (d__ > 1714048252810L) {
             System.out.println(d__ + StringUtils.decode(new byte[]{  }, new byte[]{  }));
         }
         return result;
+    }
+
+    public boolean hasError() {
+        return status != ResultCode.STATUS_OK;
     }
 
     public interface ResultCode {

@@ -148,7 +148,7 @@ public class UserSessionManager {
      */
     private void notifyPendingCallbacks(RequestConfig config) {
         isPending = false;
-        if (PrivacyPolicyManager.getInstance().needsConfirm() && config.status == 200 && !config.hasError()) {
+        if (PrivacyPolicyManager.getInstance().isAgreed() && config.status == 200 && !config.hasError()) {
             PrivacyPolicyManager.getInstance().updateState(false, true);
         }
         if (pendingCallbacks != null) {
@@ -296,8 +296,8 @@ public class UserSessionManager {
     }
 
     private void syncLoginResult(RequestConfig config) {
-        if (AppBootstrap.getAppConfig().getSessionSyncer() != null) {
-            AppBootstrap.getAppConfig().getSessionSyncer().syncSession(config, new ConfigStatusCallback(this, config));
+        if (AppBootstrap.getAppConfig().getCacheConfigSet() != null) {
+            AppBootstrap.getAppConfig().getCacheConfigSet().syncSession(config, new ConfigStatusCallback(this, config));
         } else {
             applyLoginResult(config, null);
         }
@@ -691,11 +691,11 @@ public class UserSessionManager {
                 if (!TextUtils.isEmpty(s)) {
                     getUserInfo(UserSessionManager.this).valid = true;
                 }
-                if (AppBootstrap.getAppConfig().getSessionSyncer() != null) {
-                    AppBootstrap.getAppConfig().getSessionSyncer().syncSession(getUserInfo(UserSessionManager.this), new SessionSyncer.BooleanCallback() {
+                if (AppBootstrap.getAppConfig().getCacheConfigSet() != null) {
+                    AppBootstrap.getAppConfig().getCacheConfigSet().syncSession(getUserInfo(UserSessionManager.this), new AdCacheConfig.BooleanCallback() {
                         @Override
-                        public void onResult(boolean result) {
-                            getUserInfo(UserSessionManager.this).syncFlag = result;
+                        public void onStatus(boolean result) {
+                            getUserInfo(UserSessionManager.this).enabledOverride = result;
                             HandlerUtils.postToMain(new Runnable() {
                                 @Override
                                 public void run() {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told the device-login result once UserSessionManager.fetchConfig has it. */
+public interface SessionCallback {
+    void onSession(ApiResponse2 result);
+}
