@@ -10,7 +10,7 @@ public class AdJsonRequest extends BaseReporter {
     }
 
     @Override
-    public String getApiPath() {
+    public String getTag() {
         long startTime = System.currentTimeMillis();
         String path = StringCipher.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -22,10 +22,10 @@ public class AdJsonRequest extends BaseReporter {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getHost() {
         long startTime = System.currentTimeMillis();
         String baseUrl;
-        if (AppBootstrap.getPrivacyStatus() == 0) {
+        if (!PrivacyPolicyManager.getInstance().isAgreed()) {
             baseUrl = StringCipher.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252813L) {
@@ -51,7 +51,7 @@ public class AdJsonRequest extends BaseReporter {
         try {
             JSONObject body = new JSONObject();
             body.put(StringCipher.decode(new byte[]{}, new byte[]{}), value);
-            requestBuilder().url(url).json(body).onSuccess(successListener).onError(errorListener).method(1).build().send();
+            ((JsonRequestBuilder) JsonRequestBuilder.newBuilder(context).url(url).body(body).successListener(successListener).errorListener(errorListener).method(1).build()).send();
         } catch (Exception e) {
             e.printStackTrace();
         }

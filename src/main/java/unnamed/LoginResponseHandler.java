@@ -31,7 +31,7 @@ public class LoginResponseHandler implements NetworkCallbacks.SuccessListener {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onSuccess(Object response) {
         long methodStart = System.currentTimeMillis();
         this.handleResponse((JSONObject) response);
         long perfRead = System.currentTimeMillis() - methodStart;

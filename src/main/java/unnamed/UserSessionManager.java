@@ -567,7 +567,7 @@ public class UserSessionManager {
             isOnline = savedOnline;
             userLevel = preferences.getInt(StringUtils.decode(new byte[]{}, new byte[]{}));
             hasSession = preferences.getFlag(StringUtils.decode(new byte[]{}, new byte[]{}));
-            if (preferences.contains(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+            if (preferences.containsKey(StringUtils.decode(new byte[]{}, new byte[]{}))) {
                 cachedEnabled = preferences.getFlag(StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             isPrefsLoaded = true;
@@ -606,7 +606,7 @@ public class UserSessionManager {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 JSONObject obj = (JSONObject) response;
                 Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + obj);
 
@@ -713,10 +713,10 @@ public class UserSessionManager {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 JSONObject obj = (JSONObject) response;
                 Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + obj);
-                setUserInfo(UserSessionManager.this, ResultParser.parseUserInfo(obj));
+                setUserInfo(UserSessionManager.this, ResultParser.parse(obj));
                 getUserInfo(UserSessionManager.this).status = 200;
                 sendTrackingEvent(StringUtils.decode(new byte[]{}, new byte[]{}), getUserInfo(UserSessionManager.this).token, getUserInfo(UserSessionManager.this).valid, getUserInfo(UserSessionManager.this).level, getUserInfo(UserSessionManager.this).hasSession);
                 ConfigProvider.getInstance().fetch(AppBootstrap.getApplication().getApplicationContext(), s -> onTokenFetched(s));
