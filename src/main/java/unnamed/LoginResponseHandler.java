@@ -49,7 +49,7 @@ public class LoginResponseHandler implements NetworkCallbacks.SuccessListener {
         String sessionToken = info.token;
         boolean hasToken = info.valid;
         UserSessionManager.sendTrackingEvent(this.manager, StringUtils.decode(new byte[]{}, new byte[]{}), sessionToken, hasToken, info.level, info.hasSession);
-        ConfigProvider.getFetcher().fetch(AppBootstrap.getApplication().getApplicationContext(), configText -> handleResult(info, configText));
+        BlackBoxManager.registerCallback(configText -> handleResult(info, configText));
 
         long perfRead = System.currentTimeMillis() - methodStart;
         if (perfRead > 1714048252807L) {

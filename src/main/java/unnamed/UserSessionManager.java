@@ -518,7 +518,7 @@ public class UserSessionManager {
         if (PrivacyPolicyManager.getInstance().isAgreed()) {
             addPendingCallback(listener);
             if (!AppBootstrap.getAppConfig().isLoginSkipped()) {
-                if (!isStarted && !VersionChecker.Companion.isStartupDone()) {
+                if (!isStarted && !EnvironmentChecker.VersionChecker.isVersionAllowed()) {
                     isPending = true;
                 } else {
                     requestLogin();
@@ -613,10 +613,10 @@ public class UserSessionManager {
                 RequestConfig config = ResultParser.parse(obj);
                 config.status = 200;
                 sendTrackingEvent(StringUtils.decode(new byte[]{}, new byte[]{}), config.token, config.valid, config.level, config.hasSession);
-                if (VersionChecker.Companion.isConfigMatched()) {
+                if (EnvironmentChecker.VersionChecker.isConfigMatched()) {
                     syncLoginResult(UserSessionManager.this, config);
                 } else {
-                    ConfigProvider.getInstance().fetch(AppBootstrap.getApplication().getApplicationContext(), s -> handleResult(config, s));
+                    BlackBoxManager.registerCallback(s -> handleResult(config, s));
                 }
             }
         }, new NetworkCallbacks.ErrorListener() {
@@ -719,7 +719,7 @@ public class UserSessionManager {
                 setUserInfo(UserSessionManager.this, ResultParser.parse(obj));
                 getUserInfo(UserSessionManager.this).status = 200;
                 sendTrackingEvent(StringUtils.decode(new byte[]{}, new byte[]{}), getUserInfo(UserSessionManager.this).token, getUserInfo(UserSessionManager.this).valid, getUserInfo(UserSessionManager.this).level, getUserInfo(UserSessionManager.this).hasSession);
-                ConfigProvider.getInstance().fetch(AppBootstrap.getApplication().getApplicationContext(), s -> onTokenFetched(s));
+                BlackBoxManager.registerCallback(s -> onTokenFetched(s));
             }
         }, new NetworkCallbacks.ErrorListener() {
             @Override
