@@ -22,4 +22,19 @@ public final class AdConfigManager2 {
     public static boolean isAdEnabled() {
         return !AppPreferences.getInstance().isAdBlocked();
     }
+
+    /** Fetches the global config from the SDK's server and keeps it where AdPositionCache.loadAdPlan reads it. */
+    public void fetchRemoteConfig() {
+        ApiClient3.getInstance(AppBootstrap.getApplication()).requestString(new ResultCallback6<AdConfig5>() {
+            @Override
+            public void onSuccess(AdConfig5 result) {
+                AdPositionCache.savePlan(result);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                Logger3.warn(null, message);
+            }
+        });
+    }
 }

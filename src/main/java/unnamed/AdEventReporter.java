@@ -142,7 +142,7 @@ public class AdEventReporter {
      * 功能：输出消息及广告源信息
      * 说明：消息非空时输出消息，广告源信息非空时输出其各项字段
      */
-    public static void reportSourceInfo(AdSourceInfo sourceInfo, String msg) {
+    public static void reportSourceInfo(ApiResponse2 sourceInfo, String msg) {
         long startTime = System.currentTimeMillis();
         if (!AppBootstrap.isDebug()) {
             elapsedtime(startTime);
@@ -153,10 +153,10 @@ public class AdEventReporter {
         }
         if (sourceInfo != null) {
             Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}),
-                    StringUtils.decode(new byte[]{}, new byte[]{}) + sourceInfo.sourceId
-                    + StringUtils.decode(new byte[]{}, new byte[]{}) + sourceInfo.sourceName
-                    + StringUtils.decode(new byte[]{}, new byte[]{}) + sourceInfo.adType
-                    + StringUtils.decode(new byte[]{}, new byte[]{}) + sourceInfo.priority);
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + sourceInfo.token
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + sourceInfo.valid
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + sourceInfo.hasSession
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + sourceInfo.level);
         }
         elapsedtime(startTime);
     }

@@ -58,4 +58,9 @@ public final class AppBootstrap {
     public static void reportEventData(String eventName, org.json.JSONObject properties) {
         AnalyticsHelper.trackEvent(eventName, properties);
     }
+
+    /** Whether the SDK holds back its server work: while the privacy policy is not agreed to yet. */
+    public static boolean shouldDeferInit() {
+        return PrivacyPolicyManager.getInstance().isAgreed();
+    }
 }

@@ -709,7 +709,7 @@ public class UserSessionManager {
                     UserSessionManager manager = UserSessionManager.this;
                     onLoginSuccess(manager, getUserInfo(manager), null);
                 }
-                AdEventReporter.reportObjectFields(getUserInfo(UserSessionManager.this), s);
+                AdEventReporter.reportSourceInfo(getUserInfo(UserSessionManager.this), s);
             }
 
             @Override
@@ -795,7 +795,7 @@ public class UserSessionManager {
         authClient.postJson(apiUrl, new NetworkCallbacks.SuccessListener() {
             @Override
             public void onSuccess(Object response) {
-                AdEventReporter.reportAuthResult(apiUrl, true);
+                AdEventReporter.reportByFlag(apiUrl, true);
                 if (callback != null) {
                     callback.onAuth(true, "");
                 }
@@ -803,7 +803,7 @@ public class UserSessionManager {
         }, new NetworkCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
-                AdEventReporter.reportAuthResult(apiUrl, false);
+                AdEventReporter.reportByFlag(apiUrl, false);
                 if (callback != null) {
                     String errorMsg = error.getMessage();
                     callback.onAuth(false, errorMsg);
