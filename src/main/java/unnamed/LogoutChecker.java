@@ -55,7 +55,7 @@ public class LogoutChecker {
     public void checkLogoutTip(Activity activity) {
         NoticeFlowManager.getInstance().checkAccess(new LogoutListener() {
             @Override
-            public void onStatus(boolean isLogoutTip) {
+            public void onResult(boolean isLogoutTip) {
                 if (isLogoutTip) return;
                 checkStatus(enabled -> {
                     if (enabled) {
@@ -65,7 +65,7 @@ public class LogoutChecker {
             }
 
             @Override
-            public void onComplete() {
+            public void onCancel() {
             }
         });
     }
