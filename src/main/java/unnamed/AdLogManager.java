@@ -44,7 +44,7 @@ public class AdLogManager extends BaseReporter {
     }
 
     @Override
-    public String getName() {
+    public String getTag() {
         long currentTimeMillis = System.currentTimeMillis();
         String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -610,7 +610,7 @@ public class AdStatsReporter {
         try {
             JSONObject params = new JSONObject();
             params.put(StringUtils.decode(new byte[]{}, new byte[]{}), type);
-            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), slotConfig.getSlotId());
+            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), slotConfig.getPositionId());
             params.put(StringUtils.decode(new byte[]{}, new byte[]{}), adType);
             params.put(StringUtils.decode(new byte[]{}, new byte[]{}), adPlatform);
             UserInfo userInfo = ComponentRegistry.get(UserSessionApi.class).getUserInfo();
