@@ -148,7 +148,7 @@ public class UserSessionManager {
      */
     private void notifyPendingCallbacks(RequestConfig config) {
         isPending = false;
-        if (PrivacyPolicyManager.getInstance().needsConfirm() && config.status == 200 && !config.hasError()) {
+        if (PrivacyPolicyManager.getInstance().isAgreed() && config.status == 200 && !config.hasError()) {
             PrivacyPolicyManager.getInstance().updateState(false, true);
         }
         if (pendingCallbacks != null) {
@@ -296,8 +296,8 @@ public class UserSessionManager {
     }
 
     private void syncLoginResult(RequestConfig config) {
-        if (AppBootstrap.getAppConfig().getSessionSyncer() != null) {
-            AppBootstrap.getAppConfig().getSessionSyncer().syncSession(config, new ConfigStatusCallback(this, config));
+        if (AppBootstrap.getAppConfig().getCacheConfigSet() != null) {
+            AppBootstrap.getAppConfig().getCacheConfigSet().syncSession(config, new ConfigStatusCallback(this, config));
         } else {
             applyLoginResult(config, null);
         }
@@ -518,7 +518,7 @@ public class UserSessionManager {
         if (PrivacyPolicyManager.getInstance().isAgreed()) {
             addPendingCallback(listener);
             if (!AppBootstrap.getAppConfig().isLoginSkipped()) {
-                if (!isStarted && !VersionChecker.Companion.isStartupDone()) {
+                if (!isStarted && !EnvironmentChecker.VersionChecker.isVersionAllowed()) {
                     isPending = true;
                 } else {
                     requestLogin();
@@ -567,7 +567,7 @@ public class UserSessionManager {
             isOnline = savedOnline;
             userLevel = preferences.getInt(StringUtils.decode(new byte[]{}, new byte[]{}));
             hasSession = preferences.getFlag(StringUtils.decode(new byte[]{}, new byte[]{}));
-            if (preferences.contains(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+            if (preferences.containsKey(StringUtils.decode(new byte[]{}, new byte[]{}))) {
                 cachedEnabled = preferences.getFlag(StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             isPrefsLoaded = true;
@@ -606,17 +606,17 @@ public class UserSessionManager {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 JSONObject obj = (JSONObject) response;
                 Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + obj);
 
                 RequestConfig config = ResultParser.parse(obj);
                 config.status = 200;
                 sendTrackingEvent(StringUtils.decode(new byte[]{}, new byte[]{}), config.token, config.valid, config.level, config.hasSession);
-                if (VersionChecker.Companion.isConfigMatched()) {
+                if (EnvironmentChecker.VersionChecker.isConfigMatched()) {
                     syncLoginResult(UserSessionManager.this, config);
                 } else {
-                    ConfigProvider.getInstance().fetch(AppBootstrap.getApplication().getApplicationContext(), s -> handleResult(config, s));
+                    BlackBoxManager.registerCallback(s -> handleResult(config, s));
                 }
             }
         }, new NetworkCallbacks.ErrorListener() {
@@ -691,11 +691,11 @@ public class UserSessionManager {
                 if (!TextUtils.isEmpty(s)) {
                     getUserInfo(UserSessionManager.this).valid = true;
                 }
-                if (AppBootstrap.getAppConfig().getSessionSyncer() != null) {
-                    AppBootstrap.getAppConfig().getSessionSyncer().syncSession(getUserInfo(UserSessionManager.this), new SessionSyncer.BooleanCallback() {
+                if (AppBootstrap.getAppConfig().getCacheConfigSet() != null) {
+                    AppBootstrap.getAppConfig().getCacheConfigSet().syncSession(getUserInfo(UserSessionManager.this), new AdCacheConfig.BooleanCallback() {
                         @Override
-                        public void onResult(boolean result) {
-                            getUserInfo(UserSessionManager.this).syncFlag = result;
+                        public void onStatus(boolean result) {
+                            getUserInfo(UserSessionManager.this).enabledOverride = result;
                             HandlerUtils.postToMain(new Runnable() {
                                 @Override
                                 public void run() {
@@ -709,17 +709,17 @@ public class UserSessionManager {
                     UserSessionManager manager = UserSessionManager.this;
                     onLoginSuccess(manager, getUserInfo(manager), null);
                 }
-                AdEventReporter.reportObjectFields(getUserInfo(UserSessionManager.this), s);
+                AdEventReporter.reportSourceInfo(getUserInfo(UserSessionManager.this), s);
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 JSONObject obj = (JSONObject) response;
                 Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + obj);
-                setUserInfo(UserSessionManager.this, ResultParser.parseUserInfo(obj));
+                setUserInfo(UserSessionManager.this, ResultParser.parse(obj));
                 getUserInfo(UserSessionManager.this).status = 200;
                 sendTrackingEvent(StringUtils.decode(new byte[]{}, new byte[]{}), getUserInfo(UserSessionManager.this).token, getUserInfo(UserSessionManager.this).valid, getUserInfo(UserSessionManager.this).level, getUserInfo(UserSessionManager.this).hasSession);
-                ConfigProvider.getInstance().fetch(AppBootstrap.getApplication().getApplicationContext(), s -> onTokenFetched(s));
+                BlackBoxManager.registerCallback(s -> onTokenFetched(s));
             }
         }, new NetworkCallbacks.ErrorListener() {
             @Override
@@ -795,7 +795,7 @@ public class UserSessionManager {
         authClient.postJson(apiUrl, new NetworkCallbacks.SuccessListener() {
             @Override
             public void onSuccess(Object response) {
-                AdEventReporter.reportAuthResult(apiUrl, true);
+                AdEventReporter.reportByFlag(apiUrl, true);
                 if (callback != null) {
                     callback.onAuth(true, "");
                 }
@@ -803,7 +803,7 @@ public class UserSessionManager {
         }, new NetworkCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
-                AdEventReporter.reportAuthResult(apiUrl, false);
+                AdEventReporter.reportByFlag(apiUrl, false);
                 if (callback != null) {
                     String errorMsg = error.getMessage();
                     callback.onAuth(false, errorMsg);
