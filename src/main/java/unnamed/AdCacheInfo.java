@@ -19,4 +19,16 @@ public class AdCacheInfo {
     public AdSourceType getSourceType() {
         return loader.getAdSourceType();
     }
+
+    public double getPrice() {
+        return loader.getEcpm();
+    }
+
+    public String getAdUnitId() {
+        return loader.getAdId();
+    }
+
+    public String getAdSource() {
+        return loader.getSourceName();
+    }
 }

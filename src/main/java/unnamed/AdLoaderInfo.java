@@ -111,7 +111,7 @@ public class AdLoaderInfo {
         priority = loader.getPriority();
     }
 
-    public AdLoaderInfo(AdConfig config, int type, int priority) {
+    public AdLoaderInfo(AdCacheInfo config, int type, int priority) {
         price = config.getPrice();
         adUnitId = config.getAdUnitId();
         adSource = config.getAdSource();

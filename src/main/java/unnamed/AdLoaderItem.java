@@ -54,11 +54,11 @@ public class AdLoaderItem implements Comparable {
                 +
                 StringUtils.decode(
                         new byte[]{}, new byte[]{})
-                + adLoader.getStatus()
+                + adLoader.getLoadState()
                 +
                 StringUtils.decode(
                         new byte[]{}, new byte[]{})
-                + adLoader.getConfig().getId()
+                + adLoader.getPositionId()
                 +
                 StringUtils.decode(
                         new byte[]{}, new byte[]{})
