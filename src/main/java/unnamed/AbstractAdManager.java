@@ -211,8 +211,8 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 AdWaterfall2 adWaterfall2 = this.adGroup;
                 if (adWaterfall2 != null) {
                     LoaderPair pair = adWaterfall2.getTracker();
-                    AdLoader first = pair.first;
-                    adLoader = pair.second;
+                    AdLoader first = pair.primary;
+                    adLoader = pair.secondary;
                     double ecpm = find.getEcpm();
                     if (first != null) {
                         double firstEcpm = first.getEcpm();
@@ -266,7 +266,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             Double bidLimitEcpm = request.getBidLimitEcpm();
             if (isExpired) {
                 if (bidLimitEcpm != null && find.getEcpm() < bidLimitEcpm) {
-                    Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + find.sourceId + StringUtils.decode(new byte[]{}, new byte[]{}) + request.getBidLimitEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
+                    Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + find.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + request.getBidLimitEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                     for (AdLoader adLoader2 = find; adLoader2 != null; adLoader2 = adLoader2.getNext()) {
                         if (adLoader2.isBidding()) {
                             if (adLoader2.isServerBidding()) {
@@ -392,7 +392,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 adShown = true;
                 mainHandler.postDelayed(() -> startLoad(), this.startTime);
                 ((AdSourceBase) this.cachedLoader).requestBid();
-                this.cachedLoader.statistics.setBidStartTime(SystemClock.uptimeMillis());
+                this.cachedLoader.getPositionConfig().setBidStartTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252695L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -402,7 +402,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         }
         AdLoader topLoader2 = getTopLoader();
         if (topLoader2 != null) {
-            if (topLoader2.isBidding() || topLoader2.isCachedAd()) {
+            if (topLoader2.isBidding() || topLoader2.isCached()) {
                 replaceLoader(topLoader2, this.currentLoader);
             }
             topLoader2.activate();
@@ -463,7 +463,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
             } else {
                 Logger3.info(logTag,
-                        logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + selectedLoader.getSourceId()
+                        logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + selectedLoader.getSourceName()
                                 + StringUtils.decode(new byte[]{}, new byte[]{}) + selectedLoader.getEcpm());
             }
 
@@ -674,12 +674,12 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         if (request != null && loader != null) {
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getPositionId());
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getSourceName());
-            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getUnitId());
+            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getAdId());
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + request.isLoaded());
-            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getKey());
+            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getLoaderName());
         }
 
-        String key = (loader != null) ? loader.getKey() : "";
+        String key = (loader != null) ? loader.getLoaderName() : "";
         Logger3.infoOrFile(logTag,
                 logPrefix + StringUtils.decode(new byte[] {}, new byte[] {}) + key + StringUtils.decode(new byte[] {}, new byte[] {}),
                 flagged);
@@ -781,7 +781,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
     private void notifyAdLoaded(AdLoader loader) {
         long a = System.currentTimeMillis();
         Logger3.infoOrFile(logTag,
-                logPrefix + StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getKey() + StringUtils.decode(new byte[] {}, new byte[] {}),
+                logPrefix + StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getLoaderName() + StringUtils.decode(new byte[] {}, new byte[] {}),
                 flagged);
         if (listener != null) {
             listener.onAdLoaded();
@@ -807,12 +807,12 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         if (request != null && loader != null) {
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getPositionId());
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getSourceName());
-            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getUnitId());
+            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getAdId());
             request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + request.isLoaded());
-            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getKey());
+            request.appendLog(StringUtils.decode(new byte[] {}, new byte[] {}) + loader.getLoaderName());
         }
 
-        String key = (loader != null) ? loader.getKey() : "";
+        String key = (loader != null) ? loader.getLoaderName() : "";
         Logger3.infoOrFile(logTag,
                 logPrefix + StringUtils.decode(new byte[] {}, new byte[] {}) + key + StringUtils.decode(new byte[] {}, new byte[] {}),
                 flagged);
@@ -885,7 +885,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
 
       AdLoader previousTopLoader = this.getTopLoader();
       if (previousTopLoader != null) {
-         if (previousTopLoader.isBidding() || previousTopLoader.isCachedAd()) {
+         if (previousTopLoader.isBidding() || previousTopLoader.isCached()) {
             this.replaceLoader(previousTopLoader, this.currentLoader);
          }
 
@@ -1118,7 +1118,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             if (obj != null) {
                 request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + obj.getSourceName());
                 request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + obj.getAdType());
-                request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + obj.getAdStyle());
+                request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + obj.getAdType());
                 request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + request.isLoaded());
                 request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + obj.getAdId());
             }
@@ -1176,12 +1176,12 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         if (disabled) {
             if (object.isBidding() && object.hasBidResult() && !loadStates.containsKey(object)) {
                 long now = SystemClock.uptimeMillis();
-                object.getStatInfo().setFinishTime(now);
+                object.getPositionConfig().setFinishTime(now);
                 if (object.isBidding()) {
-                    object.getStatInfo().setBidFinishTime(now);
+                    object.getPositionConfig().setBidFinishTime(now);
                 }
                 Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
-                EventReporter4.reportEvent(object.getStatInfo(), 500, StringUtils.decode(new byte[]{}, new byte[]{}));
+                EventReporter4.reportEvent(object.getPositionConfig(), 500, StringUtils.decode(new byte[]{}, new byte[]{}));
             } else {
                 Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
             }
@@ -1232,7 +1232,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     mainHandler.removeCallbacksAndMessages(null);
                     if (best != null) {
                         filled = true;
-                        Logger3.infoOrFile(logTag, logPrefix + best.getAdId() + StringUtils.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + best.getLoadInfo(), flagged);
+                        Logger3.infoOrFile(logTag, logPrefix + best.getAdId() + StringUtils.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + best.getLoadState(), flagged);
                     }
                     startLoading();
                 } else {
@@ -1262,7 +1262,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + object.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + object.getAdId() + StringUtils.decode(new byte[]{}, new byte[]{}));
         AdSourceBase obj3 = (AdSourceBase) object;
         obj3.requestBid();
-        object.timeRecorder.setRequestTime(SystemClock.uptimeMillis());
+        object.getPositionConfig().setRequestTime(SystemClock.uptimeMillis());
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1714048252694L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1484,7 +1484,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
     public void handleLoader2(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         if (disabled) {
-            adLoader.setBidPrice(0.0);
+            adLoader.setEcpm(0.0);
         }
         adLoader.resetState();
         markFinished(adLoader);
@@ -1524,7 +1524,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             }
             AdLoader cached = getCachedLoader(false);
             if (cached != null) {
-                Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + cached.getSourceInfo(), flagged);
+                Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + cached.getSourceName(), flagged);
                 moveToHead(cached);
                 AdLoader result = getTopLoader();
                 long endTime = System.currentTimeMillis() - startTime;
@@ -1593,7 +1593,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
     public void onLoaderStarted(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         Logger3.infoOrFile(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                logPrefix, adLoader.getIndex(), adLoader.sourceId,
+                logPrefix, adLoader.getIndex(), adLoader.getSourceName(),
                 adLoader.getPositionId(), adLoader.getSourceName()), flagged);
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -1745,12 +1745,12 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             if (loader.isBidding() && loader.hasBidResult() && !loader.lossReported) {
                 // 上报竞败结果
                 final long lossTime = SystemClock.uptimeMillis();
-                loader.getStatistics().setLossTime(lossTime);
+                loader.getPositionConfig().setLossTime(lossTime);
                 if (loader.isBidding()) {
-                    loader.getStatistics().setPriceTime(lossTime);
+                    loader.getPositionConfig().setPriceTime(lossTime);
                 }
                 Logger3.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), flagged);
-                EventReporter4.reportEvent(loader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter4.reportEvent(loader.getPositionConfig(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 Logger3.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), flagged);
             }
@@ -1842,7 +1842,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
     AdLoader adLoader2 = adLoader;
     while (adLoader2 != null){
         String state = adLoader2.isLoaded() ? StringUtils.decode(new byte[]{}, new byte[]{}) : adLoader2.isFailed() ? StringUtils.decode(new byte[]{}, new byte[]{}) : adLoader2.isExpired() ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{});
-        Logger3.infoOrFile(this.logTag, this.logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getName() + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getPriority() + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getSlot().getName() + StringUtils.decode(new byte[]{}, new byte[]{}) + state + StringUtils.decode(new byte[]{}, new byte[]{}), this.flagged);
+        Logger3.infoOrFile(this.logTag, this.logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getPriority() + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + state + StringUtils.decode(new byte[]{}, new byte[]{}), this.flagged);
         adLoader2.consume();
         this.getRequest().incrementRequestCount(this.slotId);
         adLoader2 = adLoader2.getNext();
