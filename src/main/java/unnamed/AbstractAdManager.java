@@ -175,8 +175,8 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     }
                     return;
                 }
-                if (currentLoader.getAdWaterfall() != null) {
-                    currentLoader.getAdWaterfall().cacheLoader(cacheKey, currentLoader);
+                if (currentLoader.getOwner() != null) {
+                    currentLoader.getOwner().cacheLoader(cacheKey, currentLoader);
                     if (currentLoader.getAdRequest() != null) {
                         currentLoader.getAdRequest().reportRecord(cacheKey);
                     }
@@ -269,7 +269,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + find.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + request.getBidLimitEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                     for (AdLoader adLoader2 = find; adLoader2 != null; adLoader2 = adLoader2.getNext()) {
                         if (adLoader2.isBidding()) {
-                            if (adLoader2.isServerBidding()) {
+                            if (adLoader2.isSupportBidding()) {
                                 adLoader2.reportBidResult(find);
                             } else if (adLoader2.isLoadFinished() && adLoader2.isLoaded()) {
                                 adLoader2.reportBidResult(find);
@@ -281,7 +281,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     needBidding = false;
                     AdLoader current = this.currentLoader;
                     if (current != null) {
-                        AdWaterfall2 waterfall = current.getAdWaterfall();
+                        AdWaterfall2 waterfall = current.getOwner();
                         if (waterfall != null) {
                             debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                             waterfall.removeLoaderLogged(this.currentLoader, false);
@@ -301,7 +301,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                         AdLoader fallbackLoader = findBestLoader(find);
                         AdLoader current = this.currentLoader;
                         find.setBackupLoader(fallbackLoader == null || !(fallbackLoader.getEcpm() > this.currentLoader.getEcpm()) ? current : fallbackLoader);
-                        if (find.isBidding() && find.isServerBidding()) {
+                        if (find.isBidding() && find.isSupportBidding()) {
                             needBidding = true;
                         }
                         moveToHead(find);
@@ -313,7 +313,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                             debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                             removeLoaderLogged(find, false);
                             find.setBackupLoader(null);
-                            if (find.isServerBidding()) {
+                            if (find.isSupportBidding()) {
                                 if (!find.isLoaded()) {
                                     adShown = true;
                                     s2sLoader = find;
@@ -329,7 +329,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                         }
                         AdLoader current = this.currentLoader;
                         if (current != null) {
-                            AdWaterfall2 waterfall = current.getAdWaterfall();
+                            AdWaterfall2 waterfall = current.getOwner();
                             if (waterfall != null) {
                                 debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                                 waterfall.removeLoaderLogged(this.currentLoader, false);
@@ -347,7 +347,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     AdLoader fallbackLoader = findBestLoader(find);
                     find.setBackupLoader(adLoader == null || !adLoader.isLoadFinished() || !adLoader.isLoaded()
                             || fallbackLoader != null && !(adLoader.getEcpm() > fallbackLoader.getEcpm()) ? fallbackLoader : adLoader);
-                    if (find.isBidding() && find.isServerBidding()) {
+                    if (find.isBidding() && find.isSupportBidding()) {
                         needBidding = true;
                     }
                     moveToHead(find);
@@ -367,7 +367,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             filled = true;
             AdLoader current = this.currentLoader;
             if (current != null) {
-                AdWaterfall2 waterfall = current.getAdWaterfall();
+                AdWaterfall2 waterfall = current.getOwner();
                 if (waterfall != null) {
                     debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                     waterfall.removeLoaderLogged(this.currentLoader, false);
@@ -386,7 +386,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             } else {
                 next.activate();
             }
-            if (next instanceof AdSourceBase && next.isBidding() && next.isServerBidding() && !next.isLoaded()) {
+            if (next instanceof AdSourceBase && next.isBidding() && next.isSupportBidding() && !next.isLoaded()) {
                 Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                 this.cachedLoader = next;
                 adShown = true;
@@ -519,7 +519,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                         StringUtils.decode(new byte[]{}, new byte[]{}) + foundLoader.getEcpm() +
                         StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                 filled = true;
-                previousWaterfall = currentLoader.getWaterfall();
+                previousWaterfall = currentLoader.getOwner();
                 if (previousWaterfall != null) {
                     debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                     previousWaterfall.removeLoaderLogged(currentLoader, false);
@@ -572,7 +572,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                                     flagged);
                             filled = true;
                             if (currentLoader != null) {
-                                previousWaterfall = currentLoader.getWaterfall();
+                                previousWaterfall = currentLoader.getOwner();
                                 if (previousWaterfall != null) {
                                     debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                                     previousWaterfall.removeLoaderLogged(currentLoader, false);
@@ -598,7 +598,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                             StringUtils.decode(new byte[]{}, new byte[]{}) + adSourceId, flagged);
                     filled = true;
                     if (currentLoader != null) {
-                        previousWaterfall = currentLoader.getWaterfall();
+                        previousWaterfall = currentLoader.getOwner();
                         if (previousWaterfall != null) {
                             debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                             previousWaterfall.removeLoaderLogged(currentLoader, false);

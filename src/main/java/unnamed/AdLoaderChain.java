@@ -545,7 +545,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             if (currentLoader != null) {
                 loaderSelection.secondary = currentLoader;
             } else {
-                AdLoader next = loaderSelection.primary.getNextLoader();
+                AdLoader next = loaderSelection.primary.getBackupLoader();
                 if (next != null) {
                     loaderSelection.secondary = next;
                 } else {

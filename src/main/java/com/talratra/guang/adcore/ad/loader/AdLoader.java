@@ -433,4 +433,21 @@ public abstract class AdLoader {
             if (owner instanceof AdEventListener4) ((AdEventListener4) owner).onAdEmpty(emptyMarker);
         }
     }
+
+    // --- for the waterfall (AbstractAdManager, AdLoaderChain) ---
+
+    /** The loader shown in this one's place when it cannot be shown (set by the waterfall when it picks this one). */
+    private AdLoader backupLoader;
+
+    public AdLoader getBackupLoader() {
+        return backupLoader;
+    }
+
+    public void setBackupLoader(AdLoader backupLoader) {
+        this.backupLoader = backupLoader;
+    }
+
+    /** Tells the network whether its bid won against the winner; only server-bidding loaders have anything to tell. */
+    public void reportBidResult(AdLoader winner) {
+    }
 }
