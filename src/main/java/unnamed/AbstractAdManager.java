@@ -177,8 +177,8 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 }
                 if (currentLoader.getOwner() != null) {
                     currentLoader.getOwner().cacheLoader(cacheKey, currentLoader);
-                    if (currentLoader.getAdRequest() != null) {
-                        currentLoader.getAdRequest().reportRecord(cacheKey);
+                    if (currentLoader.getRequestController() != null) {
+                        currentLoader.getRequestController().reportRecord(cacheKey);
                     }
                 }
             }

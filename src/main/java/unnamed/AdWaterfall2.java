@@ -233,7 +233,7 @@ public abstract class AdWaterfall2 {
             return;
         }
 
-        this.listener.onError(error);
+        this.listener.onAdError(error);
 
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
@@ -272,7 +272,7 @@ public abstract class AdWaterfall2 {
             AdLoader newLoader = AdPool.getSettings().findLoaderFor(this.request.getPositionKey(),
                     this.request.getPositionKey(), this.request.getPositionKey(), false);
             if (newLoader != null) {
-                if (newLoader.getOwnerRequest() != this.request) {
+                if (newLoader.getRequestController() != this.request) {
                     Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{},new byte[]{}));
                     if (loader != null) {
                         if (loader.getEcpm() < newLoader.getEcpm()) {
@@ -284,8 +284,8 @@ public abstract class AdWaterfall2 {
 
                                 removeLoader(loader);
                                 cacheLoader(this.cacheKey, loader);
-                                if (loader.getOwnerRequest() != null) {
-                                    loader.getOwnerRequest().copyLoaderInfo(loader.getPositionId(), loader);
+                                if (loader.getRequestController() != null) {
+                                    loader.getRequestController().copyLoaderInfo(loader.getPositionId(), loader);
                                 }
 
                                 this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{}));
@@ -722,7 +722,7 @@ public abstract class AdWaterfall2 {
             if (this.mode == 0) {
                 AdLoader loader = this.headLoader;
                 while (loader != null) {
-                    String id = loader.getSelection().getAdId();
+                    String id = loader.getAdId();
                     AdSelector.AdSelection result = selectionMap.get(id);
                     AdSelector.AdSelection clone = result != null ? result : AdSelector.AdSelection.create(this.placement, maxRate, avgRate, tokenKey);
                     // 为每个加载器设置结算结果
