@@ -1205,7 +1205,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             mainHandler.removeCallbacksAndMessages(null);
             adConfig2.onPrepare();
         }
-        if (loadStates.containsKey(object) || !(object instanceof AdSourceBase) || !object.isHighPriority() || !object.isBidding() || object.isLoaded() || object.loadFailed) {
+        if (loadStates.containsKey(object) || !(object instanceof AdSourceBase) || !object.isHighPriority() || !object.isBidding() || object.isLoaded() || object.isFailed()) {
             Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + object.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + object.getAdId() + StringUtils.decode(new byte[]{}, new byte[]{}));
             messageHandler.removeMessages(DEFAULT_STATE, object);
             loadStates.remove(object);
@@ -1573,7 +1573,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         if (adLoader.hasCache()
                 && adLoader.isActive()
                 && adLoader.isCacheValid()
-                && !adLoader.expired) {
+                && !adLoader.isExpired()) {
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1714048252694L) {
                 System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
