@@ -52,7 +52,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
      */
     private boolean isWithinTimeLimit() {
         long startTime = System.currentTimeMillis();
-        boolean result = adConfig.getAttemptCount() > 0 && adConfig.getAttemptCount() <= mode;
+        boolean result = adConfig.getLevel() > 0 && adConfig.getLevel() <= mode;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252696L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             }
         }
         // 未填充或请求数未达上限时结束本轮
-        if (!filled || adConfig.getRequestCount() < loaderLimit) {
+        if (!filled || adConfig.getCount() < loaderLimit) {
             notifyEmpty();
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -143,7 +143,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
         if (request != null) {
             AdLoader top = getTopLoader();
             if (top != null) {
-                request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + top.getAdSource().getSourceType());
+                request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + top.getAdSourceType());
                 request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + mode);
                 request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + top.getEcpm());
                 request.appendLog(StringUtils.decode(new byte[]{}, new byte[]{}) + request.isLoaded());
@@ -370,7 +370,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
             if (loader.isLoadEnabled()) {
                 setLoaders(loader);
-                adConfig.incrementAttempt();
+                adConfig.increment();
                 if (cancelled) {
                     // 链已取消，直接缓存该加载器
                     cacheLoadedLoader(loader);
@@ -381,7 +381,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
                 } else {
                     if (isPendingUpdate()) {
                         // 路径 1：链待更新 → 直接选定该加载器
-                        Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getRequestCount());
+                        Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getCount());
                         mainHandler.removeCallbacksAndMessages(null);
                         filled = true;
                         removeLoader(loader);
@@ -403,7 +403,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
                         currentLoader = loader;
                         onLoaderAttached(loader);
                         fallbackTried = true;
-                        adConfig.setMode(mode);
+                        adConfig.setLevel(mode);
                     } else {
                         // 路径 3：按 isHigherPriced 的比较结果更新当前加载器，并缓存该加载器
                         if (currentLoader == null || isHigherPriced(currentLoader, loader)) {
@@ -423,7 +423,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             } else {
                 // 加载失败
                 Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), flagged);
-                Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getRequestCount());
+                Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getCount());
                 if (cancelled) {
                     // 链已取消：仅记录日志
                     Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
@@ -603,7 +603,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
      */
     public boolean isPendingUpdate() {
         long startTime = System.currentTimeMillis();
-        boolean result = adConfig.getAttemptCount() > 0 && adConfig.getAttemptCount() != mode;
+        boolean result = adConfig.getLevel() > 0 && adConfig.getLevel() != mode;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252696L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -669,11 +669,11 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
      */
     public void logFill(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (adConfig.getRequestCount() < loaderLimit && validateChain()) {
-            Logger3.warn(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getRequestCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}));
+        if (adConfig.getCount() < loaderLimit && validateChain()) {
+            Logger3.warn(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}));
             notifyEmpty();
-        } else if (validateChain() && loaderLimit > 1 && adConfig.getRequestCount() >= loaderLimit) {
-            Logger3.warn(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getRequestCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}));
+        } else if (validateChain() && loaderLimit > 1 && adConfig.getCount() >= loaderLimit) {
+            Logger3.warn(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}));
         } else if (validateChain() && loaderLimit <= 1) {
             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
@@ -712,7 +712,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
         long startTime = System.currentTimeMillis();
         if (hasObservers()) {
             if (loaderLimit > 1) {
-                Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getRequestCount());
+                Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getCount());
             }
             AdEvent event = new AdEvent(StringUtils.decode(new byte[]{}, new byte[]{}));
             event.chain = this;
@@ -755,7 +755,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             setCurrentLoader(currentLoader);
             onLoaderAttached(currentLoader);
             fallbackTried = true;
-            adConfig.setMode(mode);
+            adConfig.setLevel(mode);
             logFill(loader);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252696L) {
@@ -926,7 +926,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
         }
         AdLoader next;
         for (AdLoader current = headLoader; current != null; current = next) {
-            Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + current.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + current.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + current.getAdSource().getSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
+            Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + current.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + current.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + current.getAdSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
             debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{})).append(getPosIdForLog()).append(StringUtils.decode(new byte[]{}, new byte[]{}));
             current.load();
             getRequest().incrementRequestCount(slotId);
