@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ItemList extends BaseAdException<KeyValuePair> {
+public class ItemList extends Holder<KeyValuePair> {
     public static final int DEFAULT_INDEX = 0;
 
     public ItemList() {

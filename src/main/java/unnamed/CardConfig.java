@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a content item's card is shown. */
+public class CardConfig {
+}

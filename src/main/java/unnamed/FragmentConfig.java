@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a content page is made. */
+public class FragmentConfig {
+}
