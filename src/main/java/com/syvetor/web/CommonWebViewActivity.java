@@ -63,7 +63,7 @@ import org.json.JSONObject;
 
 import unnamed.AndroidBug5497Workaround;
 import unnamed.ActionButtonsModel;
-import unnamed.AddObjectInterface;
+import unnamed.WebPlugin;
 import unnamed.AppInfoUtil;
 import unnamed.BackPressHandler;
 import unnamed.BaseWebChromeClient;
@@ -135,7 +135,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
     public boolean hideLine;
     @Autowired
     public boolean showTitle;
-    public Class<? extends AddObjectInterface> injectJSInterfaceClass;
+    public Class<? extends WebPlugin> injectJSInterfaceClass;
     private CommonPullToRefreshWebView pullToRefreshWebView;
     private CommonActionBar mActionBar;
     private CommonCoveredActionBar mCoveredActionBar;
@@ -169,7 +169,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
     private boolean mIsUploadAdSdkStatistic;
     private boolean mHasUploadedStatistic;
     private boolean isFirstLoad = true;
-    private AddObjectInterface addObject;
+    private WebPlugin addObject;
     private ValueCallback<Uri> mUploadMsg;
     private ValueCallback<Uri[]> mUploadMsg5Plus;
     private File outPutImageFile;

@@ -22,6 +22,7 @@ class ComponentManager private constructor() {
     val deviceIdProvider = DeviceIdProvider()
     val userComponent = UserComponent()
     val accountProvider = AccountProvider()
+    val webProvider = WebProvider()
 
     object Holder {
         @JvmStatic

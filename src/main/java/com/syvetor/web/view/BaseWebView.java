@@ -3,10 +3,14 @@ package com.syvetor.web.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import unnamed.WebPlugin;
 import wendu.dsbridge.DWebView;
 
 /** The app's web view: a DSBridge web view that reports its scrolling and takes the page's bridge objects. */
 public class BaseWebView extends DWebView {
+
+    /** The namespace the page calls a business area's bridge object under ("plugin.method"). */
+    public static final String PLUGIN_NAMESPACE = "plugin";
 
     public interface OnScrollListener {
         void onScroll(int l, int t, int oldl, int oldt);
@@ -29,6 +33,11 @@ public class BaseWebView extends DWebView {
     /** The object whose @JavascriptInterface methods the page calls without a namespace. */
     public void setJavascriptInterface(Object javascriptInterface) {
         addJavascriptObject(javascriptInterface, null);
+    }
+
+    /** A business area's bridge object, beside the container's own. */
+    public void addJavascriptInterface(WebPlugin plugin) {
+        addJavascriptObject(plugin, PLUGIN_NAMESPACE);
     }
 
     @Override
