@@ -9,14 +9,12 @@ import org.json.JSONObject;
 /** What a web tab's page ({@link com.syvetor.web.view.QuanWebView}) asks of the fragment that holds it. */
 public interface ContainerCallbacks {
 
-    interface Listener {
+    interface Listener extends BackPressHandler {
         void enablePullToRefresh(boolean enable);
 
         void enableUploadAdSdkStatistic(boolean enable);
 
         void enableOnResumeOnPause(boolean callback);
-
-        void enableOnBackPressed(boolean take);
 
         void enableReloadWhenLogin(boolean open);
 

@@ -18,6 +18,7 @@ import com.syvetor.answer.bean.DisableTouchAreaBean
 import com.syvetor.answer.bean.VideoInitBean
 import com.syvetor.answer.video.AnswerVideoView
 import com.syvetor.answer.video.ChallengeAnswerVideoView
+import com.syvetor.web.WebContainer
 import com.syvetor.web.view.QuanWebView
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -29,7 +30,6 @@ import unnamed.FileCacheManager
 import unnamed.GameAdState
 import unnamed.SlotKeyRegistry
 import unnamed.StringUtils
-import unnamed.WebInterfaceHost
 import unnamed.WithdrawGuideHelper
 
 /**
@@ -85,7 +85,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
 
         WithdrawGuideHelper.setWithdrawGuide(bean.withdrawGuide)
         bean.examGroupInfo?.commonUrls?.let {
-            SlotKeyRegistry.instance.pages = it
+            SlotKeyRegistry.getInstance().pages = it
         }
 
         applyExamGroup(bean)
@@ -109,8 +109,8 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
             val videoSize = firstExam.examId
             if (videoUrl.isNotEmpty()) FileCacheManager.getInstance().preload(videoUrl, videoSize)
         }
-        SlotKeyRegistry.instance.registerFirstOfEach()
-        SlotKeyRegistry.instance.registerFirstSlot10And11()
+        SlotKeyRegistry.getInstance().registerFirstOfEach()
+        SlotKeyRegistry.getInstance().registerFirstSlot10And11()
     }
 
     private fun attachVideoView(bean: VideoInitBean, webView: WebView) {
@@ -189,7 +189,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
         videoView?.onAnswerData(callbackBean)
     }
 
-    override fun attachWebInterface(host: WebInterfaceHost?, backHandler: BackPressHandler?) {
+    override fun attachWebInterface(host: WebContainer?, backHandler: BackPressHandler?) {
         super.attachWebInterface(host, backHandler)
         (this.webInterface as? VideoWebInterface)?.setContainer(this)
     }

@@ -63,7 +63,7 @@ public class VideoWebInterface implements WebPlugin {
     public String getSelectionBoxArea(JSONObject msg) {
         AnswerContainer container = getContainer();
         if (container != null) {
-            List<?> result = container.getSelectionBoxAreas();
+            List<?> result = container.getDisableTouchAreas();
             StringBuilder sb = new StringBuilder();
             sb.append(StringUtils.decode(new byte[]{}, new byte[]{}));
             sb.append(JSON.toJSONString(result));
@@ -104,7 +104,7 @@ public class VideoWebInterface implements WebPlugin {
             }
             final VideoInitBean infoData = bean;
             ThreadHelper.runOnMain(() -> {
-                container.setNewChallengeData(infoData);
+                container.setInitBean(infoData);
             }, false);
         }
     }
@@ -118,7 +118,7 @@ public class VideoWebInterface implements WebPlugin {
         boolean canAnswer = msg.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
         AnswerContainer container = getContainer();
         if (container != null) {
-            container.setVideoCanAnswer(canAnswer);
+            container.applyVideoPlaying(canAnswer);
         }
     }
 
@@ -131,7 +131,7 @@ public class VideoWebInterface implements WebPlugin {
         AnswerContainer container = getContainer();
         if (container != null) {
             ThreadHelper.runOnMain(() -> {
-                container.setVideoGuideAnswer(canAnswer);
+                container.forwardSoundState(canAnswer);
             }, false);
         }
     }
@@ -152,7 +152,7 @@ public class VideoWebInterface implements WebPlugin {
             }
             final VideoInitBean infoBean = bean;
             ThreadHelper.runOnMain(() -> {
-                container.videoInit(infoBean);
+                container.loadVideoBean(infoBean);
             }, false);
         }
     }
@@ -167,7 +167,7 @@ public class VideoWebInterface implements WebPlugin {
         AnswerContainer container = getContainer();
         if (container != null) {
             ThreadHelper.postToMain(() -> {
-                container.setVideoShow(isShow);
+                container.setInterceptTouch(isShow);
             });
         }
     }
@@ -205,7 +205,7 @@ public class VideoWebInterface implements WebPlugin {
             ThreadHelper.runOnMain(new Runnable() {
                 @Override
                 public void run() {
-                    ViewGroup parent = container.getAdParent();
+                    ViewGroup parent = container.getAnswerAView();
                     if(parent!=null){
                         String pk = msg.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
                         CPOnSPage2.Companion.preload(parent, pk);
@@ -229,7 +229,7 @@ public class VideoWebInterface implements WebPlugin {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ViewGroup parent = container.getAdParent();
+                ViewGroup parent = container.getAnswerAView();
                 if(parent!=null){
                     if(cpOnSPage2==null){
                         cpOnSPage2 = new CPOnSPage2(parent.getContext());
@@ -403,7 +403,7 @@ public class VideoWebInterface implements WebPlugin {
             ThreadHelper.postToMain(new Runnable() {
                 @Override
                 public void run() {
-                    container.onPageSelect(repData);
+                    container.handleWebCallback(repData);
                 }
             });
         }
@@ -420,7 +420,7 @@ public class VideoWebInterface implements WebPlugin {
             ThreadHelper.postToMain(new Runnable() {
                 @Override
                 public void run() {
-                    container.resetVideoAnswer();
+                    container.startVideo();
                 }
             });
         }

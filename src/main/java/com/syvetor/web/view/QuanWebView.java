@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.CommonErrorView;
 import com.syvetor.basis.widget.CommonPageLoading;
 import com.syvetor.basis.widget.FeedAdContainerView;
@@ -22,10 +23,12 @@ import com.syvetor.web.WebViewContainerFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.BackPressHandler;
 import unnamed.BaseWebChromeClient;
 import unnamed.Callback2;
 import unnamed.ContainerCallbacks;
 import unnamed.DimenConverter;
+import unnamed.WebPlugin;
 
 /**
  * The H5 page of a tab: a pull-to-refresh web view with the feed ad layer, the loading page and the error page over it.
@@ -44,6 +47,8 @@ public class QuanWebView extends FrameLayout implements WebContainer {
 
     protected LinearLayout linearLayout;
     protected BaseWebView webView;
+    /** The business area's bridge object on the page, beside the container's own. */
+    protected WebPlugin webInterface;
     private final CommonPullToRefreshWebView pullToRefreshWebView;
     private final FeedAdContainerView feedAdContainer;
     private final CommonPageLoading pageLoading;
@@ -136,11 +141,52 @@ public class QuanWebView extends FrameLayout implements WebContainer {
                 }
             }
         }));
+    }
+
+    /** Views declared inside this view's tag in a layout (a subclass's layers) lie under the page. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        int own = indexOfChild(errorView) + 1;
+        while (getChildCount() > own) {
+            View declared = getChildAt(getChildCount() - 1);
+            removeViewAt(getChildCount() - 1);
+            addView(declared, 0);
+        }
         onViewReady();
     }
 
-    /** The views are in place; subclasses add theirs. */
+    /** The views are in place, those of the layout too; subclasses find theirs. */
     protected void onViewReady() {
+    }
+
+    /** The page's bridge objects: the business area's plugin, told of the page's back-press handler. */
+    protected void attachWebInterface(WebContainer host, BackPressHandler backHandler) {
+        webInterface = ComponentManager.Companion.getInstance().getWebProvider().getJsInterfaceObject();
+        if (webInterface != null) {
+            webInterface.onCreate(webView, backHandler);
+            webView.addJavascriptInterface(webInterface);
+        }
+    }
+
+    /** The page's video (a subclass's) pauses and resumes with the page. */
+    protected void pauseVideo() {
+    }
+
+    protected void resumeVideo() {
+    }
+
+    /** The window holding the page was hidden. */
+    protected void onHostHidden() {
+        pauseVideo();
+    }
+
+    @Override
+    protected void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        if (visibility != VISIBLE) {
+            onHostHidden();
+        }
     }
 
     /** Loads the page, over the loading page when {@code showLoading} (and the tab allows it). */
@@ -177,8 +223,10 @@ public class QuanWebView extends FrameLayout implements WebContainer {
         webViewListener = listener;
     }
 
+    /** The fragment holding the page; the page's bridge comes with it. */
     public void setPageListener(ContainerCallbacks.Listener listener) {
         pageListener = listener;
+        attachWebInterface(this, listener);
     }
 
     public void setFragmentListener(WebViewContainerFragment fragment) {
@@ -191,13 +239,18 @@ public class QuanWebView extends FrameLayout implements WebContainer {
 
     public void resumeWebView() {
         webView.onResume();
+        resumeVideo();
     }
 
     public void pauseWebView() {
         webView.onPause();
+        pauseVideo();
     }
 
     public void destroyWebView() {
+        if (webInterface != null) {
+            webInterface.onDestroy(webView);
+        }
         webView.stopLoading();
         linearLayout.removeAllViews();
         webView.destroy();
