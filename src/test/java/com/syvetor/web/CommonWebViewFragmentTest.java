@@ -1,33 +1,75 @@
 package com.syvetor.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.componentprovider.web.IWebBusinessService;
 import com.syvetor.basis.widget.CommonErrorView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Method;
+
+import unnamed.BackPressHandler;
 import unnamed.StringUtils;
+import unnamed.WebPlugin;
+import wendu.dsbridge.DWebView;
 
 /** /web/CommonWebViewFragment as a tab of a page: it loads its htmlUrl once shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewFragmentTest {
     private static final String URL = "file:///android_asset/tab.html";
+
+    /** A business area's plugin, as the web business service at /web_business/service/main gives it. */
+    public static class CountingPlugin implements WebPlugin {
+        static BackPressHandler backPressHandler;
+
+        @Override
+        public void onCreate(DWebView webView, BackPressHandler handler) {
+            backPressHandler = handler;
+        }
+
+        @Override
+        public void onDestroy(DWebView webView) {
+        }
+
+        @JavascriptInterface
+        public int twice(JSONObject msg) {
+            return 2 * msg.optInt("n");
+        }
+    }
+
+    public static class CountingWebService implements IWebBusinessService {
+        @Override
+        public WebPlugin getWebPlugin() {
+            return new CountingPlugin();
+        }
+
+        @Override
+        public void init(Context context) {
+        }
+    }
 
     private CommonWebViewFragment showTab() throws Exception {
         Postcard route = ARouter.getInstance().build("/web/CommonWebViewFragment");
@@ -72,5 +114,19 @@ public class CommonWebViewFragmentTest {
             }
         }
         throw new AssertionError("no error view");
+    }
+
+    @Test
+    public void thePageCallsTheWebBusinessServicesPlugin() throws Exception {
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/web_business/service/main", RouteMeta.build(
+                RouteType.PROVIDER, CountingWebService.class, "/web_business/service/main", "web_business", null, -1, Integer.MIN_VALUE)));
+        CommonWebViewFragment fragment = showTab();
+        assertSame(fragment, CountingPlugin.backPressHandler);
+
+        Object bridge = shadowOf(fragment.getWebView()).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        String answer = (String) call.invoke(bridge, "plugin.twice", "{\"data\":{\"n\":21}}");
+        assertEquals(42, new JSONObject(answer).getInt("data"));
     }
 }
