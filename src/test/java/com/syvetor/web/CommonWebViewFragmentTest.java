@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Method;
 
 import unnamed.BackPressHandler;
-import unnamed.StringUtils;
 import unnamed.WebPlugin;
 import wendu.dsbridge.DWebView;
 
@@ -75,9 +74,8 @@ public class CommonWebViewFragmentTest {
         Postcard route = ARouter.getInstance().build("/web/CommonWebViewFragment");
         LogisticsCenter.completion(route);
         CommonWebViewFragment fragment = (CommonWebViewFragment) route.getDestination().newInstance();
-        // the route's htmlUrl, under the key the fragment's injector reads (its name is one of the wiped literals)
         Bundle args = new Bundle();
-        args.putString(StringUtils.unwarpStr(new byte[]{}, new byte[]{}), URL);
+        args.putString("htmlUrl", URL);
         fragment.setArguments(args);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -147,11 +147,10 @@ public class QuanWebView extends FrameLayout implements WebContainer {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        int own = indexOfChild(errorView) + 1;
-        while (getChildCount() > own) {
-            View declared = getChildAt(getChildCount() - 1);
+        for (int declared = getChildCount() - indexOfChild(errorView) - 1; declared > 0; declared--) {
+            View view = getChildAt(getChildCount() - 1);
             removeViewAt(getChildCount() - 1);
-            addView(declared, 0);
+            addView(view, 0);
         }
         onViewReady();
     }
