@@ -23,6 +23,8 @@ class ComponentManager private constructor() {
     val userComponent = UserComponent()
     val accountProvider = AccountProvider()
     val webProvider = WebProvider()
+    val adService = AdService()
+    val userProvider = UserProvider()
 
     object Holder {
         @JvmStatic
