@@ -82,7 +82,7 @@ public class VideoWebInterface implements WebPlugin {
         String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
         ThreadHelper.runOnMain(() -> {
             if (cpOnSPage2 != null) {
-                cpOnSPage2.destroy();
+                cpOnSPage2.dismiss();
                 cpOnSPage2 = null;
             }
         }, false);
@@ -208,7 +208,7 @@ public class VideoWebInterface implements WebPlugin {
                     ViewGroup parent = container.getAnswerAView();
                     if(parent!=null){
                         String pk = msg.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
-                        CPOnSPage2.Companion.preload(parent, pk);
+                        CPOnSPage2.PreviewLauncher.preview(parent, pk);
                     }
                 }
             },false);
@@ -252,8 +252,8 @@ public class VideoWebInterface implements WebPlugin {
                     cpOnSPage2.show(parent, dislikePageAView, pk, errorTimeMilli, new CPOnSPage2.PageCallback() {
 
                         @Override
-                        public void onClick() {
-                            super.onClick();
+                        public void onLoad() {
+                            super.onLoad();
                             try {
                                 statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 8);
                                 makeSourceCallback(getPopup(), statusInfo);
@@ -264,8 +264,8 @@ public class VideoWebInterface implements WebPlugin {
                         }
 
                         @Override
-                        public void onClose() {
-                            super.onClose();
+                        public void onStop() {
+                            super.onStop();
                             try {
                                 statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 9);
                                 makeSourceCallback(getPopup(), statusInfo);
@@ -276,8 +276,8 @@ public class VideoWebInterface implements WebPlugin {
                         }
 
                         @Override
-                        public void onPreloadSuccess() {
-                            super.onPreloadSuccess();
+                        public void onClick() {
+                            super.onClick();
                             try {
                                 statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 4);
                                 makeSourceCallback(getPopup(), statusInfo);
@@ -288,8 +288,8 @@ public class VideoWebInterface implements WebPlugin {
                         }
 
                         @Override
-                        public void onPreloadFail() {
-                            super.onPreloadFail();
+                        public void onMessage(String message) {
+                            super.onMessage(message);
                             try {
                                 statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 6);
                                 makeSourceCallback(getPopup(), statusInfo);
@@ -300,8 +300,8 @@ public class VideoWebInterface implements WebPlugin {
                         }
 
                         @Override
-                        public void onSkip() {
-                            super.onSkip();
+                        public void onPause() {
+                            super.onPause();
                             try {
                                 statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 10);
                                 makeSourceCallback(getPopup(), statusInfo);
@@ -312,8 +312,8 @@ public class VideoWebInterface implements WebPlugin {
                         }
 
                         @Override
-                        public void onRequest() {
-                            super.onRequest();
+                        public void onCreate() {
+                            super.onCreate();
                             try {
                                 statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 3);
                                 makeSourceCallback(getPopup(), statusInfo);
@@ -324,8 +324,8 @@ public class VideoWebInterface implements WebPlugin {
                         }
 
                         @Override
-                        public void onFail(PriorityItem error) {
-                            super.onFail(error);
+                        public void onEvent(PriorityItem error) {
+                            super.onEvent(error);
                             try {
                                 statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 5);
                                 statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), error.getLabel());
@@ -337,8 +337,8 @@ public class VideoWebInterface implements WebPlugin {
                         }
 
                         @Override
-                        public void onShow(String clickId) {
-                            super.onShow(clickId);
+                        public void onSave() {
+                            super.onSave();
                             try {
                                 statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 2);
                                 makeSourceCallback(getPopup(), statusInfo);
@@ -349,13 +349,13 @@ public class VideoWebInterface implements WebPlugin {
                         }
 
                         @Override
-                        public void onContinue() {
-                            super.onContinue();
+                        public void onDestroy() {
+                            super.onDestroy();
                         }
 
                         @Override
-                        public void onStart() {
-                            super.onStart();
+                        public void onResume() {
+                            super.onResume();
                             try {
                                 statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 1);
                                 makeSourceCallback(getPopup(), statusInfo);
@@ -366,8 +366,8 @@ public class VideoWebInterface implements WebPlugin {
                         }
 
                         @Override
-                        public void onFinish() {
-                            super.onFinish();
+                        public void onReset() {
+                            super.onReset();
                             try {
                                 statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 7);
                                 makeSourceCallback(getPopup(), statusInfo);
@@ -436,11 +436,11 @@ public class VideoWebInterface implements WebPlugin {
 
     private void makeSourceCallback(AdLoader2 worker, JSONObject statusInfo){
         if(worker!=null){
-            AdInfo3 adInfo = worker.getAdInfo();
+            AdInfo3 adInfo = worker.onClear();
             if(adInfo!=null){
-                String adId = adInfo.getAdId();
-                String adIconUrl = adInfo.getAdIconUrl();
-                double ecpm = adInfo.getEcpm();
+                String adId = adInfo.getPlacementId();
+                String adIconUrl = adInfo.getIconUrl();
+                double ecpm = adInfo.getPrice();
                 try{
                     statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), adIconUrl);
                     statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), adId);

@@ -16,14 +16,14 @@ import unnamed.ViewUtils
 
 class CPOnSPage2 : FrameLayout {
     private val flContainer: ViewGroup by lazy {
-        findViewById(R.id.fl_container)
+        findViewById<ViewGroup>(R.id.fl_container)!!
     }
     private val customView: ViewGroup by lazy {
-        findViewById(R.id.custom_view)
+        findViewById<ViewGroup>(R.id.custom_view)!!
     }
 
     private val closeView: View by lazy {
-        findViewById(R.id.iv_close)
+        findViewById<View>(R.id.iv_close)!!
     }
 
     @Suppress("unused")
@@ -60,7 +60,7 @@ class CPOnSPage2 : FrameLayout {
         slot.placementId = posId
         slot.adContainer = flContainer
         popup = AdLoader2(slot)
-        popup?.adListener = object : StreakCallbacks() {
+        popup?.setAdListener(object : StreakCallbacks() {
             override fun onPause() {
                 super.onPause()
                 visible = true
@@ -103,7 +103,7 @@ class CPOnSPage2 : FrameLayout {
                 removeFromParent()
                 callback?.onMessage(message)
             }
-        }
+        })
         if (callback != null) {
             callback.popup = popup
         }
