@@ -1,5 +1,6 @@
 package com.syvetor.basis.componentprovider
 
+import com.syvetor.basis.componentprovider.push.IPushService
 import java.util.function.Supplier
 
 /**
@@ -22,9 +23,11 @@ class ComponentManager private constructor() {
     val deviceIdProvider = DeviceIdProvider()
     val userComponent = UserComponent()
     val accountProvider = AccountProvider()
+    val userService = UserService()
+    val accountService = AccountService()
+    val pushService: IPushService = object : IPushService {}
     val webProvider = WebProvider()
     val adService = AdService()
-    val userProvider = UserProvider()
 
     object Holder {
         @JvmStatic
