@@ -12,10 +12,12 @@ import android.util.Base64;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.base.dialog.LoadingV2Dialog;
 import com.syvetor.main.dialog.NoNetworkDialog;
 
@@ -54,6 +56,12 @@ public class WebBridgeHelper {
     }
 
     /** {"connected": bool, "type": network type name}. */
+    /** The signed-in user's profile for the page, as JSON; "" when no one is signed in. */
+    public static String userInfo() {
+        UserInfo2 info = ComponentManager.Companion.getInstance().getAccountService().getUserInfo();
+        return info != null ? JSON.toJSONString(info) : "";
+    }
+
     public static String getNetworkState() {
         JSONObject state = new JSONObject();
         try {
