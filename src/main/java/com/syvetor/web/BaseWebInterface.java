@@ -55,13 +55,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdConfig;
 import unnamed.AdDialogRequest;
 import unnamed.AdDialogView;
 import unnamed.AdFeatureFlags;
 import unnamed.AdInfoFiller;
-import unnamed.AdItem;
-import unnamed.AdPayload;
+import unnamed.AdInfo3;
+import unnamed.AdLoader2;
+import unnamed.AdSlot2;
 import unnamed.ApiClient;
 import unnamed.AlipayAuthCallback;
 import unnamed.AppConstants;
@@ -1326,7 +1326,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 mVideoAdSupport = new VideoAdSupport(getActivity());
             try {
                 AdResultHandler result = new AdTipMessageHandler(BaseWebInterface.this, handler);
-                AdPayload adInfo = mVideoAdSupport.load(msg, result);
+                AdLoader2 adInfo = mVideoAdSupport.load(msg, result);
                 result.setAdInfo(adInfo);
             } catch (Exception e) {
             }
@@ -1371,7 +1371,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 mFeedAdDisplaySupport = new FeedAdSupport(feedAdContainer, getActivity());
             try {
                 AdResultHandler result = new JsInvoker(BaseWebInterface.this);
-                AdPayload adInfo = mFeedAdDisplaySupport.load(msg, result);
+                AdLoader2 adInfo = mFeedAdDisplaySupport.load(msg, result);
                 result.setAdInfo(adInfo);
             } catch (Exception ignored) {
             }
@@ -2568,9 +2568,9 @@ public class BaseWebInterface implements ICocosBridgeHandle {
     private VideoAdSupport mVideoAdSupport;
 
     public abstract class AdResultHandler implements AdInfoFiller {
-        public AdPayload adInfo;
+        public AdLoader2 adInfo;
 
-        public void setAdInfo(AdPayload adInfo) {
+        public void setAdInfo(AdLoader2 adInfo) {
             this.adInfo = adInfo;
         }
 
@@ -2614,16 +2614,16 @@ public class BaseWebInterface implements ICocosBridgeHandle {
          */
         public void fillAdInfo(JSONObject info) {
             if (adInfo != null) {
-                AdItem adItem = adInfo.getAdItem();
-                AdConfig adConfig = adInfo.getAdConfig();
+                AdInfo3 adItem = adInfo.onClear();
+                AdSlot2 adConfig = adInfo.onCreate();
                 try {
-                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getId());
-                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getId());
+                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getPlacementId());
+                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getPlacementId());
                 } catch (Exception e){}
                 if (adItem != null) {
-                    String adId = adItem.getAdId();
-                    String adName = adItem.getAdName();
-                    double ecpm = adItem.getEcpm();
+                    String adId = adItem.getPlacementId();
+                    String adName = adItem.getAppName();
+                    double ecpm = adItem.getPrice();
                     try {
                         info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adName);
                         info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adId);
