@@ -78,7 +78,6 @@ import unnamed.MainThreadExecutor;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.ReportKeys;
-import unnamed.StatusBarHelper;
 import unnamed.StatusBar;
 import unnamed.TitleBarOptions;
 import unnamed.UrlLogger;
@@ -222,7 +221,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
         mCoveredActionBar.setTitle(title, new CommonCoveredActionBar.Callback() {
             @Override
             public void onStatusBarStyleChanged(boolean isLightFont) {
-                StatusBarHelper.setStatusBarVisible(getActivity(), isLightFont);
+                if (isLightFont) StatusBar.clearLightStatusBar(getActivity()); else StatusBar.setLightStatusBar(getActivity());
             }
 
             @Override
@@ -257,7 +256,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
             @Override
             public void run() {
                 if (DEBUG) {
-                    Logger.forTag(TAG).debug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.forTag(TAG).writeLog(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 timeout = true;
                 hasError = true;
@@ -612,7 +611,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (DEBUG) {
-                    Logger.forTag(TAG).debug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + newProgress);
+                    Logger.forTag(TAG).writeLog(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + newProgress);
                 }
                 refreshProgess(newProgress);
                 if (newProgress >= 100) {
@@ -693,7 +692,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 if (DEBUG) {
-                    Logger.forTag(TAG).debug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.forTag(TAG).writeLog(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 hasError = true;
             }

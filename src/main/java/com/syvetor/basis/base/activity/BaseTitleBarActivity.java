@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.syvetor.basis.R;
+import com.syvetor.basis.base.dialog.LoadingV2Dialog;
 import com.syvetor.basis.widget.SuperCommonActionbar;
 
 import unnamed.TitleBarOptions;
@@ -16,6 +17,8 @@ import unnamed.TitleBarOptions;
  * (none when null) over the layout {@link #layoutResID()} (none when 0), then {@link #initView()}.
  */
 public abstract class BaseTitleBarActivity extends BaseActivity {
+
+    private LoadingV2Dialog loadingDialog;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -38,6 +41,20 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
     }
 
     public void initBeforeContentView() {
+    }
+
+    /** The page's loading box over the activity. */
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingV2Dialog(this);
+        }
+        loadingDialog.show("", false);
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     public abstract int layoutResID();
