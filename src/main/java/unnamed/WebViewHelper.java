@@ -139,6 +139,11 @@ public class WebViewHelper {
      */
     @SuppressLint("SetJavaScriptEnabled")
     @TargetApi(Build.VERSION_CODES.KITKAT)
+    /** Whether the url is no page: empty or about:blank. */
+    public static boolean isBlankUrl(String url) {
+        return url == null || url.isEmpty() || "about:blank".equals(url);
+    }
+
     public static void initWebView(Context context, WebView webView, boolean isDebug) {
         long startTime = System.currentTimeMillis();
         if (webView == null || context == null) {

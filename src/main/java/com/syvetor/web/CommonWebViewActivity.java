@@ -64,7 +64,7 @@ import org.json.JSONObject;
 import unnamed.AndroidBug5497Workaround;
 import unnamed.ActionButtonsModel;
 import unnamed.WebPlugin;
-import unnamed.AppInfoUtil;
+import unnamed.DeviceParamsHelper;
 import unnamed.BackPressHandler;
 import unnamed.BaseWebChromeClient;
 import unnamed.ByteStringDecoder;
@@ -80,12 +80,11 @@ import unnamed.RefreshLayout;
 import unnamed.ReportKeys;
 import unnamed.StatusBar;
 import unnamed.TitleBarOptions;
-import unnamed.UrlLogger;
+import unnamed.WebViewLogger;
 import unnamed.ViewVisibilityUtil;
 import unnamed.WebResourceCache;
 import unnamed.WebSetup;
 import unnamed.WebViewHelper;
-import unnamed.WebViewUtil;
 
 @Route(path = "/web/CommonWebViewActivity")
 public class CommonWebViewActivity extends BaseTitleBarActivity implements WebContainer,
@@ -319,8 +318,8 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
 
             HashMap<String, String> map = new HashMap<String, String>();
             if (withHead) {
-                jsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtil.getHeaderJson(getApplicationContext()));
-                map.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtil.getHeaderJson(getApplicationContext()).toString());
+                jsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), DeviceParamsHelper.buildDeviceInfo(getApplicationContext()));
+                map.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), DeviceParamsHelper.buildDeviceInfo(getApplicationContext()).toString());
             }
             if (postData != null && !TextUtils.isEmpty(postData)) {
                 JSONObject object = new JSONObject(postData);
@@ -335,7 +334,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
                 WebViewHelper.postJson(contentWebView, url, jsonObject);
             } else {
                 String headOrPostData = jsonObject.toString();
-                UrlLogger.log(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+                WebViewLogger.logDebug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                 if (TextUtils.isEmpty(headOrPostData) || headOrPostData.equals(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     contentWebView.loadUrl(url);
                     SensorsDataAutoTrackHelper.loadUrl2(
@@ -639,7 +638,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
                 super.onReceivedTitle(view, titleString);
                 if (!TextUtils.isEmpty(title)) {
                     return;
-                } else if (!WebViewUtil.isBlankUrl(view.getUrl())) {
+                } else if (!WebViewHelper.isBlankUrl(view.getUrl())) {
                     mActionBar.setTitle(titleString == null ? "" : titleString);
                     title = titleString;
                 } else if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(titleString)) {
@@ -674,7 +673,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
                 if (!TextUtils.isEmpty(injectJS)) {
                     String js = ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                       + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
-                      + AppInfoUtil.getUserAgentInfo(CommonWebViewActivity.this).toString().replace(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+                      + DeviceParamsHelper.buildDeviceInfo(CommonWebViewActivity.this).toString().replace(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                       + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                       + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                       + ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + injectJS

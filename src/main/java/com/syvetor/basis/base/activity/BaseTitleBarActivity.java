@@ -1,5 +1,6 @@
 package com.syvetor.basis.base.activity;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,11 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initBeforeContentView();
         setContentView(R.layout.base_title_bar_activity);
+        ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0).setFitsSystemWindows(isFitsSystemWindows());
+        int statusBarColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? statusBarMColor() : statusBarColor();
+        if (statusBarColor != 0) {
+            getWindow().setStatusBarColor(getResources().getColor(statusBarColor, getTheme()));
+        }
         SuperCommonActionbar titleBar = findViewById(R.id.base_title_bar);
         TitleBarOptions options = titleBarOptions();
         if (options == null) {
@@ -41,6 +47,21 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
     }
 
     public void initBeforeContentView() {
+    }
+
+    /** Whether the page stays clear of the status bar. */
+    public boolean isFitsSystemWindows() {
+        return true;
+    }
+
+    /** The status bar's colour resource; 0 keeps the theme's. */
+    public int statusBarColor() {
+        return 0;
+    }
+
+    /** The status bar's colour resource from Android M on, where the bar's icons can be dark. */
+    public int statusBarMColor() {
+        return statusBarColor();
     }
 
     /** The page's loading box over the activity. */
