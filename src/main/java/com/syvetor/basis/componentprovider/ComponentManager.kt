@@ -34,6 +34,7 @@ class ComponentManager private constructor() {
     val userService = UserService()
     val accountService = AccountService()
     val webProvider = WebProvider()
+    val adProvider = AdProvider()
     val adService = AdService()
 
     object Holder {
