@@ -63,8 +63,8 @@ import org.json.JSONObject;
 
 import unnamed.AndroidBug5497Workaround;
 import unnamed.ActionButtonsModel;
-import unnamed.AddObjectInterface;
-import unnamed.AppInfoUtil;
+import unnamed.WebPlugin;
+import unnamed.DeviceParamsHelper;
 import unnamed.BackPressHandler;
 import unnamed.BaseWebChromeClient;
 import unnamed.ByteStringDecoder;
@@ -78,15 +78,13 @@ import unnamed.MainThreadExecutor;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.ReportKeys;
-import unnamed.StatusBarHelper;
 import unnamed.StatusBar;
 import unnamed.TitleBarOptions;
-import unnamed.UrlLogger;
+import unnamed.WebViewLogger;
 import unnamed.ViewVisibilityUtil;
 import unnamed.WebResourceCache;
 import unnamed.WebSetup;
 import unnamed.WebViewHelper;
-import unnamed.WebViewUtil;
 
 @Route(path = "/web/CommonWebViewActivity")
 public class CommonWebViewActivity extends BaseTitleBarActivity implements WebContainer,
@@ -135,7 +133,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
     public boolean hideLine;
     @Autowired
     public boolean showTitle;
-    public Class<? extends AddObjectInterface> injectJSInterfaceClass;
+    public Class<? extends WebPlugin> injectJSInterfaceClass;
     private CommonPullToRefreshWebView pullToRefreshWebView;
     private CommonActionBar mActionBar;
     private CommonCoveredActionBar mCoveredActionBar;
@@ -169,7 +167,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
     private boolean mIsUploadAdSdkStatistic;
     private boolean mHasUploadedStatistic;
     private boolean isFirstLoad = true;
-    private AddObjectInterface addObject;
+    private WebPlugin addObject;
     private ValueCallback<Uri> mUploadMsg;
     private ValueCallback<Uri[]> mUploadMsg5Plus;
     private File outPutImageFile;
@@ -222,7 +220,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
         mCoveredActionBar.setTitle(title, new CommonCoveredActionBar.Callback() {
             @Override
             public void onStatusBarStyleChanged(boolean isLightFont) {
-                StatusBarHelper.setStatusBarVisible(getActivity(), isLightFont);
+                if (isLightFont) StatusBar.clearLightStatusBar(getActivity()); else StatusBar.setLightStatusBar(getActivity());
             }
 
             @Override
@@ -257,7 +255,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
             @Override
             public void run() {
                 if (DEBUG) {
-                    Logger.forTag(TAG).debug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.forTag(TAG).writeLog(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 timeout = true;
                 hasError = true;
@@ -320,8 +318,8 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
 
             HashMap<String, String> map = new HashMap<String, String>();
             if (withHead) {
-                jsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtil.getHeaderJson(getApplicationContext()));
-                map.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtil.getHeaderJson(getApplicationContext()).toString());
+                jsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), DeviceParamsHelper.buildDeviceInfo(getApplicationContext()));
+                map.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), DeviceParamsHelper.buildDeviceInfo(getApplicationContext()).toString());
             }
             if (postData != null && !TextUtils.isEmpty(postData)) {
                 JSONObject object = new JSONObject(postData);
@@ -336,7 +334,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
                 WebViewHelper.postJson(contentWebView, url, jsonObject);
             } else {
                 String headOrPostData = jsonObject.toString();
-                UrlLogger.log(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+                WebViewLogger.logDebug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                 if (TextUtils.isEmpty(headOrPostData) || headOrPostData.equals(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     contentWebView.loadUrl(url);
                     SensorsDataAutoTrackHelper.loadUrl2(
@@ -612,7 +610,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (DEBUG) {
-                    Logger.forTag(TAG).debug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + newProgress);
+                    Logger.forTag(TAG).writeLog(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + newProgress);
                 }
                 refreshProgess(newProgress);
                 if (newProgress >= 100) {
@@ -640,7 +638,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
                 super.onReceivedTitle(view, titleString);
                 if (!TextUtils.isEmpty(title)) {
                     return;
-                } else if (!WebViewUtil.isBlankUrl(view.getUrl())) {
+                } else if (!WebViewHelper.isBlankUrl(view.getUrl())) {
                     mActionBar.setTitle(titleString == null ? "" : titleString);
                     title = titleString;
                 } else if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(titleString)) {
@@ -675,7 +673,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
                 if (!TextUtils.isEmpty(injectJS)) {
                     String js = ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                       + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
-                      + AppInfoUtil.getUserAgentInfo(CommonWebViewActivity.this).toString().replace(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+                      + DeviceParamsHelper.buildDeviceInfo(CommonWebViewActivity.this).toString().replace(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                       + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                       + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                       + ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + injectJS
@@ -693,7 +691,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 if (DEBUG) {
-                    Logger.forTag(TAG).debug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.forTag(TAG).writeLog(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 hasError = true;
             }

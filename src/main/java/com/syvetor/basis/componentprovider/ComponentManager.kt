@@ -33,6 +33,8 @@ class ComponentManager private constructor() {
     val appService = AppService()
     val userService = UserService()
     val accountService = AccountService()
+    val webProvider = WebProvider()
+    val adProvider = AdProvider()
     val adService = AdService()
 
     object Holder {
