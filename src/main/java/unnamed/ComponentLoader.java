@@ -324,7 +324,7 @@ public class ComponentLoader {
             return;
         }
         pendingActions.put(target, hideCallback);
-        component.show(activity);
+        component.bindActivity(activity);
     }
 
     /**
@@ -360,7 +360,7 @@ public class ComponentLoader {
         } else {
             boolean loading = json.optBoolean(StringUtils.decode(new byte[] {},
                     new byte[] {}), false);
-            component.getDelegate().setLoading(loading);
+            component.getDelegate().setShowing(loading);
             component.bindActivity(activity);
         }
     }

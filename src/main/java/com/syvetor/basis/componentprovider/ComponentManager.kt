@@ -36,6 +36,7 @@ class ComponentManager private constructor() {
     val webProvider = WebProvider()
     val adProvider = AdProvider()
     val adService = AdService()
+    val codeConfig = CodeConfig()
 
     object Holder {
         @JvmStatic
