@@ -9,10 +9,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.syvetor.basis.base.fragment.LayoutBaseFragment;
+import com.syvetor.answer.home.VideoWebViewFragment;
+
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -28,28 +26,18 @@ import unnamed.RemoteConfig;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** Stands in for /Answer/AnswerMainFragment (VideoWebViewFragment), which is not in the build yet. */
-    public static class QuizFragment extends LayoutBaseFragment {
-        @Override
-        public int layoutResID() {
-            return R.layout.main_layout_activity;
-        }
-    }
-
     @Test
     public void theMainPageShowsTheQuizFragmentWithTheConfiguredAddress() {
         String url = "http://127.0.0.1/quiz";
         RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
                 .putString(RemoteConfig.MAIN_URL, url).putString(RemoteConfig.BACKUP_URL, url).commit();
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/Answer/AnswerMainFragment",
-                RouteMeta.build(RouteType.FRAGMENT, QuizFragment.class, "/Answer/AnswerMainFragment", "Answer", null, -1, Integer.MIN_VALUE)));
 
         EventBus.getDefault().postSticky(new EcpmUploadedEvent());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(shown instanceof QuizFragment);
+        assertTrue(shown instanceof VideoWebViewFragment);
         assertEquals(url, shown.getArguments().getString("htmlUrl"));
         assertTrue(shown.getArguments().getBoolean("gameMode"));
     }
