@@ -4136,4 +4136,14 @@ System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
+
+    /** The ad material's character set, as the network's extra info gives it. */
+    public void setCharset(String charset) {
+        this.charset = charset;
+    }
+
+    /** The network's slot the ad came from, as the network's extra info gives it. */
+    public void setSlotName(String slotName) {
+        this.slotName = slotName;
+    }
 }

@@ -12,6 +12,7 @@ public final class ConfigManager {
     private volatile boolean preloadEnabled;
     private volatile boolean fallbackEnabled;
     private volatile String trackUrl;
+    private volatile int bidType;
 
     private ConfigManager() {
     }
@@ -37,5 +38,10 @@ public final class ConfigManager {
 
     public String getTrackUrl() {
         return trackUrl;
+    }
+
+    /** How GDT ads take part in bidding: 1 server-side (S2S) bidding, otherwise the SDK's own (client) bidding. */
+    public int getBidType() {
+        return bidType;
     }
 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * GDT server-to-server bidding requests.
  */
-public final class GdtBiddingSource extends BaseAdManager {
+public final class GdtBiddingSource extends BaseReporter {
 
     private GdtBiddingSource() {
         super(AppBootstrap.getApplication());
@@ -61,10 +61,10 @@ public final class GdtBiddingSource extends BaseAdManager {
         long start = System.currentTimeMillis();
         BidRequest request = new BidRequest();
         // 请求id
-        request.requestId = EventReporter4.getDeviceId();
+        request.requestId = IdGenerator.generateUniqueId();
 
         BidRequest.Impression imp = new BidRequest.Impression();
-        imp.impId = EventReporter4.getDeviceId();
+        imp.impId = IdGenerator.generateUniqueId();
         imp.bidFloorCur = StringCipher.decrypt(new byte[]{}, new byte[]{});
         BidRequest.Impression.Video video = new BidRequest.Impression.Video();
         // 屏幕高
@@ -209,7 +209,7 @@ public final class GdtBiddingSource extends BaseAdManager {
                                     }
                                     resultCallback.onSuccess(respBuilder.build());
                                 } catch (Exception e) {
-                                    resultCallback.onError(e.getMessage());
+                                    resultCallback.onFailure(e.getMessage());
                                 }
                                 long cu1 = System.currentTimeMillis() - start1;
                                 if (cu1 > 1714048252973L) {
@@ -226,7 +226,7 @@ public final class GdtBiddingSource extends BaseAdManager {
                                 Logger3.info(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + url);
                                 Logger3.info(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + errMsg);
                                 Logger3.verbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                                resultCallback.onError(errMsg);
+                                resultCallback.onFailure(errMsg);
                                 long cu1 = System.currentTimeMillis() - start1;
                                 if (cu1 > 1714048252973L) {
                                     System.out.println(cu1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -234,7 +234,7 @@ public final class GdtBiddingSource extends BaseAdManager {
                             }
                     ));
         } catch (Exception e) {
-            resultCallback.onError(e.getMessage());
+            resultCallback.onFailure(e.getMessage());
         }
         long cu = System.currentTimeMillis() - start;
         if (cu > 1714048252973L) {
@@ -263,26 +263,26 @@ public final class GdtBiddingSource extends BaseAdManager {
             // 4G网络
             connectionType = 6;
         }
-        GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringHelper.safeString(accountId)).build();
-        GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringHelper.safeString(appId)).setBundle(StringHelper.safeString(AppUtils.getAppPackageName())).setName(StringHelper.safeString(AppUtils.getAppName())).build();
+        GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(ProtoStringUtil.orEmpty(accountId)).build();
+        GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(ProtoStringUtil.orEmpty(appId)).setBundle(ProtoStringUtil.orEmpty(AppUtils.getAppPackageName())).setName(ProtoStringUtil.orEmpty(AppUtils.getAppName())).build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringCipher.decrypt(new byte[]{}, new byte[]{}))
-                .setTagid(StringHelper.safeString(adNo))
+                .setTagid(ProtoStringUtil.orEmpty(adNo))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build())
                 .build();
-        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringHelper.safeString(DeviceInfo2.getUserAgent()))
+        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(ProtoStringUtil.orEmpty(DeviceInfo2.getUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(StringHelper.safeString(DeviceInfo2.getImei(AppBootstrap.getApplication())))
-                .setMake(StringHelper.safeString(Build.MANUFACTURER))
-                .setModel(StringHelper.safeString(Build.MODEL))
-                .setOsv(StringHelper.safeString(Build.VERSION.RELEASE))
+                .setIfa(ProtoStringUtil.orEmpty(DeviceInfo2.getImei(AppBootstrap.getApplication())))
+                .setMake(ProtoStringUtil.orEmpty(Build.MANUFACTURER))
+                .setModel(ProtoStringUtil.orEmpty(Build.MODEL))
+                .setOsv(ProtoStringUtil.orEmpty(Build.VERSION.RELEASE))
                 .setOs(StringCipher.decrypt(new byte[]{}, new byte[]{}))
                 .setDevicetype(StringCipher.decrypt(new byte[]{}, new byte[]{}))
                 .setLanguage(StringCipher.decrypt(new byte[]{}, new byte[]{}))
                 .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringCipher.decrypt(new byte[]{}, new byte[]{})).build())
-                .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringHelper.safeString(AppBootstrap.getTracker().getOaid())).setAndroidId(StringHelper.safeString(DeviceParamsHelper.getOrCreateDeviceId(AppBootstrap.getApplication()))).build())
+                .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(ProtoStringUtil.orEmpty(AppBootstrap.getTracker().getOaid())).setAndroidId(ProtoStringUtil.orEmpty(DeviceParamsHelper.getOrCreateDeviceId(AppBootstrap.getApplication()))).build())
                 .build();
 
         int method = Request.Method.POST;
@@ -295,10 +295,10 @@ public final class GdtBiddingSource extends BaseAdManager {
                 .successListener(resp -> {
                     long start1 = System.currentTimeMillis();
                     if (Logger3.isEnabled()) {
-                        Logger3.info(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                        Logger3.info(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString((GDTS2SBiddingBean.Resp) resp));
                     }
 
-                    resultCallback.onSuccess(resp);
+                    resultCallback.onSuccess((GDTS2SBiddingBean.Resp) resp);
                     long cu1 = System.currentTimeMillis() - start1;
                     if (cu1 > 1714048252973L) {
                         System.out.println(cu1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -306,7 +306,7 @@ public final class GdtBiddingSource extends BaseAdManager {
                 })
                 .errorListener(e -> {
                     long start1 = System.currentTimeMillis();
-                    resultCallback.onError(e.getMessage());
+                    resultCallback.onFailure(e.getMessage());
                     long cu1 = System.currentTimeMillis() - start1;
                     if (cu1 > 1714048252973L) {
                         System.out.println(cu1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -326,7 +326,7 @@ public final class GdtBiddingSource extends BaseAdManager {
      */
     public void requestBid(String appId, String adNo, String accountId, String ip, ResultCallback6<GDTS2SBiddingBean.Resp> resultCallback) {
         long start = System.currentTimeMillis();
-        if (AdConfigManager2.getInstance().isFallbackEnabled()) {
+        if (ConfigManager.getInstance().isFallbackEnabled()) {
             sendJsonBidRequest(appId, adNo, accountId, ip, resultCallback);
         } else {
             buildAndSendRequest(appId, adNo, accountId, resultCallback);
@@ -338,7 +338,7 @@ public final class GdtBiddingSource extends BaseAdManager {
     }
 
     @Override
-    public String getOaid() {
+    public String getTag() {
         long start = System.currentTimeMillis();
         long cu = System.currentTimeMillis() - start;
         if (cu > 1714048252973L) {

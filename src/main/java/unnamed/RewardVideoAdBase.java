@@ -32,7 +32,7 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
      */
     public WeakReference<Activity> activityRef;
 
-    public final int biddingMode = AdConfigManager2.getInstance().getBidType();
+    public final int biddingMode = ConfigManager.getInstance().getBidType();
 
     public RewardVideoAdBase(Context context, AdUnit unit, PositionConfigBean.PositionConfigItem positionConfig, AdListener listener, ImageLoadState state, String tag) {
         super(context, unit, positionConfig, listener, state, tag);
@@ -42,30 +42,30 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
 
     //访问URL成功
     private void onPingLoaded(String response) {
-        Logger3.debugChunked(tag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.debugChunked(logTag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
     }
 
     //访问URL失败
     private void onPingError(VolleyError error) {
-        Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
     }
 
     //访问URL失败
     private void onRequestError(VolleyError error) {
-        Logger3.debugChunked(tag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.debugChunked(logTag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
     }
 
     //访问URL成功
     private void onReportLoaded(String response) {
-        Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void forwardErrorMessage(RewardVideoAdBase ad, String message) {
-        ad.failBidding(message);
+        ad.notifyLoadFailed(message);
     }
 
     public static void forwardFinish(RewardVideoAdBase ad) {
-        ad.finishBidding();
+        ad.finishLoad();
     }
 
     public static void forwardBidResult(RewardVideoAdBase ad, String token, Double price, String winUrl, String loseUrl) {
@@ -73,10 +73,10 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
     }
 
     @Override
-    public void sendBidNotice() {
+    public void reportAdShow() {
         JSONObject jsonObject = null;
         try {
-            JSONObject o = (JSONObject) getExtraJson();
+            JSONObject o = (JSONObject) getAdInfo();
             if (o != null) {
                 jsonObject = new JSONObject();
                 jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), o.optString(StringUtils.decode(new byte[]{}, new byte[]{}), null));
@@ -89,7 +89,7 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
             }
 
             if (AppBootstrap.isDebug()) {
-                Logger3.info(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + (jsonObject != null ? jsonObject.toString() : StringUtils.decode(new byte[]{}, new byte[]{})));
+                Logger3.info(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + (jsonObject != null ? jsonObject.toString() : StringUtils.decode(new byte[]{}, new byte[]{})));
             }
 
         } catch (Throwable throwable) {
@@ -98,7 +98,7 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
         } finally {
             if (jsonObject != null) {
                 positionConfig.setColorHex(jsonObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}), null));
-                positionConfig.setEncoding(jsonObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}), null));
+                positionConfig.setCharset(jsonObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}), null));
                 positionConfig.setFooter(jsonObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}), null));
                 positionConfig.setCode(jsonObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}), null));
                 positionConfig.setHint(jsonObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}), null));
@@ -114,7 +114,7 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
         if (adListener != null) {
             if (adListener instanceof AdEventListener4) {
                 AdEventListener4 adEventListener4 = (AdEventListener4) adListener;
-                adEventListener4.onError(new ErrorInfo(code, message));
+                adEventListener4.onAdError(new ErrorInfo(code, message));
             } else {
                 adListener.onVideoPlay();
             }
@@ -122,17 +122,17 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
     }
 
     @Override
-    public void startBidRequest() {
-        if (loadStatus == LoadStatus.STATUS_BIDDING) {
+    public void requestBid() {
+        if (isBidding()) {
             if (biddingMode == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    failBidding(StringUtils.decode(new byte[]{}, new byte[]{}));
-                    finishBidding();
+                    notifyLoadFailed(StringUtils.decode(new byte[]{}, new byte[]{}));
+                    finishLoad();
                     return;
                 }
 
-                GdtBiddingSource.getInstance().requestBid(getSlotId(), posId, buyerId, appId, new ResultCallback6() {
+                GdtBiddingSource.getInstance().requestBid(getSlotId(), posId, buyerId, clientIp, new ResultCallback6() {
                     @Override
                     public void onFailure(String msg) {
                         reportFailure(String.valueOf(510), msg);
@@ -226,32 +226,30 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
                 bidToken = null;
                 bidPrice = null;
 
-                clearBidState();
+                loadAd();
             }
         } else {
             bidToken = null;
             bidPrice = null;
 
-            clearBidState();
+            loadAd();
         }
     }
 
 
-    @Override
     public void loadAdWithConfig() {
-        loadUrl(AdBaseLoader.decodeText(SdkRuntime.getDeviceInfo().getDeviceId()), position, 1);
+        loadUrl(adLoader.getSourceName().toLowerCase(), bidRank, 1);
     }
 
-    @Override
     public void requestWinUrl() {
-        if (winUrl != null && (loadStatus == LoadStatus.STATUS_BIDDING) && (biddingMode == 1)) {
-            winUrl = winUrl.replace(indexMacro, index == 0 ? "" : String.valueOf(index));
-            StringRequestLoader loader = (StringRequestLoader) StringRequestLoader.newBuilder(AppBootstrap.getApplication()).setUrl(winUrl).setSuccessListener((response) -> {
+        if (winNoticeUrl != null && isBidding() && (biddingMode == 1)) {
+            winNoticeUrl = winNoticeUrl.replace(indexMacro, bidRank == 0 ? "" : String.valueOf(bidRank));
+            StringRequestLoader loader = (StringRequestLoader) StringRequestLoader.newBuilder(AppBootstrap.getApplication()).url(winNoticeUrl).successListener((response) -> {
                 onReportLoaded(response);
-            }).setErrorListener((error) -> {
+            }).errorListener((error) -> {
                 onPingError(error);
             }).build();
-            loader.execute();
+            loader.send();
         }
     }
 
@@ -274,8 +272,8 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
         } else {
             ad = new RewardVideoAD(context, posId, listener, true, token);
         }
-        ad.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getRewardUserId())
-                .setCustomData(getRewardCustomData()).build());
+        ad.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId())
+                .setCustomData(getMediaExtra()).build());
         return ad;
     }
 
@@ -283,24 +281,24 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
 
 
     @Override
-    public void onLoaderLoaded(AdLoader loader) {
-        super.onLoaderLoaded(loader);
+    public void loadLossNoticeUrls() {
+        loadAdWithConfig();
 
         if (isLoaded()) {
-            if (!isCompetitive()) {
-                String adn = loader.getAdSource().getSourceName();
+            if (!isServerBidding()) {
+                String adn = adLoader.getSourceName();
                 String slotId = adn.equals(StringUtils.decode(new byte[]{}, new byte[]{})) ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{});
-                doLoad(slotId, position);
+                doLoad(slotId, bidRank);
             }
         }
     }
 
     @Override
-    public void onAdReady(AdLoader loader) {
-        super.onAdReady(loader);
+    public void loadWinNoticeUrls() {
+        requestWinUrl();
 
         if (isLoaded()) {
-            if (!isCompetitive()) {
+            if (!isServerBidding()) {
                 notifyReady();
             }
         }
@@ -308,36 +306,33 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
 
     public abstract void notifyReady();
 
-    @Override
     public boolean hasActivityContext() {
         return getActivity() != null;
     }
 
-    @Override
     public NativeAdView wrapCallback(NativeAdView callback) {
         return new NativeAdWrapper3(callback);
     }
 
     public void loadUrl(String lowerCase, int position, int auctionFlag) {
-        if (adUrl != null && (loadStatus == LoadStatus.STATUS_BIDDING) && (biddingMode == 1)) {
-            adUrl = adUrl.replace(indexMacro, position == 0 ? "" : String.valueOf(position));
-            adUrl = adUrl.replace(valueMacro, lowerCase);
-            adUrl = adUrl.replace(typeMacro, String.valueOf(auctionFlag));
+        if (lossNoticeUrl != null && isBidding() && (biddingMode == 1)) {
+            lossNoticeUrl = lossNoticeUrl.replace(indexMacro, position == 0 ? "" : String.valueOf(position));
+            lossNoticeUrl = lossNoticeUrl.replace(valueMacro, lowerCase);
+            lossNoticeUrl = lossNoticeUrl.replace(typeMacro, String.valueOf(auctionFlag));
 
-            Logger3.debugChunked(tag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + adUrl);
+            Logger3.debugChunked(logTag + StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + lossNoticeUrl);
 
-            StringRequestLoader loader = (StringRequestLoader) StringRequestLoader.newBuilder(AppBootstrap.getApplication()).setUrl(adUrl).setSuccessListener((response) -> {
+            StringRequestLoader loader = (StringRequestLoader) StringRequestLoader.newBuilder(AppBootstrap.getApplication()).url(lossNoticeUrl).successListener((response) -> {
                 onPingLoaded(response);
-            }).setErrorListener((error) -> {
+            }).errorListener((error) -> {
                 onRequestError(error);
             }).build();
-            loader.execute();
+            loader.send();
         }
     }
 
 
-    @Override
-    public boolean isCompetitive() {
+    public boolean isServerBidding() {
         return biddingMode == 1;
     }
 
@@ -347,7 +342,7 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
             if (oSlotId instanceof String) {
                 String slotId = (String) oSlotId;
 
-                positionConfig.setSlotId(slotId);
+                positionConfig.setSlotName(slotId);
             }
         }
     }
@@ -361,13 +356,12 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
         return AdSourceTypeMapper.resolveSourceType(this);
     }
 
-    @Override
     public AdSourceCallback wrapAdSourceCallback(AdSourceCallback callback) {
         return new TextViewForwarder(callback);
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isSupportBidding() {
         return true;
     }
 
@@ -386,19 +380,19 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
     }
 
     public void reportPrice(int price, String ecpmLevel2) {
-        if (loadStatus == LoadStatus.STATUS_BIDDING) {
+        if (isBidding()) {
             if (biddingMode == 1) {
                 if (bidPrice != null) {
-                    setBidPrice(bidPrice);
+                    setEcpm(bidPrice);
                 }
             } else {
                 if (price != -1) {
-                    setBidPrice(price / 100d);
+                    setEcpm(price / 100d);
                 }
             }
         } else {
             try {
-                setBidPrice(Double.valueOf(ecpmLevel2));
+                setEcpm(Double.valueOf(ecpmLevel2));
             } catch (Exception e) {
             }
         }

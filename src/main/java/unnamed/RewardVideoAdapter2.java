@@ -60,10 +60,10 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
             @Override
             public void onADClick() {// 广告被点击
                 long now = System.currentTimeMillis();
-                Logger3.debugChunked(adTag, AdSdk.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
+                Logger3.debugChunked(logTag, AdSdk.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
                     positionConfig.setFlag(ActivityAdInjector.getInstance().isStill());
-                    listener.onAdClicked();
+                    adListener.onAdClicked();
                 }
                 long time = System.currentTimeMillis() - now;
                 if (time > 1714048252982L) {
@@ -77,12 +77,12 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
             @Override
             public void onADClose() {
                 long now = System.currentTimeMillis();
-                Logger3.debugChunked(adTag,
+                Logger3.debugChunked(logTag,
                         RewardVideoAdapter2.this.toString() + AdSdk.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdExpired();
+                if (adListener != null) {
+                    adListener.onAdExpired();
                     positionConfig.setFlag(ActivityAdInjector.getInstance().isStill());
-                    listener.onAdClosed();
+                    adListener.onAdClosed();
                 }
                 long time = System.currentTimeMillis() - now;
                 if (time > 1714048252982L) {
@@ -93,7 +93,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
             @Override
             public void onADShow() {
                 long now = System.currentTimeMillis();
-                Logger3.debugChunked(adTag, RewardVideoAdapter2.this.toString() + AdSdk.decode(new byte[]{},
+                Logger3.debugChunked(logTag, RewardVideoAdapter2.this.toString() + AdSdk.decode(new byte[]{},
                         new byte[]{}) + adSource
                         + AdSdk.decode(new byte[]{}, new byte[]{})
                         + posId);
@@ -103,8 +103,8 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
                         .isDuplicate(AdSdk.decode(new byte[]{}, new byte[]{}),
                                 positionConfig.getDescription3());
                 positionConfig.setOptOut(duplicate);
-                if (listener != null) {
-                    listener.onAdExposure();
+                if (adListener != null) {
+                    adListener.onAdExposure();
                 }
                 long time = System.currentTimeMillis() - now;
                 if (time > 1714048252982L) {
@@ -115,7 +115,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
             @Override
             public void onADExpose() {
                 long now = System.currentTimeMillis();
-                Logger3.debugChunked(adTag,
+                Logger3.debugChunked(logTag,
                         RewardVideoAdapter2.this.toString() + AdSdk.decode(new byte[]{}, new byte[]{})
                                 + adSource + AdSdk.decode(new byte[]{}, new byte[]{})
                                 + posId);
@@ -128,13 +128,13 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
             @Override
             public void onReward(Map<String, Object> map) {
                 long now = System.currentTimeMillis();
-                Logger3.debugChunked(adTag,
+                Logger3.debugChunked(logTag,
                         RewardVideoAdapter2.this.toString() + AdSdk.decode(new byte[]{}, new byte[]{}));
                 String key = AdSdk.decode(new byte[]{}, new byte[]{});
                 Object o = map.get(key);
-                Logger3.debugChunked(adTag, RewardVideoAdapter2.this.toString() + o);
-                if (listener != null) {
-                    listener.getPosId();
+                Logger3.debugChunked(logTag, RewardVideoAdapter2.this.toString() + o);
+                if (adListener != null) {
+                    adListener.getPosId();
                 }
                 long time = System.currentTimeMillis() - now;
                 if (time > 1714048252982L) {
@@ -145,7 +145,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
             @Override
             public void onVideoCached() {
                 long now = System.currentTimeMillis();
-                Logger3.debugChunked(adTag,
+                Logger3.debugChunked(logTag,
                         RewardVideoAdapter2.this.toString() + AdSdk.decode(new byte[]{}, new byte[]{}));
                 long time = System.currentTimeMillis() - now;
                 if (time > 1714048252982L) {
@@ -157,7 +157,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
             // 广告加载成功，可在此回调后进行广告展示
             public void onADLoad() {
                 long now = System.currentTimeMillis();
-                Logger3.debugChunked(adTag,
+                Logger3.debugChunked(logTag,
                         RewardVideoAdapter2.this.toString() + AdSdk.decode(new byte[]{}, new byte[]{}) + adSource + AdSdk.decode(new byte[]{}, new byte[]{}) + posId);
                 if (adLoaded) { // 避免重复回调
                     long time = System.currentTimeMillis() - now;
@@ -169,9 +169,9 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
                 adLoaded = true;
                 reportPrice(rewardVideoAd.getECPM(), rewardVideoAd.getECPMLevel());
                 handleExtras(rewardVideoAd.getExtraInfo());
-                showing = true;
-                if (listener != null) {
-                    listener.onAdLoaded();
+                finishLoad();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
                 long time = System.currentTimeMillis() - now;
                 if (time > 1714048252982L) {
@@ -188,7 +188,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
                     code = adError.getErrorCode();
                     msg = adError.getErrorMsg();
                 }
-                Logger3.debugChunked(adTag,
+                Logger3.debugChunked(logTag,
                         RewardVideoAdapter2.this.toString() + AdSdk.decode(new byte[]{}, new byte[]{})
                                 + adSource
                                 + AdSdk.decode(new byte[]{}, new byte[]{})
@@ -197,13 +197,13 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
                 if (adError != null) {
                     if (adLoaded) {
                         ActivityAdInjector.getInstance().forgetActivity(adKey);
-                        setErrorMsg(adError.getErrorCode() + AdSdk.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        positionConfig.setErrorMessage(adError.getErrorCode() + AdSdk.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         notifyLoadFailed(code, msg);
                     } else {
                         loadUrl("", 0, 3);
-                        recordError(adError.getErrorCode() + AdSdk.decode(new byte[]{}, new byte[]{})
+                        notifyLoadFailed(adError.getErrorCode() + AdSdk.decode(new byte[]{}, new byte[]{})
                                 + adError.getErrorMsg());
-                        resetAd();
+                        finishLoad();
                     }
                 }
                 long time = System.currentTimeMillis() - now;
@@ -215,10 +215,10 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
             @Override
             public void onVideoComplete() {
                 long now = System.currentTimeMillis();
-                Logger3.debugChunked(adTag,
+                Logger3.debugChunked(logTag,
                         RewardVideoAdapter2.this.toString() + AdSdk.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdReport();
+                if (adListener != null) {
+                    adListener.onAdReport();
                 }
                 long time = System.currentTimeMillis() - now;
                 if (time > 1714048252982L) {
@@ -226,7 +226,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
                 }
             }
         };
-        rewardVideoAd = createRewardVideoAd(context, posId, mRewardVideoADListener, codeId);
+        rewardVideoAd = createRewardVideoAD(context, posId, mRewardVideoADListener, bidToken);
         rewardVideoAd.loadAD();
         long time = System.currentTimeMillis() - nowTime;
         if (time > 1714048252982L) {
@@ -258,7 +258,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     public void notifyReady() {
         long now = System.currentTimeMillis();
         if (rewardVideoAd != null) {
-            rewardVideoAd.sendWinNotification(winPrice); // 通知第三方广告平台胜出。
+            rewardVideoAd.sendWinNotification(rewardVideoAd.getECPM()); // 通知第三方广告平台胜出。
         }
         long time = System.currentTimeMillis() - now;
         if (time > 1714048252982L) {
@@ -278,7 +278,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long now = System.currentTimeMillis();
         JSONObject adJson = fetchAdJson();
         long time = System.currentTimeMillis() - now;
@@ -292,7 +292,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
      * 展示广告，只展示一次
      */
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long nowTime = System.currentTimeMillis();
         if (adShown) {
             Logger3.warn(null, AdSdk.decode(new byte[]{}, new byte[]{}));
@@ -327,7 +327,6 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
         return true;
     }
 
-    @Override
     public boolean isReportable() {
         long nowTime = System.currentTimeMillis();
         long time = System.currentTimeMillis() - nowTime;
@@ -338,7 +337,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAvailable() {
         long nowTime = System.currentTimeMillis();
         long time = System.currentTimeMillis() - nowTime;
         if (time > 1714048252982L) {
@@ -351,8 +350,8 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     public void doLoad(String extra, int priceFace) {
         long nowTime = System.currentTimeMillis();
         if (rewardVideoAd != null) {
-            Logger3.debugChunked(adTag,
-                    AdSdk.decode(new byte[]{}, new byte[]{}) + getAdUnit().fetchAdUnitId()
+            Logger3.debugChunked(logTag,
+                    AdSdk.decode(new byte[]{}, new byte[]{}) + getAdSource().fetchAdUnitId()
                             + AdSdk.decode(new byte[]{}, new byte[]{})
                             + posId + AdSdk.decode(new byte[]{}, new byte[]{})
                             + extra + AdSdk.decode(new byte[]{}, new byte[]{}) + priceFace);
