@@ -63,7 +63,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
 
     public static void callResetState(GdtInterstitialAd ad) {
         long a = System.currentTimeMillis();
-        ad.resetState();
+        ad.finishLoad();
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
             System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
 
     public static boolean setLoaded(GdtInterstitialAd ad, boolean loaded) {
         long a = System.currentTimeMillis();
-        ad.loaded = loaded;
+        ad.finishLoad();
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
             System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
 
     public static void callReportError(GdtInterstitialAd ad, String error) {
         long a = System.currentTimeMillis();
-        ad.reportError(error);
+        ad.notifyLoadFailed(error);
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
             System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -174,11 +174,11 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         long a = System.currentTimeMillis();
         if (getActivity() == null) {
             String error = II1IIl11II.iIiil1(new byte[]{}, new byte[]{});
-            Logger3.info(tag, error);
-            resetState();
-            reportError(error);
-            if (AppBootstrap.getAppConfig().isDebugMode()) {
-                Toast.makeText(context, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + serverTime + " " + error, Toast.LENGTH_SHORT).show();
+            Logger3.info(logTag, error);
+            finishLoad();
+            notifyLoadFailed(error);
+            if (AppBootstrap.isDebug()) {
+                Toast.makeText(context, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + positionId + " " + error, Toast.LENGTH_SHORT).show();
             }
             long sub = System.currentTimeMillis() - a;
             if (sub > 1714048252979L) {
@@ -191,10 +191,10 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
             @Override
             public void onNoAD(AdError error) {
                 long a = System.currentTimeMillis();
-                GdtInterstitialAd.this.waterfallRsp("", 0, 3);
+                GdtInterstitialAd.this.loadUrl("", 0, 3);
                 Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + error.getErrorMsg());
-                GdtInterstitialAd.this.resetState();
-                GdtInterstitialAd.this.reportError(error.getErrorCode() + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                GdtInterstitialAd.this.finishLoad();
+                GdtInterstitialAd.this.notifyLoadFailed(error.getErrorCode() + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                 long sub = System.currentTimeMillis() - a;
                 if (sub > 1714048252979L) {
                     System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -207,7 +207,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
                 Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
                 GdtInterstitialAd.this.reportPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 handleExtras(interstitialAD.getExtraInfo());
-                GdtInterstitialAd.this.loaded = true;
+                GdtInterstitialAd.this.finishLoad();
                 if (getLoadCheckListener(GdtInterstitialAd.this) != null) {
                     getLoadedListener(GdtInterstitialAd.this).onAdLoaded();
                 }
@@ -417,7 +417,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
     public void notifyReady() {
         long a = System.currentTimeMillis();
         if (interstitialAD != null) {
-            interstitialAD.sendWinNotification(winPrice);
+            interstitialAD.sendWinNotification(interstitialAD.getECPM());
         }
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
@@ -426,7 +426,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getResponseJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long a = System.currentTimeMillis();
         JSONObject jsonObject = extractJsonFromAd();
         long sub = System.currentTimeMillis() - a;
@@ -479,7 +479,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAvailable() {
         long a = System.currentTimeMillis();
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
@@ -492,7 +492,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
     public void doLoad(String returnPlatformId, int returnEcpm) {
         long a = System.currentTimeMillis();
         if (interstitialAD != null) {
-            Logger3.debugChunked(tag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + getAdUnit().fetchAdUnitId()
+            Logger3.debugChunked(logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().fetchAdUnitId()
                     + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + posId + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + returnPlatformId + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + returnEcpm);
             interstitialAD.sendLossNotification(returnEcpm, 1, returnPlatformId);
         }
@@ -502,7 +502,6 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         }
     }
 
-    @Override
     public boolean isReady() {
         long a = System.currentTimeMillis();
         long sub = System.currentTimeMillis() - a;

@@ -33,7 +33,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
      * @param adCallback 广告回调
      * @param slotId 广告位ID
      */
-    public GdtInterstitialAdapter(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdCallback adCallback, String slotId) {
+    public GdtInterstitialAdapter(Context context, AdUnit adConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, ImageLoadState adCallback, String slotId) {
         super(context, adConfig, positionConfig, adListener, adCallback, slotId);
     }
 
@@ -41,7 +41,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
     // Every method measures its own run time and only prints when it exceeds a threshold that is never reached.
     public static boolean setAdLoaded(GdtInterstitialAdapter instance, boolean loaded) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.adLoaded = loaded;
+        instance.finishLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252981L) {
             System.out.println(elapsed
@@ -96,7 +96,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
 
     public static void reportError(GdtInterstitialAdapter instance, String errorMsgWithCode) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.reportLoadError(errorMsgWithCode);
+        instance.notifyLoadFailed(errorMsgWithCode);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252981L) {
             System.out.println(elapsed
@@ -205,8 +205,8 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
     private void applyVideoOption() {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
-            if (videoMuteMode != 0) {
-                boolean muteAll = videoMuteMode == 1;
+            if (muteSetting != 0) {
+                boolean muteAll = muteSetting == 1;
                 VideoOption videoOption = new VideoOption.Builder()
                         .setAutoPlayMuted(muteAll)
                         .setDetailPageMuted(muteAll)
@@ -230,12 +230,12 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
         Activity activity = getActivity();
         if (activity == null) {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger.info(tag, errorMsg);
+            Logger3.info(logTag, errorMsg);
             release();
-            reportLoadError(errorMsg);
-            if (AppContextHolder2.getAppConfig().isToastEnabled()) {
+            notifyLoadFailed(errorMsg);
+            if (AppBootstrap.isDebug()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + tipPrefix + " " + errorMsg, Toast.LENGTH_SHORT)
+                                new byte[]{}) + positionId + " " + errorMsg, Toast.LENGTH_SHORT)
                         .show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -260,7 +260,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
             @Override
             public void onADOpened() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1714048252980L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -271,7 +271,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
             @Override
             public void onADReceive() {
                 long receiveTimeMillis = System.currentTimeMillis();
-                Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 GdtInterstitialAdapter.this.reportPrice(getInterstitialAD(GdtInterstitialAdapter.this).getECPM(), getInterstitialAD(GdtInterstitialAdapter.this).getECPMLevel());
                 GdtInterstitialAdapter.this.handleExtras(getInterstitialAD(GdtInterstitialAdapter.this).getExtraInfo());
                 setAdLoaded(GdtInterstitialAdapter.this, true);
@@ -283,9 +283,9 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
                     @Override
                     public void onVideoComplete() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getVideoListener(GdtInterstitialAdapter.this) != null) {
-                            getVideoCompleteListener(GdtInterstitialAdapter.this).onVideoReport();
+                            getVideoCompleteListener(GdtInterstitialAdapter.this).onAdReport();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1714048252980L) {
@@ -302,7 +302,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
                         if (adError != null) {
                             errorMsg.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adError.getErrorMsg()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adError.getErrorCode());
                         }
-                        Logger.info(null, errorMsg.toString());
+                        Logger3.info(null, errorMsg.toString());
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1714048252980L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -313,7 +313,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
                     @Override
                     public void onVideoInit() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1714048252980L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -324,7 +324,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
                     @Override
                     public void onVideoLoading() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1714048252980L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -335,7 +335,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
                     @Override
                     public void onVideoPageClose() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1714048252980L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -346,7 +346,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
                     @Override
                     public void onVideoPageOpen() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1714048252980L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -357,7 +357,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
                     @Override
                     public void onVideoPause() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1714048252980L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -368,7 +368,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
                     @Override
                     public void onVideoReady(long videoDuration) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + videoDuration);
+                        Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + videoDuration);
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1714048252980L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -379,7 +379,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
                     @Override
                     public void onVideoStart() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1714048252980L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -397,7 +397,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
             @Override
             public void onADExposure() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getExposureListener(GdtInterstitialAdapter.this) != null) {
                     getExposureListenerRef(GdtInterstitialAdapter.this).onAdExposure();
                 }
@@ -411,7 +411,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
             @Override
             public void onADClicked() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getClickListenerRef(GdtInterstitialAdapter.this) != null) {
                     getClickListener(GdtInterstitialAdapter.this).onAdClicked();
                 }
@@ -425,7 +425,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
             @Override
             public void onADClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseListener(GdtInterstitialAdapter.this) != null) {
                     getCloseListenerRef(GdtInterstitialAdapter.this).onAdExpired();
                     getClosedListenerRef(GdtInterstitialAdapter.this).onAdClosed();
@@ -441,7 +441,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
             public void onNoAD(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
                 GdtInterstitialAdapter.this.loadUrl("", 0, 3);
-                Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 releaseAd(GdtInterstitialAdapter.this);
                 reportError(GdtInterstitialAdapter.this, adError.getErrorCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -476,7 +476,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
             @Override
             public void onVideoCached() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1714048252980L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -486,10 +486,10 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
         };
 
         Activity currentActivity = getActivity();
-        if (TextUtils.isEmpty(placementId)) {
+        if (TextUtils.isEmpty(bidToken)) {
             interstitialAD = new UnifiedInterstitialAD(currentActivity, posId, innerListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(currentActivity, posId, innerListener, null, placementId);
+            interstitialAD = new UnifiedInterstitialAD(currentActivity, posId, innerListener, null, bidToken);
         }
         applyVideoOption();
 
@@ -509,7 +509,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD liteAD = this.interstitialAD;
         if (liteAD != null) {
-            liteAD.sendWinNotification(price);
+            liteAD.sendWinNotification(liteAD.getECPM());
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252980L) {
@@ -524,7 +524,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
      * @throws Throwable 可能抛出的异常
      */
     @Override
-    public Object getExtraInfo3() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jsonObject = extractExtraInfo();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -557,7 +557,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
      * @param activity 活动
      */
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
             interstitialAD.showFullScreenAD(activity);
@@ -591,7 +591,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
     public void doLoad(String reason, int entryCount) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
-            Logger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdConfig().getPosId()
+            Logger3.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().fetchAdUnitId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryCount);
@@ -647,7 +647,7 @@ public class GdtInterstitialAdapter extends RewardVideoAdBase {
      * @return 是否支持竞价
      */
     @Override
-    public boolean supportsBidding2() {
+    public boolean isSupportBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252981L) {

@@ -27,7 +27,7 @@ public class GdtPopupInterstitialAd extends RewardVideoAdBase {
 
     // Accessors used by the ad listener
     public static String getReceiveTag(GdtPopupInterstitialAd loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getClickListener(GdtPopupInterstitialAd loader) {
@@ -39,20 +39,20 @@ public class GdtPopupInterstitialAd extends RewardVideoAdBase {
     }
 
     public static boolean setReady(GdtPopupInterstitialAd loader, boolean ready) {
-        loader.ready = ready;
+        loader.finishLoad();
         return ready;
     }
 
     public static String getNoAdTag(GdtPopupInterstitialAd loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static void reportError(GdtPopupInterstitialAd loader, String message) {
-        loader.notifyError(message);
+        loader.notifyLoadFailed(message);
     }
 
     public static String getClickTag(GdtPopupInterstitialAd loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getLoadDelegate(GdtPopupInterstitialAd loader) {
@@ -72,7 +72,7 @@ public class GdtPopupInterstitialAd extends RewardVideoAdBase {
     }
 
     public static String getExposureTag(GdtPopupInterstitialAd loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getCloseDelegate(GdtPopupInterstitialAd loader) {
@@ -80,7 +80,7 @@ public class GdtPopupInterstitialAd extends RewardVideoAdBase {
     }
 
     public static void resetAdState(GdtPopupInterstitialAd loader) {
-        loader.clearAdState();
+        loader.finishLoad();
     }
 
     public static AdListener getClickDelegate(GdtPopupInterstitialAd loader) {
@@ -95,11 +95,11 @@ public class GdtPopupInterstitialAd extends RewardVideoAdBase {
     public void loadAd() {
         if (getActivity() == null) {
             String message = StringUtils.decode(new byte[]{}, new byte[]{});
-            Logger3.info(tag,message);
-            clearAdState();
-            notifyError(message);
-            if (AppBootstrap.getAppConfig().isDebug()) {
-                Toast.makeText(context, StringUtils.decode(new byte[]{}, new byte[]{}) + serverTime + " " + message, Toast.LENGTH_SHORT).show();
+            Logger3.info(logTag,message);
+            finishLoad();
+            notifyLoadFailed(message);
+            if (AppBootstrap.isDebug()) {
+                Toast.makeText(context, StringUtils.decode(new byte[]{}, new byte[]{}) + positionId + " " + message, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -172,10 +172,10 @@ public class GdtPopupInterstitialAd extends RewardVideoAdBase {
         };
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(extraKey)) {
+        if (TextUtils.isEmpty(bidToken)) {
             interstitialAD = new UnifiedInterstitialAD(activity, posId, listener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, posId, listener, null, extraKey);
+            interstitialAD = new UnifiedInterstitialAD(activity, posId, listener, null, bidToken);
         }
         applyVideoOption();
         interstitialAD.loadAD();
@@ -183,8 +183,8 @@ public class GdtPopupInterstitialAd extends RewardVideoAdBase {
 
     private void applyVideoOption() {
         // mute mode 0 leaves the SDK defaults untouched, 1 mutes playback
-        if (interstitialAD != null && muteMode != 0) {
-            boolean muted = muteMode == 1;
+        if (interstitialAD != null && muteSetting != 0) {
+            boolean muted = muteSetting == 1;
             VideoOption videoOption = new VideoOption.Builder()
                     .setAutoPlayMuted(muted)
                     .setDetailPageMuted(muted)
@@ -196,12 +196,12 @@ public class GdtPopupInterstitialAd extends RewardVideoAdBase {
     @Override
     public void notifyReady() {
         if (interstitialAD != null) {
-            interstitialAD.sendWinNotification(price);
+            interstitialAD.sendWinNotification(interstitialAD.getECPM());
         }
     }
 
     @Override
-    public Object getExtraInfo4() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return this.readExtraJson();
     }
 
@@ -214,7 +214,7 @@ public class GdtPopupInterstitialAd extends RewardVideoAdBase {
     }
 
     @Override
-    public void show3(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAD != null) {
             applyVideoOption();
             interstitialAD.show(activity);
@@ -241,7 +241,7 @@ public class GdtPopupInterstitialAd extends RewardVideoAdBase {
     @Override
     public void doLoad(String currentPrice, int winECPMLevel) {
         if (interstitialAD != null) {
-            Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + getAdUnit().fetchAdUnitId() + StringUtils.decode(new byte[]{}, new byte[]{}) + posId + StringUtils.decode(new byte[]{}, new byte[]{}) + currentPrice + StringUtils.decode(new byte[]{}, new byte[]{}) + winECPMLevel);
+            Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().fetchAdUnitId() + StringUtils.decode(new byte[]{}, new byte[]{}) + posId + StringUtils.decode(new byte[]{}, new byte[]{}) + currentPrice + StringUtils.decode(new byte[]{}, new byte[]{}) + winECPMLevel);
             interstitialAD.sendLossNotification(winECPMLevel, 1, currentPrice);
         }
     }
