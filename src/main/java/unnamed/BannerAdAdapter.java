@@ -21,16 +21,16 @@ public class BannerAdAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public void loadBanner() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String err = StringUtils.decode(new byte[]{}, new byte[]{});
             Logger3.info(this.logTag, err);
             finishLoad();
-            setErrorMessage(err);
+            notifyLoadFailed(err);
             if (AppBootstrap.getAppConfig().isDebug()) {
                 StringBuilder sb = new StringBuilder();
-                Toast.makeText(this.context, sb.append(StringUtils.decode(new byte[]{}, new byte[]{})).append(this.toastPrefix).append(" ").append(err).toString(), 0).show();
+                Toast.makeText(this.context, sb.append(StringUtils.decode(new byte[]{}, new byte[]{})).append(this.positionId).append(" ").append(err).toString(), 0).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1714048252977L) {
@@ -42,8 +42,8 @@ public class BannerAdAdapter extends RewardVideoAdBase {
             @Override
             public void onADClicked() {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (BannerAdAdapter.this.listener != null) {
-                    BannerAdAdapter.this.listener.onAdClicked();
+                if (BannerAdAdapter.this.adListener != null) {
+                    BannerAdAdapter.this.adListener.onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1714048252977L) {
@@ -54,8 +54,8 @@ public class BannerAdAdapter extends RewardVideoAdBase {
             @Override
             public void onADClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (BannerAdAdapter.this.listener != null) {
-                    BannerAdAdapter.this.listener.onAdClosed();
+                if (BannerAdAdapter.this.adListener != null) {
+                    BannerAdAdapter.this.adListener.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1714048252977L) {
@@ -66,8 +66,8 @@ public class BannerAdAdapter extends RewardVideoAdBase {
             @Override
             public void onADExposure() {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (BannerAdAdapter.this.listener != null) {
-                    BannerAdAdapter.this.listener.onAdExposure();
+                if (BannerAdAdapter.this.adListener != null) {
+                    BannerAdAdapter.this.adListener.onAdExposure();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1714048252977L) {
@@ -91,8 +91,8 @@ public class BannerAdAdapter extends RewardVideoAdBase {
                 bannerAdAdapter.reportPrice(bannerAdAdapter.bannerView.getECPM(), BannerAdAdapter.this.bannerView.getECPMLevel());
                 BannerAdAdapter bannerAdAdapter2 = BannerAdAdapter.this;
                 bannerAdAdapter2.handleExtras(bannerAdAdapter2.bannerView.getExtraInfo());
-                if (BannerAdAdapter.this.listener != null) {
-                    BannerAdAdapter.this.listener.onAdLoaded();
+                if (BannerAdAdapter.this.adListener != null) {
+                    BannerAdAdapter.this.adListener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1714048252977L) {
@@ -107,7 +107,7 @@ public class BannerAdAdapter extends RewardVideoAdBase {
                 if (!BannerAdAdapter.this.failed) {
                     BannerAdAdapter.this.loadUrl("", 0, 3);
                     BannerAdAdapter.this.finishLoad();
-                    BannerAdAdapter.this.setErrorMessage(adError.getErrorCode() + StringUtils.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                    BannerAdAdapter.this.notifyLoadFailed(adError.getErrorCode() + StringUtils.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     BannerAdAdapter.this.failed = true;
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -117,10 +117,10 @@ public class BannerAdAdapter extends RewardVideoAdBase {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(this.extraParam)) {
+        if (TextUtils.isEmpty(bidToken)) {
             this.bannerView = new UnifiedBannerView(activity, this.posId, bannerListener);
         } else {
-            this.bannerView = new UnifiedBannerView(activity, this.posId, bannerListener, null, this.extraParam);
+            this.bannerView = new UnifiedBannerView(activity, this.posId, bannerListener, null, bidToken);
         }
         this.bannerView.setRefresh(0);
         this.bannerView.loadAD();
@@ -135,7 +135,7 @@ public class BannerAdAdapter extends RewardVideoAdBase {
         long currentTimeMillis = System.currentTimeMillis();
         UnifiedBannerView unifiedBannerView = this.bannerView;
         if (unifiedBannerView != null) {
-            unifiedBannerView.sendWinNotification(this.winPrice);
+            unifiedBannerView.sendWinNotification(unifiedBannerView.getECPM());
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252977L) {
@@ -144,7 +144,7 @@ public class BannerAdAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getExtras() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = extractJsonData();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -170,13 +170,13 @@ public class BannerAdAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public void onActivityResume(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.bannerView != null) {
             ImageLoadState imageLoadState = this.imageState;
             if (imageLoadState != null && imageLoadState.getContainer() != null && this.bannerView.getParent() == null) {
                 this.imageState.getContainer().addView(this.bannerView);
-                AdViewHelper.attachToContainer(this.imageState.getContainer(), this.bannerView, () -> {
+                AdViewHelper.bindView(this.imageState.getContainer(), this.bannerView, () -> {
                     destroy();
                 });
             }
@@ -223,7 +223,7 @@ public class BannerAdAdapter extends RewardVideoAdBase {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.bannerView != null) {
             StringBuilder sb = new StringBuilder();
-            Logger3.debugChunked(this.logTag, sb.append(StringUtils.decode(new byte[]{}, new byte[]{})).append(getAdUnit().fetchAdUnitId()).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(this.posId).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(str).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(i).toString());
+            Logger3.debugChunked(this.logTag, sb.append(StringUtils.decode(new byte[]{}, new byte[]{})).append(getAdSource().fetchAdUnitId()).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(this.posId).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(str).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(i).toString());
             this.bannerView.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

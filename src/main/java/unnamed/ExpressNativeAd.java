@@ -26,7 +26,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static AdListener getClosedListener(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener callback2 = ad.callback;
+        AdListener callback2 = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -36,7 +36,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static AdListener getExposureTarget(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener callback2 = ad.callback;
+        AdListener callback2 = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -103,7 +103,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static AdListener getCloseListener(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener callback2 = ad.callback;
+        AdListener callback2 = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -123,7 +123,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static void reportError(ExpressNativeAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.reportFailure(message);
+        ad.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -132,7 +132,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static void resetAd(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.clearState();
+        ad.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -151,7 +151,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static AdListener getLoadListener(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener callback2 = ad.callback;
+        AdListener callback2 = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -161,7 +161,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static AdListener getExposureListener(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener callback2 = ad.callback;
+        AdListener callback2 = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -171,7 +171,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static void resetAdFromLoad(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.clearState();
+        ad.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -180,7 +180,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static boolean setRendered(ExpressNativeAd ad, boolean rendered) {
         long startTime = System.currentTimeMillis();
-        ad.rendered = rendered;
+        ad.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -210,7 +210,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static AdListener getClickListener(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener callback2 = ad.callback;
+        AdListener callback2 = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -220,7 +220,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static AdListener getClickedListener(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener callback2 = ad.callback;
+        AdListener callback2 = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -240,7 +240,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
 
     public static AdListener getLoadedListener(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener callback2 = ad.callback;
+        AdListener callback2 = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
             System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -266,7 +266,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
             @Override
             public void onADClicked(NativeExpressADView view) {
                 long startTime = System.currentTimeMillis();
-                AdLogUtils.logDebug(ExpressNativeAd.getClickTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(ExpressNativeAd.getClickTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
                 if (ExpressNativeAd.getClickListener(ExpressNativeAd.this) != null) {
                     ExpressNativeAd.getClickedListener(ExpressNativeAd.this).onAdClicked();
                 }
@@ -279,7 +279,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
             @Override
             public void onADClosed(NativeExpressADView view) {
                 long startTime = System.currentTimeMillis();
-                AdLogUtils.logDebug(ExpressNativeAd.getCloseTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(ExpressNativeAd.getCloseTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
                 if (ExpressNativeAd.getCloseListener(ExpressNativeAd.this) != null) {
                     ExpressNativeAd.getClosedListener(ExpressNativeAd.this).onAdClosed();
                 }
@@ -292,7 +292,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
             @Override
             public void onADExposure(NativeExpressADView view) {
                 long startTime = System.currentTimeMillis();
-                AdLogUtils.logDebug(ExpressNativeAd.getExposureTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(ExpressNativeAd.getExposureTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
                 if (ExpressNativeAd.getExposureTarget(ExpressNativeAd.this) != null) {
                     ExpressNativeAd.getExposureListener(ExpressNativeAd.this).onAdExposure();
                 }
@@ -305,7 +305,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
             @Override
             public void onADLeftApplication(NativeExpressADView view) {
                 long startTime = System.currentTimeMillis();
-                AdLogUtils.logDebug(ExpressNativeAd.getLeaveTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(ExpressNativeAd.getLeaveTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252981L) {
                     System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -315,7 +315,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
             @Override
             public void onADLoaded(List<NativeExpressADView> views) {
                 long startTime = System.currentTimeMillis();
-                AdLogUtils.logDebug(ExpressNativeAd.getLoadTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(ExpressNativeAd.getLoadTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
                 if (views != null && !views.isEmpty()) {
                     ExpressNativeAd.setExpressView(ExpressNativeAd.this, views.get(0));
                     AdData boundData = ExpressNativeAd.getExpressView(ExpressNativeAd.this).getBoundData();
@@ -339,7 +339,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
             @Override
             public void onNoAD(AdError error) {
                 long startTime = System.currentTimeMillis();
-                AdLogUtils.logDebug(ExpressNativeAd.getFailTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(ExpressNativeAd.getFailTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
                 ExpressNativeAd.this.loadUrl("", 0, 3);
                 ExpressNativeAd.resetAd(ExpressNativeAd.this);
                 ExpressNativeAd.reportError(ExpressNativeAd.this, error.getErrorCode() + StringUtils.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
@@ -352,7 +352,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
             @Override
             public void onRenderFail(NativeExpressADView view) {
                 long startTime = System.currentTimeMillis();
-                AdLogUtils.logDebug(ExpressNativeAd.getRenderFailTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(ExpressNativeAd.getRenderFailTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252981L) {
                     System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -362,7 +362,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
             @Override
             public void onRenderSuccess(NativeExpressADView view) {
                 long startTime = System.currentTimeMillis();
-                AdLogUtils.logDebug(ExpressNativeAd.getRenderSuccessTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(ExpressNativeAd.getRenderSuccessTag(ExpressNativeAd.this), StringUtils.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252981L) {
                     System.out.println((elapsed + StringUtils.decode(new byte[]{}, new byte[]{})));
@@ -371,10 +371,10 @@ public class ExpressNativeAd extends RewardVideoAdBase {
         };
         ContextWrapper activity = getActivity();
         // Prefer the current activity, fall back to the stored context.
-        ContextWrapper context = activity != null ? activity : this.appContext;
+        ContextWrapper context = activity != null ? activity : AppBootstrap.getApplication();
         int width = 320;
-        if (this.adContainer != null && this.adContainer.getContainer() != null) {
-            ViewGroup container = this.adContainer.getContainer();
+        if (this.imageState != null && this.imageState.getContainer() != null) {
+            ViewGroup container = this.imageState.getContainer();
             int i = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (i > 0) {
                 width = SizeUtils.px2dp(i);
@@ -398,7 +398,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
     public void notifyReady() {
         long startTime = System.currentTimeMillis();
         if (this.expressView != null) {
-            this.expressView.sendWinNotification(this.winPrice);
+            this.expressView.sendWinNotification(this.expressView.getECPM());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
@@ -407,7 +407,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getNativeData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject jSONObjectExtractJsonObject = extractJsonObject();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -418,10 +418,10 @@ public class ExpressNativeAd extends RewardVideoAdBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (this.expressView != null && this.expressView.getParent() == null && this.adContainer != null) {
-            ViewGroup viewGroup = this.adContainer.getContainer();
+        if (this.expressView != null && this.expressView.getParent() == null && this.imageState != null) {
+            ViewGroup viewGroup = this.imageState.getContainer();
             if (viewGroup != null) {
                 this.expressView.render();
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
@@ -457,7 +457,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isSupportBidding() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252981L) {
@@ -470,7 +470,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
     public void doLoad(String reason, int price) {
         long startTime = System.currentTimeMillis();
         if (this.expressView != null) {
-            AdLogUtils.logDebugChunked(this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + getAdUnit().fetchAdUnitId() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.appId + StringUtils.decode(new byte[]{}, new byte[]{}) + reason + StringUtils.decode(new byte[]{}, new byte[]{}) + price);
+            Logger3.debugChunked(this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().fetchAdUnitId() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.appId + StringUtils.decode(new byte[]{}, new byte[]{}) + reason + StringUtils.decode(new byte[]{}, new byte[]{}) + price);
             this.expressView.sendLossNotification(price, 1, reason);
         }
         long elapsed = System.currentTimeMillis() - startTime;
