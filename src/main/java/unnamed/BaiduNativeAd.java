@@ -183,7 +183,7 @@ public class BaiduNativeAd extends NativeAdWrapper<NativeResponse> {
                     @Override
                     public void onADExposed() {
                         final long s = System.currentTimeMillis();
-                        Logger.w(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger3.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         ((NativeResponse) getAdResponse(BaiduNativeAd.this)).recordImpression(anchor);
                         showAsync();
                         final long e = System.currentTimeMillis();
@@ -204,7 +204,7 @@ public class BaiduNativeAd extends NativeAdWrapper<NativeResponse> {
                     @Override
                     public void onAdClick() {
                         final long s = System.currentTimeMillis();
-                        Logger.w(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger3.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         dispatchClickAsync();
                         final long e = System.currentTimeMillis();
                         if (e - s > 1714048252471L) {
@@ -252,7 +252,7 @@ public class BaiduNativeAd extends NativeAdWrapper<NativeResponse> {
         }
         // Fall back to binding the single view when the base class lacks the method
         if (!hasDeclaredMethod) {
-            Logger.w(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger3.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(clickImgView);
             bindViews(container, clickViews);
@@ -276,7 +276,7 @@ public class BaiduNativeAd extends NativeAdWrapper<NativeResponse> {
     public View getAdView() {
         final long s = System.currentTimeMillis();
         if (context == null) {
-            Logger.w(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger3.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long en = System.currentTimeMillis();
             if (en - s > 1714048252464L) {
                 System.out.println((en - s) + StringDecoder.decode(new byte[]{}, new byte[]{}));
