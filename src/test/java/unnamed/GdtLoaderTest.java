@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** A GDT reward video loads from the (stand-in) SDK, shows on its activity, and tells GDT when it lost the bid. */
+/**
+ * GDT loaders load from the (stand-in) SDK and show on their activity (reward video, interstitial); a reward video
+ * that lost the bid tells GDT so.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GdtLoaderTest {
 
@@ -67,5 +70,25 @@ public class GdtLoaderTest {
 
         assertEquals(Collections.singletonList("loss 2002 0 1 "), GdtFills.notices().subList(0, 1));
         assertEquals("win 2003 800", GdtFills.notices().get(1));
+    }
+
+    @Test
+    public void interstitialLoadsAndShows() {
+        GdtFills.setFill("2004", 200);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("2004");
+        item.setAdType(7);
+        RecordingAdListener listener = new RecordingAdListener();
+        AdLoader loader = new GdtInterstitialAd(activity, new GdtSdkInitializer(), item, listener,
+                new ImageLoadState(), "interstitial");
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(listener.loaded);
+
+        loader.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(listener.shown);
     }
 }
