@@ -64,20 +64,20 @@ object ExamWebBridge {
         try {
             val jsonElement = JSON.toJSON(item)
             val jsonObject = JSONObject().apply {
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), jsonElement)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), total)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isFullScreen)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isPaused)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSearch)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isHorizontal)
+                put(StringDecoder.decode(byteArrayOf(100, 121, 96, 108), byteArrayOf(1)), jsonElement)
+                put(StringDecoder.decode(byteArrayOf(104, 111, 101, 100, 121), byteArrayOf(1)), index)
+                put(StringDecoder.decode(byteArrayOf(117, 110, 117, 96, 109), byteArrayOf(1)), total)
+                put(StringDecoder.decode(byteArrayOf(104, 114, 71, 116, 109, 109, 82, 98, 115, 100, 100, 111), byteArrayOf(1)), isFullScreen)
+                put(StringDecoder.decode(byteArrayOf(104, 114, 81, 96, 116, 114, 100, 101), byteArrayOf(1)), isPaused)
+                put(StringDecoder.decode(byteArrayOf(104, 114, 82, 100, 96, 115, 98, 105), byteArrayOf(1)), isSearch)
+                put(StringDecoder.decode(byteArrayOf(104, 114, 73, 110, 115, 104, 123, 110, 111, 117, 96, 109), byteArrayOf(1)), isHorizontal)
                 if (lastUpdateTime > 0) {
                     val videoLoadTime = System.currentTimeMillis() - lastUpdateTime
-                    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), videoLoadTime)
+                    put(StringDecoder.decode(byteArrayOf(119, 104, 101, 100, 110, 77, 110, 96, 101, 85, 104, 108, 100), byteArrayOf(1)), videoLoadTime)
                 }
             }
             // JS call with the serialized payload as its argument
-            val script = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + jsonObject + ")"
+            val script = StringDecoder.decode(byteArrayOf(107, 96, 119, 96, 114, 98, 115, 104, 113, 117, 59, 114, 100, 111, 101, 68, 121, 96, 108, 72, 111, 103, 110, 41), byteArrayOf(1)) + jsonObject + ")"
             view.loadUrl(script)
             SensorsDataAutoTrackHelper.loadUrl2(view, script)
             logJson(StringDecoder.decode(byteArrayOf(), byteArrayOf()), jsonObject)

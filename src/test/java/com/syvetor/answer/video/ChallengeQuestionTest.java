@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.GameAdState;
 
-/** The challenge quiz video: a question shows with its two choices, a wrong choice is marked wrong, an unanswered question times out. */
+/** The challenge quiz video: a question shows with its two choices, a wrong choice is marked wrong and the result goes back to the page, an unanswered question times out. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeQuestionTest {
 
@@ -75,6 +75,8 @@ public class ChallengeQuestionTest {
         wrong.findViewById(R.id.answer_root_view).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("wrong", mark(wrong));
+        String sent = shadowOf(web).getLastLoadedUrl();
+        assertTrue(sent, sent.startsWith("javascript:sendExamInfo(") && sent.contains("Capital of France?"));
     }
 
     @Test
