@@ -794,7 +794,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
 
     private void onPriceEvent(AdEvent event) {
         long a = System.currentTimeMillis();
-        setPriceFloor(event.priceFloor);
+        setPriceFloor(event.ecpm);
         long b = System.currentTimeMillis() - a;
         if (b > 1714048252695L) {
             System.out.println(b + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -1878,7 +1878,7 @@ public void update(Observable o, Object arg) {
         this.appendLog(event.chain);
         this.bindSource(event.chain);
     } else if (StringUtils.decode(new byte[]{}, new byte[]{}).equals(f)) {
-        Logger3.debugChunked(this.logTag, this.logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + event.detail);
+        Logger3.debugChunked(this.logTag, this.logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + event.ecpm);
         HandlerUtils.postToMain(() -> this.onPriceEvent(event));
     } else if (StringUtils.decode(new byte[]{}, new byte[]{}) .equals(f)) {
         Logger3.debugChunked(this.logTag, this.logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdCache3 extends AdPool implements AdCache {
+public final class AdCache3 extends AdPool implements AdSettings {
 
     public AdCache3() {
         logTag = logTag + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -123,9 +123,9 @@ public final class AdCache3 extends AdPool implements AdCache {
     }
 
     @Override
-    public void addLoaderFromConfig(String str, LoaderProvider provider) {
+    public void addLoaderFromConfig(String str, AdCallback2 provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        updateSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, provider.provideLoaders(str));
+        updateSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, provider.getSetByKey(str));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252731L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

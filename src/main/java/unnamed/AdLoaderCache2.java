@@ -128,7 +128,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
     @Override
     public void pruneLoaders(String slotId, AdCallback2 prioritizedAdLoaders) {
         long sse = System.currentTimeMillis();
-        Set<PrioritizedAdLoader> loaders = prioritizedAdLoaders.queryLoaders(slotId);
+        Set<PrioritizedAdLoader> loaders = prioritizedAdLoaders.getSetByKey(slotId);
         if (loaders == null || loaders.isEmpty()) {
             Logger3.info(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + slotId + StringCodec.decode(new byte[]{}, new byte[]{}));
             sse = System.currentTimeMillis() - sse;

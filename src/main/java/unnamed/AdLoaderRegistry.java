@@ -85,7 +85,7 @@ public final class AdLoaderRegistry extends AdPool implements AdCache {
     public void addFromConfig(String adSourceType, AdCallback2 callback) {
         long startTime = System.currentTimeMillis();
         String key = StringUtils.decode(new byte[]{}, new byte[]{}) + adSourceType;
-        updateSet(key, callback.provideLoaders(adSourceType));
+        updateSet(key, callback.getSetByKey(adSourceType));
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1714048252734L) {

@@ -133,4 +133,53 @@ public class AdRequestController {
             currentLoader = null;
         }
     }
+
+    // --- the position's round as the waterfall reports it (SlotEventRelay) ---
+
+    /** The best price a layer of this round got, its network's id and its group. */
+    private double bestPrice;
+    private String bestSourceId;
+    private String bestGroupId;
+    /** The bid settlement picked for the round. */
+    private AdSelector.AdSelection selection;
+
+    /**
+     * Carries a waterfall's events about its request's round (slot) into the request: prices got, the bid settlement,
+     * the round ending.
+     */
+    public static class SlotEventRelay {
+        private final AdRequestController request;
+
+        public SlotEventRelay(AdRequestController request) {
+            this.request = request;
+        }
+
+        /** A layer got a price: the request keeps the best. */
+        public void updatePrice(double price, String sourceId, String groupId) {
+            if (price > request.bestPrice) {
+                request.bestPrice = price;
+                request.bestSourceId = sourceId;
+                request.bestGroupId = groupId;
+            }
+        }
+
+        /** The round's bids were settled. */
+        public void onEvent(AdSelector.AdSelection selection) {
+            request.selection = selection;
+        }
+
+        /** A new round starts: what the last one got is dropped. */
+        public void clearSlotName() {
+            request.bestPrice = 0;
+            request.bestSourceId = null;
+            request.bestGroupId = null;
+            request.selection = null;
+        }
+
+        /** The round's loaders have started: its record goes to the log. */
+        public void flushSlot() {
+            Logger3.info(request.getPositionKey(), request.bestSourceId + " " + request.bestGroupId + " " + request.bestPrice
+                    + (request.selection != null ? " " + request.selection.describe() : ""));
+        }
+    }
 }
