@@ -19,6 +19,12 @@ public final class AdConfigManager2 {
     }
 
     /** Whether ads may load and show at all: not when the app has them blocked. */
+    /** Whether the global config keeps bidding ads loaded for one request for a later one (bid cache). */
+    public boolean isEnabled() {
+        AdConfig5 plan = AdPositionCache.loadAdPlan();
+        return plan != null && plan.adReqFreqConfig != null && plan.adReqFreqConfig.bidCacheStatus == 1;
+    }
+
     public static boolean isAdEnabled() {
         return !AppPreferences.getInstance().isAdBlocked();
     }

@@ -125,6 +125,16 @@ public class AdRequestController {
         }
     }
 
+    /** Whether the request has ended (its loader freed). */
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    /** Whether the request still holds the loader as its ad. */
+    public boolean containsLoader(AdLoader loader) {
+        return loader != null && currentLoader == loader;
+    }
+
     /** The request ends: its loader is freed and nothing is told any more. */
     public void onLoaderClosed() {
         destroyed = true;

@@ -185,14 +185,14 @@ public class PrioritizedAdLoader implements Comparable {
     public boolean isReadyToShow() {
         long rITMill = System.currentTimeMillis();
         boolean isLoaderIdle = isLoaderIdle(this.loader);
-        int positionIdStringStrategy2Today = (isLoaderIdle && AdConfigManager2.getInstance().isEnabled()) ? AdPositionCache.loadAdPlan() != null ? AdPositionCache.loadAdPlan().positionId2 : this.loader.getExpireMinutes() : this.loader.getExpireMinutes();
+        int positionIdStringStrategy2Today = (isLoaderIdle && AdConfigManager2.getInstance().isEnabled()) ? AdPositionCache.loadAdPlan() != null ? AdPositionCache.loadAdPlan().bidCacheTime : this.loader.getExpireMinutes() : this.loader.getExpireMinutes();
         long elapsedRealtime = SystemClock.elapsedRealtime() - this.loadTime;
         boolean expired = elapsedRealtime >= TimeUnit.MINUTES.toMillis((long) positionIdStringStrategy2Today);
         Logger3.debugChunked(this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getAdType() + StringUtils.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(hashCode()) + StringUtils.decode(new byte[]{}, new byte[]{}) + isLoaderIdle + StringUtils.decode(new byte[]{}, new byte[]{}) + (elapsedRealtime / 1000) + StringUtils.decode(new byte[]{}, new byte[]{}) + positionIdStringStrategy2Today + StringUtils.decode(new byte[]{}, new byte[]{}));
         AdRequestController requestController = this.loader.getRequestController();
         if (expired && isLoaderIdle) {
             boolean matched = false;
-            if (requestController == null || requestController.isFinished() || requestController.isCancelled() || requestController.isFailed() || requestController.isTimedOut() || requestController.isDestroyed() || requestController.isStopped()) {
+            if (requestController == null || requestController.isDestroyed()) {
                 matched = true;
             }
             if (matched) {
@@ -248,7 +248,7 @@ public class PrioritizedAdLoader implements Comparable {
     @Override
     public String toString() {
         long rITMill = System.currentTimeMillis();
-        String str = StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getLoadState() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getIndex() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getAdType() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getPrioritizedLoader().getLoadTime() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getPriority() + '}' + StringUtils.decode(new byte[]{}, new byte[]{}) + (this.loader.getRequestController() == null ? "" : this.loader.getRequestController().getRequestId()) + StringUtils.decode(new byte[]{}, new byte[]{});
+        String str = StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getLoadState() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getIndex() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getAdType() + StringUtils.decode(new byte[]{}, new byte[]{}) + getLoadTime() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.loader.getPriority() + '}' + StringUtils.decode(new byte[]{}, new byte[]{}) + (this.loader.getRequestController() == null ? "" : this.loader.getRequestId()) + StringUtils.decode(new byte[]{}, new byte[]{});
         long rITMill2 = System.currentTimeMillis() - rITMill;
         if (rITMill2 > 1714048252736L) {
             System.out.println(rITMill2 + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -445,9 +445,42 @@ public abstract class AdLoader {
 
     public void setBackupLoader(AdLoader backupLoader) {
         this.backupLoader = backupLoader;
+        if (backupLoader != null) {
+            backupLoader.fallbackLoader = true;
+        }
+    }
+
+    /** Whether the loader stands behind another as its backup. */
+    private boolean fallbackLoader;
+
+    public boolean isFallbackLoader() {
+        return fallbackLoader;
     }
 
     /** Tells the network whether its bid won against the winner; only server-bidding loaders have anything to tell. */
     public void reportBidResult(AdLoader winner) {
+    }
+
+    // --- for the pools (AdPool's registries, PrioritizedAdLoader) ---
+
+    /** When the loader was parked in a pool (elapsed realtime; 0: never). */
+    private long cachedLoadTime;
+    /** The later request that took the loader from a pool. */
+    private AdRequestController parentRequestController;
+
+    public void setLoadTime(long cachedLoadTime) {
+        this.cachedLoadTime = cachedLoadTime;
+    }
+
+    public long getCachedLoadTime() {
+        return cachedLoadTime;
+    }
+
+    public AdRequestController getParentRequestController() {
+        return parentRequestController;
+    }
+
+    public void setParentRequestController(AdRequestController parentRequestController) {
+        this.parentRequestController = parentRequestController;
     }
 }
