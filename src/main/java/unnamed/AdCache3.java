@@ -67,9 +67,9 @@ public final class AdCache3 extends AdPool implements AdSettings {
     }
 
     @Override
-    public AdLoader loadAd(String adSource, String str, int i) {
+    public AdLoader findLoader(String adSource, String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader peekLoader = peekLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource, str, i);
+        AdLoader peekLoader = super.findLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource, str, i);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252731L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public final class AdCache3 extends AdPool implements AdSettings {
     }
 
     @Override
-    public void addLoader(String str, AdLoader adLoader) {
+    public void cacheLoader(String str, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         putLoader(str, adLoader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -123,7 +123,7 @@ public final class AdCache3 extends AdPool implements AdSettings {
     }
 
     @Override
-    public void addLoaderFromConfig(String str, AdCallback2 provider) {
+    public void addFromConfig(String str, AdCallback2 provider) {
         long currentTimeMillis = System.currentTimeMillis();
         updateSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, provider.getSetByKey(str));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -183,7 +183,7 @@ public final class AdCache3 extends AdPool implements AdSettings {
     }
 
     @Override
-    public Set<PrioritizedAdLoader> getAdSet(String cacheKey, boolean includeTimeout) {
+    public Set<PrioritizedAdLoader> getLoaderSet(String cacheKey, boolean includeTimeout) {
         long currentTimeMillis = System.currentTimeMillis();
         Set<PrioritizedAdLoader> loaders = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, includeTimeout);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -196,7 +196,7 @@ public final class AdCache3 extends AdPool implements AdSettings {
     @Override
     public boolean containsAd(String unitPosKey, @Nullable String strategyKey, @Nullable String slotKey) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean hasMatchingLoaderStrict = hasMatchingLoaderStrict(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitPosKey, strategyKey, slotKey);
+        boolean hasMatchingLoaderStrict = hasMatchingLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + unitPosKey, strategyKey, slotKey, true);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252731L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,7 +207,7 @@ public final class AdCache3 extends AdPool implements AdSettings {
     @Override
     public Collection<? extends SortedSet<PrioritizedAdLoader>> getAllSets() {
         long currentTimeMillis = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<PrioritizedAdLoader>> allLoaderSets = getAllLoaderSets();
+        Collection<? extends SortedSet<PrioritizedAdLoader>> allLoaderSets = getAllLoaderSets();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252731L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -216,7 +216,7 @@ public final class AdCache3 extends AdPool implements AdSettings {
     }
 
     @Override
-    public Set<PrioritizedAdLoader> getAds(String cacheKey) {
+    public Set<PrioritizedAdLoader> getSetByKey(String cacheKey) {
         long currentTimeMillis = System.currentTimeMillis();
         Set<PrioritizedAdLoader> loaderSet = getLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

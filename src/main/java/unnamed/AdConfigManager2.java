@@ -25,6 +25,13 @@ public final class AdConfigManager2 {
         return plan != null && plan.adReqFreqConfig != null && plan.adReqFreqConfig.bidCacheStatus == 1;
     }
 
+    /** The eCPM from which an ad loaded for one position is shared with others (null: sharing off). */
+    public static Double getEcpm() {
+        AdConfig5 plan = AdPositionCache.loadAdPlan();
+        return plan != null && plan.adReqFreqConfig != null && plan.adReqFreqConfig.shareStatus == 1
+                ? plan.adReqFreqConfig.shareEcpm : null;
+    }
+
     public static boolean isAdEnabled() {
         return !AppPreferences.getInstance().isAdBlocked();
     }

@@ -42,7 +42,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
     @Override
     public boolean hasLoader(String slotId) {
         long sse = System.currentTimeMillis();
-        boolean result = hasAnyLoader(slotId);
+        boolean result = hasAvailableLoaders(slotId);
         sse = System.currentTimeMillis() - sse;
         if (sse > 1714048252730L) {
             System.out.println(
@@ -66,7 +66,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
     @Override
     public AdLoader findLoader(String slotId, String positionId, int index) {
         long sse = System.currentTimeMillis();
-        AdLoader result = lookupLoader(slotId, positionId, index);
+        AdLoader result = super.findLoader(slotId, positionId, index);
         sse = System.currentTimeMillis() - sse;
         if (sse > 1714048252730L) {
             System.out.println(
@@ -78,7 +78,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
     @Override
     public void putLoader(String slotId, AdLoader adLoader) {
         long sse = System.currentTimeMillis();
-        recycleLoader(slotId, adLoader);
+        cacheLoader(slotId, adLoader);
         sse = System.currentTimeMillis() - sse;
         if (sse > 1714048252730L) {
             System.out.println(
@@ -87,9 +87,9 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
     }
 
     @Override
-    public void recycleLoader(String slotId, AdLoader adLoader) {
+    public void cacheLoader(String slotId, AdLoader adLoader) {
         long sse = System.currentTimeMillis();
-        doRecycleLoader(slotId, adLoader);
+        addLoader2(slotId, adLoader);
         sse = System.currentTimeMillis() - sse;
         if (sse > 1714048252730L) {
             System.out.println(
@@ -114,7 +114,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
     }
 
     @Override
-    public Set<PrioritizedAdLoader> getLoaders2(String slotId, boolean needClear) {
+    public Set<PrioritizedAdLoader> getLoaderSet(String slotId, boolean needClear) {
         long sse = System.currentTimeMillis();
         Set<PrioritizedAdLoader> result = getLoaders(slotId, needClear);
         sse = System.currentTimeMillis() - sse;
@@ -126,7 +126,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
     }
 
     @Override
-    public void pruneLoaders(String slotId, AdCallback2 prioritizedAdLoaders) {
+    public void addFromConfig(String slotId, AdCallback2 prioritizedAdLoaders) {
         long sse = System.currentTimeMillis();
         Set<PrioritizedAdLoader> loaders = prioritizedAdLoaders.getSetByKey(slotId);
         if (loaders == null || loaders.isEmpty()) {
@@ -147,7 +147,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
                 // 定向找到并移除
                 for (PrioritizedAdLoader prioritizedAdLoader : loaders) {
                     AdLoader adLoader = prioritizedAdLoader.loader;
-                    if (adLoader.isInvalid()) {
+                    if (adLoader.isExpired()) {
                         pruneHolder.add(prioritizedAdLoader);
                         continue;
                     }
@@ -158,7 +158,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
                         getSettings().putLoader(String.valueOf(priority1), prioritizedAdLoader.loader);
                         pruneHolder.add(prioritizedAdLoader);
                     } else if (!adLoader.hasEcpm()) {
-                        Logger3.debugChunked(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        Logger3.debugChunked(logTag, StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 if (!pruneHolder.isEmpty() && !loaders.removeAll(pruneHolder)) {
@@ -174,7 +174,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
         } else {
             Logger3.debugChunked(logTag, StringCodec.decode(new byte[]{}, new byte[]{}));
         }
-        onLoadersPruned(slotId, loaders, pruneHolder);
+        mergeLoaders(slotId, loaders, pruneHolder);
         sse = System.currentTimeMillis() - sse;
         if (sse > 1714048252730L) {
             System.out.println(
@@ -183,7 +183,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
     }
 
     @Override
-    public Collection<? extends SortedSet<PrioritizedAdLoader>> getAllLoaderSets3() {
+    public Collection<? extends SortedSet<PrioritizedAdLoader>> getAllSets() {
         long sse = System.currentTimeMillis();
         Collection<? extends SortedSet<PrioritizedAdLoader>> result = getAllLoaderSets();
         sse = System.currentTimeMillis() - sse;
@@ -195,7 +195,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
     }
 
     @Override
-    public Set<PrioritizedAdLoader> getLoaderSet2(String slotId) {
+    public Set<PrioritizedAdLoader> getSetByKey(String slotId) {
         long sse = System.currentTimeMillis();
         Set<PrioritizedAdLoader> result = getLoaderSet(slotId);
         sse = System.currentTimeMillis() - sse;
@@ -229,7 +229,7 @@ public final class AdLoaderCache2 extends AdPool implements AdLoaderCache {
     }
 
     @Override
-    public AdLoader[] obtainLoaders(String pageId, @Nullable AdLoader adLoader, boolean autoPlay) {
+    public AdLoader[] getLoaders(String pageId, @Nullable AdLoader adLoader, boolean autoPlay) {
         long sse = System.currentTimeMillis();
         AdLoader[] result = takeTwoLoaders(AdRequest.AdRequestBuilder.create(pageId)
                 .setAutoPlay(true)

@@ -19,10 +19,10 @@ public final class AdLoaderRegistry extends AdPool implements AdCache {
 	}
 
     @Override
-    public AdLoader createLoader(String adSourceType, String source, int price) {
+    public AdLoader findLoader(String adSourceType, String source, int price) {
         long startTime = System.currentTimeMillis();
         String key = StringUtils.decode(new byte[]{}, new byte[]{}) + adSourceType;
-        AdLoader loader = findLoader(key, source, price);
+        AdLoader loader = super.findLoader(key, source, price);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1714048252734L) {
@@ -45,7 +45,7 @@ public final class AdLoaderRegistry extends AdPool implements AdCache {
             for (PrioritizedAdLoader item : loaderSet) {
                 AdLoader loader = item.loader;
 
-                builder.append(loader.getLoaderInfo());
+                builder.append(loader.getLoaderName());
                 builder.append(StringUtils.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -71,7 +71,7 @@ public final class AdLoaderRegistry extends AdPool implements AdCache {
     }
 
     @Override
-    public void putLoader(String adSourceType, AdLoader loader) {
+    public void cacheLoader(String adSourceType, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         addAd(adSourceType, loader);
         long endTime = System.currentTimeMillis();
@@ -214,7 +214,7 @@ public final class AdLoaderRegistry extends AdPool implements AdCache {
     }
 
     @Override
-    public Collection<? extends SortedSet<PrioritizedAdLoader>> getAllLoaderSets2() {
+    public Collection<? extends SortedSet<PrioritizedAdLoader>> getAllSets() {
         long startTime = System.currentTimeMillis();
         Collection<? extends SortedSet<PrioritizedAdLoader>> loaderSetsCollection = getAllLoaderSets();
         long endTime = System.currentTimeMillis();
@@ -226,7 +226,7 @@ public final class AdLoaderRegistry extends AdPool implements AdCache {
     }
 
     @Override
-    public Set<PrioritizedAdLoader> getLoaderSetFor(String adSourceType) {
+    public Set<PrioritizedAdLoader> getSetByKey(String adSourceType) {
         long startTime = System.currentTimeMillis();
         String str = StringUtils.decode(new byte[]{}, new byte[]{}) + adSourceType;
         Set<PrioritizedAdLoader> loaders = getLoaderSet(str);
@@ -260,7 +260,7 @@ public final class AdLoaderRegistry extends AdPool implements AdCache {
     public boolean hasAd(String adSourceType) {
         long startTime = System.currentTimeMillis();
         String str = StringUtils.decode(new byte[]{}, new byte[]{}) + adSourceType;
-        boolean hasLoader = hasAnyLoader(str);
+        boolean hasLoader = hasAvailableLoaders(str);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1714048252734L) {

@@ -54,9 +54,9 @@ public final class AdLoaderRepository extends AdPool implements AdLoaderStore {
     }
 
     @Override
-    public AdLoader loadAdByType(String key, String adType, int index) {
+    public AdLoader findLoader(String key, String adType, int index) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = this.findLoader(StringCipher.decode(new byte[]{}, new byte[]{}) + key, adType, index);
+        AdLoader loader = super.findLoader(StringCipher.decode(new byte[]{}, new byte[]{}) + key, adType, index);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252734L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public final class AdLoaderRepository extends AdPool implements AdLoaderStore {
             builder.append(prefixedKey);
             builder.append(StringCipher.decode(new byte[]{}, new byte[]{}));
             for (PrioritizedAdLoader entry : entries) {
-                builder.append(entry.loader.getDebugInfo());
+                builder.append(entry.loader.getLoaderName());
                 builder.append(StringCipher.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -102,9 +102,9 @@ public final class AdLoaderRepository extends AdPool implements AdLoaderStore {
     }
 
     @Override
-    public void registerSource(String key, AdSourceProvider provider) {
+    public void addFromConfig(String key, AdCallback2 provider) {
         long startTime = System.currentTimeMillis();
-        this.updateSet(StringCipher.decode(new byte[]{}, new byte[]{}) + key, provider.getSources(key));
+        this.updateSet(StringCipher.decode(new byte[]{}, new byte[]{}) + key, provider.getSetByKey(key));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252734L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public final class AdLoaderRepository extends AdPool implements AdLoaderStore {
     @Override
     public int countLoaders(String key, boolean useCache) {
         long startTime = System.currentTimeMillis();
-        int count = this.countEntries(StringCipher.decode(new byte[]{}, new byte[]{}) + key, useCache);
+        int count = this.countLoaders2(StringCipher.decode(new byte[]{}, new byte[]{}) + key, useCache);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252734L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public final class AdLoaderRepository extends AdPool implements AdLoaderStore {
     @Override
     public Set<PrioritizedAdLoader> getLoaderSet(String key, boolean useCache) {
         long startTime = System.currentTimeMillis();
-        Set<PrioritizedAdLoader> loaders = this.collectLoaders(StringCipher.decode(new byte[]{}, new byte[]{}) + key, useCache);
+        Set<PrioritizedAdLoader> loaders = this.getLoaders(StringCipher.decode(new byte[]{}, new byte[]{}) + key, useCache);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252734L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -197,7 +197,7 @@ public final class AdLoaderRepository extends AdPool implements AdLoaderStore {
     @Override
     public void onSetEmptied(int count) {
         long startTime = System.currentTimeMillis();
-        ChunkedLogger.debugChunked(this.logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Logger3.debugChunked(this.logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
         BottomAdPoolManager.getInstance().loadAds();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252734L) {
@@ -221,7 +221,7 @@ public final class AdLoaderRepository extends AdPool implements AdLoaderStore {
     @Override
     public Set<PrioritizedAdLoader> getSetByKey(String key) {
         long startTime = System.currentTimeMillis();
-        Set<PrioritizedAdLoader> loaders = this.findLoaderSet(StringCipher.decode(new byte[]{}, new byte[]{}) + key);
+        Set<PrioritizedAdLoader> loaders = this.getLoaderSet(StringCipher.decode(new byte[]{}, new byte[]{}) + key);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252734L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -234,7 +234,7 @@ public final class AdLoaderRepository extends AdPool implements AdLoaderStore {
     public void addLoader(String key, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         loader.markCached();
-        this.insertLoader(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loader);
+        this.addLoader2(StringCipher.decode(new byte[]{}, new byte[]{}) + key, loader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252734L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));

@@ -238,7 +238,7 @@ public abstract class AdPool {
                         return true;
                     }
                     for (final PrioritizedAdLoader iter2 : currentSet) {
-                        if (iter2.loader.getReadyCount() > 0) {
+                        if (iter2.loader.getLoadState() > 0) {
                             final long statCost = System.currentTimeMillis() - statT;
                             if (statCost > 1714048252732L) {
                                 System.out.println(statCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,7 +274,7 @@ public abstract class AdPool {
             if (set != null) {
                 for (final PrioritizedAdLoader e : set) {
                     final AdLoader aLoader = e.loader;
-                    if (aLoader != null && aLoader.getReadyCount() > 0) {
+                    if (aLoader != null && aLoader.getLoadState() > 0) {
                         list.add(e);
                     }
                 }
@@ -333,7 +333,7 @@ public abstract class AdPool {
             final ConcurrentSkipListSet<PrioritizedAdLoader> values = this.loaderSets.get(extraInfo);
             if (values != null) {
                 values.clear();
-                if (AppContextHolder2.isDebug()) {
+                if (AppBootstrap.isDebug()) {
                     Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + values.toString());
                 }
             }
@@ -384,7 +384,7 @@ public abstract class AdPool {
                         || !TextUtils.isEmpty(aLoader.getAdId()) && aLoader.getAdId().equals(adUnitId))) {
                     String positionKey = "";
                     if (apLoader.isReadyToShow()) {
-                        if (AppContextHolder2.isDebug()) {
+                        if (AppBootstrap.isDebug()) {
                             if (autoPlay) {
                                 final StringBuilder builder = new StringBuilder()
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(streamingTag)
@@ -442,13 +442,13 @@ public abstract class AdPool {
                                     needReport = true;
                                     continue;
                                 }
-                                ErrorReporter.reportWithCode(bestLoader.getPositionConfig(), 1);
+                                EventReporter4.reportWithCode(bestLoader.getPositionConfig(), 1);
                                 continue;
                             }
                             if (needReport && bestLoader != originalLoader) {
-                                ErrorReporter.reportWithCode(originalLoader.getPositionConfig(), 1);
+                                EventReporter4.reportWithCode(originalLoader.getPositionConfig(), 1);
                             }
-                            if (AppContextHolder2.isDebug()) {
+                            if (AppBootstrap.isDebug()) {
                                 if (autoPlay) {
                                     Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderName()
@@ -463,7 +463,7 @@ public abstract class AdPool {
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             }
-                            if (AppContextHolder2.isDebug()) {
+                            if (AppBootstrap.isDebug()) {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderSet.toString());
                             }
@@ -477,7 +477,7 @@ public abstract class AdPool {
                             }
                             return bestLoader;
                         }
-                        if (AppContextHolder2.isDebug()) {
+                        if (AppBootstrap.isDebug()) {
                             if (autoPlay) {
                                 final StringBuilder builder = new StringBuilder()
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(streamingTag)
@@ -561,7 +561,7 @@ public abstract class AdPool {
                 if (!isStreaming || (!TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(slotId)
                         || !TextUtils.isEmpty(loader.getAdId()) && loader.getAdId().equals(adUnitId))) {
                     if (apLoader.isReadyToShow()) {
-                        if (AppContextHolder2.isDebug()) {
+                        if (AppBootstrap.isDebug()) {
                             if (autoPlay) {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
@@ -579,7 +579,7 @@ public abstract class AdPool {
                         iter.remove();
                         logLoaderDetails(loader, null);
                     } else if (loader.isShown()) {
-                        if (AppContextHolder2.isDebug()) {
+                        if (AppBootstrap.isDebug()) {
                             if (autoPlay) {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
@@ -607,10 +607,10 @@ public abstract class AdPool {
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            ErrorReporter.reportWithCode(loader.getPositionConfig(), 1);
+                            EventReporter4.reportWithCode(loader.getPositionConfig(), 1);
                         }
                     } else {
-                        if (AppContextHolder2.isDebug()) {
+                        if (AppBootstrap.isDebug()) {
                             if (autoPlay) {
                                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
@@ -625,7 +625,7 @@ public abstract class AdPool {
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
-                        if (AppContextHolder2.isDebug()) {
+                        if (AppBootstrap.isDebug()) {
                             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + streamingTag
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderSet.toString());
                         }
@@ -858,7 +858,7 @@ public abstract class AdPool {
         final boolean successful = loader.isLoaded();
         final String empty = "";
         if (!successful) {
-            if (AppContextHolder2.isDebug()) {
+            if (AppBootstrap.isDebug()) {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -872,7 +872,7 @@ public abstract class AdPool {
             return;
         }
         if (loader.isShown()) {
-            if (AppContextHolder2.isDebug()) {
+            if (AppBootstrap.isDebug()) {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -890,7 +890,7 @@ public abstract class AdPool {
         if (controller != null) {
             if (controller.isWaitingForLoad() || controller.hasCacheFlag()) {
                 loader.reportLoaded();
-            } else if (controller.isExpired()) {
+            } else if (controller.isDestroyed()) {
                 loader.clearAd();
                 flag = false;
             } else if (controller.isFlag1024()) {
@@ -898,7 +898,7 @@ public abstract class AdPool {
                 flag = false;
             }
         }
-        final AdLoader lder2 = loader.getLoader();
+        final AdLoader lder2 = loader;
         ConcurrentSkipListSet<PrioritizedAdLoader> set;
         if (this.loaderSets.containsKey(key)) {
             set = this.loaderSets.get(key);
@@ -910,7 +910,7 @@ public abstract class AdPool {
             this.loaderSets.put(key, set);
         }
         set.add(PrioritizedAdLoader.createNow(lder2));
-        if (AppContextHolder2.isDebug()) {
+        if (AppBootstrap.isDebug()) {
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lder2.getLoaderName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lder2.getPriority()
@@ -921,9 +921,9 @@ public abstract class AdPool {
         if (flag) {
             this.sortAndTrim(set, loader);
         }
-        this.updatePriorities(set, controller != null && controller.isEnabled() && loader.getSecondary() != null ? 1 : 0);
+        this.updatePriorities(set, controller != null && !controller.isDestroyed() && loader.getBackupLoader() != null ? 1 : 0);
         this.loaderSets.put(key, set);
-        if (AppContextHolder2.isDebug()) {
+        if (AppBootstrap.isDebug()) {
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
         }
@@ -999,7 +999,7 @@ public abstract class AdPool {
         }
         if (this.loaderSets.containsKey(s)) {
             final ConcurrentSkipListSet<PrioritizedAdLoader> set = this.loaderSets.get(s);
-            if (AppContextHolder2.isDebug()) {
+            if (AppBootstrap.isDebug()) {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
             }
@@ -1013,13 +1013,13 @@ public abstract class AdPool {
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + ((adLoader.getRequestController() == null) ? "" : adLoader.getRequestController().getPositionKey())
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (AppContextHolder2.isDebug()) {
+                    if (AppBootstrap.isDebug()) {
                         Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
                     }
                 } else {
                     logRemovedEntry(s, set, arg0);
-                    if (AppContextHolder2.isDebug()) {
+                    if (AppBootstrap.isDebug()) {
                         Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loaderSets.get(s).toString());
                     }
@@ -1110,12 +1110,12 @@ public abstract class AdPool {
             }
             return;
         }
-        final PositionConfig getPositionConfig = loader.getPositionConfig();
+        final AdPositionConfig getPositionConfig = loader.getPositionConfig();
         final String slotTag = (loader.getRequestController() != null) ? loader.getRequestController().getPositionKey() : null;
         if (!TextUtils.isEmpty(slotTag)) {
             getPositionConfig.setDetail(this.describeEntries(slotTag));
         }
-        ErrorReporter.reportEvent(
+        EventReporter4.reportEvent(
                 getPositionConfig,
                 slotTag,
                 n,
@@ -1302,7 +1302,7 @@ public abstract class AdPool {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(apl.loader.getLoaderName());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(apl.loader.getPlatform().getId());
+            sb.append(apl.loader.getSourceName());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(apl.loader.getEcpm());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1376,7 +1376,7 @@ public abstract class AdPool {
                 final List<PrioritizedAdLoader> filteredEntries = new ArrayList<>();
                 for (final PrioritizedAdLoader prioritizedAdLoader : set) {
                     final AdLoader adLoader2 = prioritizedAdLoader.loader;
-                    if (!adLoader2.isAlive()) {
+                    if (!adLoader2.isLoaded()) {
                         newSet.add(prioritizedAdLoader);
                         continue;
                     }
@@ -1390,7 +1390,7 @@ public abstract class AdPool {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + Integer.toHexString(prioritizedAdLoader.hashCode()));
                         logLoaderDetails(adLoader2, firstEntry.loader);
-                    } else if (adLoader2.getReadyCount() == 0 && !adLoader2.isShown()) {
+                    } else if (adLoader2.getLoadState() == 0 && !adLoader2.isShown()) {
                         filteredEntries.add(prioritizedAdLoader);
                     } else {
                         newSet.add(prioritizedAdLoader);
@@ -1431,7 +1431,7 @@ public abstract class AdPool {
                         } else {
                             final AdLoader adLoader3 = prioritizedAdLoader3.loader;
                             final boolean var11 = lder3.getRequestController() != null && lder3.getRequestController().containsLoader(adLoader3);
-                            final boolean var12 = adLoader3.getAltController() != null && adLoader3.getAltController().containsLoader(adLoader3);
+                            final boolean var12 = adLoader3.getParentRequestController() != null && adLoader3.getParentRequestController().containsLoader(adLoader3);
                             if (!var11 && !var12 && adLoader3.getRemainingShow() <= 0) {
                                 final boolean result = set.remove(prioritizedAdLoader3);
                                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -1460,7 +1460,7 @@ public abstract class AdPool {
                     set.clear();
                     set.addAll(newSet);
                 }
-                if (AppContextHolder2.isDebug()) {
+                if (AppBootstrap.isDebug()) {
                     for (final PrioritizedAdLoader prioritizedAdLoader5 : set) {
                         final AdLoader adLoader5 = prioritizedAdLoader5.loader;
                         Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -1468,7 +1468,7 @@ public abstract class AdPool {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader5.getLoaderName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + Integer.toHexString(prioritizedAdLoader5.hashCode())
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adLoader5.getReadyCount() == 0)
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adLoader5.getLoadState() == 0)
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + (SystemClock.elapsedRealtime() - prioritizedAdLoader5.getLoadTime()) / 1000L
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader5.getEcpm());
@@ -1489,7 +1489,7 @@ public abstract class AdPool {
 
     public boolean isIdleLoader(final AdLoader adLoader) {
         long statT = System.currentTimeMillis();
-        boolean b = adLoader != null && adLoader.getReadyCount() == 0 && !adLoader.isPaused();
+        boolean b = adLoader != null && adLoader.getLoadState() == 0 && adLoader.isLoadEnabled();
         long statCost = System.currentTimeMillis() - statT;
         if (statCost > 1714048252732L) {
             System.out.println(statCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1509,7 +1509,7 @@ public abstract class AdPool {
         long statT = System.currentTimeMillis();
         if (!ConfigManager.getInstance().isEnabled()) {
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + " "
                     + loader.getLoaderName() + " " + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -1522,18 +1522,18 @@ public abstract class AdPool {
             return;
         }
         Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (loader != null && loader.getReadyCount() == 0) {
+        if (loader != null && loader.getLoadState() == 0) {
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + " "
                     + loader.getLoaderName() + " " + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (loader.getRequestController() != null) {
-                AdShowHelper.showAd(loader, entry);
+                loader.reportBidResult(entry);
             } else {
                 Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + " "
                     + loader.getLoaderName() + " " + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long statCost2 = System.currentTimeMillis() - statT;
@@ -1543,7 +1543,7 @@ public abstract class AdPool {
             return;
         }
         Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getId()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + " "
                 + loader.getLoaderName() + " " + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long statCost3 = System.currentTimeMillis() - statT;

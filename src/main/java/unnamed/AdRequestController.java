@@ -28,6 +28,8 @@ public class AdRequestController {
     private final List<AdEventListener4> listeners = new CopyOnWriteArrayList<>();
     private AdLoader currentLoader;
     private boolean destroyed;
+    /** Asked for an ad and has had no answer yet. */
+    private boolean waitingForLoad;
 
     public AdRequestController(Context context, AdSlotConfig2 request, ImageLoadState params, AdEventListener4 listener) {
         this.context = context;
@@ -85,10 +87,12 @@ public class AdRequestController {
      * server through AdPositionManager, which is not in the build yet: without it the position has no fill.
      */
     private void loadPosition() {
+        waitingForLoad = true;
         fail(ERROR_NO_CONFIG, "no config for position " + getPositionKey());
     }
 
     private void fail(int code, String message) {
+        waitingForLoad = false;
         Logger3.warn(getPositionKey(), code + ": " + message);
         if (listener != null) {
             listener.onAdFailed(message);
@@ -123,6 +127,21 @@ public class AdRequestController {
         if (AppBootstrap.isDebug() && currentLoader != null) {
             Toast.makeText(context, getPositionKey() + ": " + currentLoader.getLoaderName(), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** Whether the request asked for an ad and has had no answer yet. */
+    public boolean isWaitingForLoad() {
+        return waitingForLoad;
+    }
+
+    /** Whether the request's params ask for a cached ad. */
+    public boolean hasCacheFlag() {
+        return params != null && params.getFromCache();
+    }
+
+    /** Whether the request's ad has been shown: an ad parked for it after that is loaded afresh. */
+    public boolean isFlag1024() {
+        return currentLoader != null && currentLoader.isShown();
     }
 
     /** Whether the request has ended (its loader freed). */

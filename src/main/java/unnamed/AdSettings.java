@@ -12,18 +12,8 @@ public interface AdSettings extends AdCallback2 {
     /** Whether a loader of the position is parked under the key. */
     boolean hasAd(String adSource, String position);
 
-    /** The parked loader of the network and index, left in the pool. */
-    AdLoader loadAd(String adSource, String str, int i);
-
-    String describeEntries(String str);
-
     /** Parks a loader. */
     void putLoader(String str, AdLoader adLoader);
-
-    void addLoader(String str, AdLoader adLoader);
-
-    /** Takes the provider's loaders under the key. */
-    void addLoaderFromConfig(String str, AdCallback2 provider);
 
     /** Takes the best parked loader for the unit (matching strategy and slot where given). */
     AdLoader createLoader(String unitPosKey, @Nullable String strategyKey, @Nullable String slotKey);
@@ -34,8 +24,6 @@ public interface AdSettings extends AdCallback2 {
 
     /** Takes the two best parked loaders. */
     AdLoader[] createLoaders(String unitPosKey, @Nullable String slotKey, @Nullable String strategyKey, @Nullable AdLoader adLoader, boolean enableCache);
-
-    Set<PrioritizedAdLoader> getAdSet(String cacheKey, boolean includeTimeout);
 
     boolean containsAd(String unitPosKey, @Nullable String strategyKey, @Nullable String slotKey);
 

@@ -44,4 +44,23 @@ public final class ConfigManager {
     public int getBidType() {
         return bidType;
     }
+
+    /** Whether the position keeps to its own pooled ads (the global config's positions left out of the share pool). */
+    public boolean isInFilterList(String positionId) {
+        AdConfig5 plan = AdPositionCache.loadAdPlan();
+        if (plan == null || plan.adReqFreqConfig == null || plan.adReqFreqConfig.unusedSharePoolPositionList == null) {
+            return false;
+        }
+        try {
+            return plan.adReqFreqConfig.unusedSharePoolPositionList.contains(Integer.valueOf(positionId));
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** How many ads one pool set keeps (the global config's bid cache limit; no limit without one). */
+    public int getMaxRetries() {
+        AdConfig5 plan = AdPositionCache.loadAdPlan();
+        return plan != null && plan.bidCacheLimit > 0 ? plan.bidCacheLimit : Integer.MAX_VALUE;
+    }
 }

@@ -23,4 +23,16 @@ public final class EventReporter4 {
             Logger3.warn(report.getClass().getSimpleName(), e.getMessage());
         }
     }
+
+    /** Sends an ad's record with what happened to it (a code, e.g. a pooled ad dropped). */
+    public static void reportWithCode(AdPositionConfig record, int code) {
+        record.setCode(String.valueOf(code));
+        reportObject(record);
+    }
+
+    /** Same, naming the position that asked and the loader. */
+    public static void reportEvent(AdPositionConfig record, String positionKey, int code, String loaderName) {
+        record.setErrorMessage(positionKey + " " + loaderName);
+        reportWithCode(record, code);
+    }
 }

@@ -483,4 +483,32 @@ public abstract class AdLoader {
     public void setParentRequestController(AdRequestController parentRequestController) {
         this.parentRequestController = parentRequestController;
     }
+
+    /** The pool hands the loader to a show: it no longer waits in the pool. */
+    public void startShow() {
+        cached = false;
+    }
+
+    /** Parked while its request still waits: the request hears that the ad is there. */
+    public void reportLoaded() {
+        adListener.onAdLoaded();
+    }
+
+    /** Its request is over: the ad is dropped. */
+    public void clearAd() {
+        destroy();
+        loaded = false;
+    }
+
+    /** Loads the ad again (the one it had is dropped). */
+    public void requestReload() {
+        clearAd();
+        shown = false;
+        load();
+    }
+
+    /** How many more times the loaded ad can be shown. */
+    public int getRemainingShow() {
+        return isAdReady() ? 1 : 0;
+    }
 }
