@@ -42,8 +42,8 @@ public class AdFrequencyController {
         }
 
         String adPos = String.valueOf(loader.getGroupType());
-        String loaderName = loader.getAdSource().getSourceType();
-        boolean isGlobalOrAliveAd = loader.isPreloadMode() || loader.isReloadMode();
+        String loaderName = loader.getAdSource().fetchAdUnitId();
+        boolean isGlobalOrAliveAd = loader.isCached();
 
         Map<String, AdConfig5.AdLoaderConfig> configMap = loaderConfigs.get(adPos);
         if (configMap == null || configMap.size() == 0) {
@@ -78,7 +78,7 @@ public class AdFrequencyController {
             return null;
         }
 
-        if (!itemConfig.allowRetry && isGlobalOrAliveAd) {
+        if (!itemConfig.limitedBidding && isGlobalOrAliveAd) {
             if (enableLog) {
                 Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{},
                           new byte[]{}) + adPos + StringUtils.decode(new byte[]{},
@@ -98,10 +98,10 @@ public class AdFrequencyController {
             Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{},
                       new byte[]{}) + adPos + StringUtils.decode(new byte[]{},
                                                                                                           new byte[]{}) + loaderName + StringUtils.decode(new byte[]{},
-                                                                                                                                                                                                                                                     new byte[]{}) + itemConfig.limitSeconds + StringUtils.decode(new byte[]{},
+                                                                                                                                                                                                                                                     new byte[]{}) + itemConfig.limitedTime + StringUtils.decode(new byte[]{},
                                                                                                                                                                                                                                                                                                                                                                                                    new byte[]{}) + loader.getPositionId());
         }
-        Integer result = itemConfig.limitSeconds;
+        Integer result = itemConfig.limitedTime;
 
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1714048252717L) {
@@ -174,15 +174,15 @@ public class AdFrequencyController {
         Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{},
                   new byte[]{}));
         loaderConfigs.clear();
-        if (config != null && config.groups != null) {
-            for (AdConfig5.AdGroupConfig group : config.groups) {
+        if (config != null && config.impressionLimits != null) {
+            for (AdConfig5.AdGroupConfig group : config.impressionLimits) {
                 Map<String, AdConfig5.AdLoaderConfig> itemMap = new HashMap<>();
-                for (AdConfig5.AdLoaderConfig itemConfig : group.loaders) {
-                    itemMap.put(itemConfig.name, itemConfig);
+                for (AdConfig5.AdLoaderConfig itemConfig : group.platformLimits) {
+                    itemMap.put(itemConfig.limitedPlatform, itemConfig);
                 }
                 Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{},
-                          new byte[]{}) + group.groupName);
-                loaderConfigs.put(group.groupName, itemMap);
+                          new byte[]{}) + group.adPositionType);
+                loaderConfigs.put(group.adPositionType, itemMap);
             }
         }
         long costTime = System.currentTimeMillis() - startTime;

@@ -61,7 +61,7 @@ public class AdListLoader implements AdLoadDispatcher2 {
 
     }
 
-    public void logResults(List<AdSlotState> results) {
+    public void onItemsReady(List<AdSlotState> results) {
 
         long start = System.currentTimeMillis();
 
@@ -198,7 +198,7 @@ public class AdListLoader implements AdLoadDispatcher2 {
         }
 
         List finalResult = Collections.unmodifiableList(result);
-        logResults(finalResult);
+        onItemsReady(finalResult);
 
         long end = System.currentTimeMillis();
         long diff = end - start;

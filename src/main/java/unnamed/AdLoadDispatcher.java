@@ -123,8 +123,8 @@ public class AdLoadDispatcher {
         AdRequestController positionState = loadParams.positionState;
         String positionKey = positionState.getPositionKey(); // 广告位 key
         String requestTag = positionKey;
-        AdEventListener2 adListener = positionState.getSlotSession();
-        AdCallback callback = positionState.getCallback();
+        AdEventListener4 adListener = positionState.getSlotSession();
+        ImageLoadState callback = positionState.getCallback();
         AdConfig2 listener = loadParams.listener;
         long timeoutMillis = loadParams.timeoutMillis; // 加载超时
 
@@ -305,8 +305,8 @@ public class AdLoadDispatcher {
         AdRequestController positionState = loadParams.positionState;
         String positionKey = positionState.getPositionKey(); // 广告位 key
         String requestTag = loadParams.requestTag; // 一轮广告加载需求的标签
-        AdEventListener2 adListener = positionState.getSlotSession();
-        AdCallback callback = positionState.getCallback();
+        AdEventListener4 adListener = positionState.getSlotSession();
+        ImageLoadState callback = positionState.getCallback();
         AdConfig2 listener = loadParams.listener;
         long timeoutMillis = loadParams.timeoutMillis; // 加载超时
         int priorityS = positionConfig.getAutoStrategyType();
@@ -346,7 +346,7 @@ public class AdLoadDispatcher {
             filter = new AdPlatformFilter();
         }
 
-        AdSlotConfig.Tracker timeoutWindow = new AdSlotConfig.Tracker();
+        Session.Tracker timeoutWindow = new Session.Tracker();
         timeoutWindow.setHandler(listener);
         timeoutWindow.setTimestamp(timeoutMillis);
 
@@ -403,7 +403,7 @@ public class AdLoadDispatcher {
                 continue;
             }
 
-            AdSlotConfig slotConfig = new AdSlotConfig();
+            Session slotConfig = new Session();
             slotConfig.setOptions(positionState);
             slotConfig.setRank(0);
             slotConfig.setOwner(positionKey);
@@ -465,7 +465,7 @@ public class AdLoadDispatcher {
                 if (tempLoader == null) {
                     continue;
                 }
-                recorder.recordLoader(tempLoader);
+                recorder.record(tempLoader);
             } else {
                 // 自动策略或竞价模式下的瀑布流无需填充 Loader
                 tempLoader = null;
@@ -478,7 +478,7 @@ public class AdLoadDispatcher {
             // 优先级变化时创建新的容器层
             if (lastPriority != priority) {
 
-                AdSlotConfig slotConfig = new AdSlotConfig();
+                Session slotConfig = new Session();
                 slotConfig.setOptions(positionState);
                 slotConfig.setRank(priority);
                 slotConfig.setOwner(positionKey);
@@ -517,7 +517,7 @@ public class AdLoadDispatcher {
                         current = new AdWaterfall(slotConfig);
                     }
                 }
-                AbstractAdLoadManager observer;
+                AbstractAdManager observer;
                 if (useBidding) {
                     observer = bidRoot;
                 } else {
@@ -543,7 +543,7 @@ public class AdLoadDispatcher {
             ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        AbstractAdLoadManager root2 = null;
+        AbstractAdManager root2 = null;
         if (useBidding) {
             root2 = bidRoot;// 瀑布流容器最先从 root 开始
         } else {
@@ -576,8 +576,8 @@ public class AdLoadDispatcher {
     /**
      * 创建 AdLoader：依次尝试两个工厂，都失败时使用默认 Loader
      */
-    public static AdLoader createLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem itemConfig,
-                                        AdListener listener, AdCallback callback, String adId) {
+    public static AdLoader createLoader(Context context, AdUnit adConfig, PositionConfigBean.PositionConfigItem itemConfig,
+                                        AdListener listener, ImageLoadState callback, String adId) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = AdLoaderFactory6.createAdLoader(context, adConfig, itemConfig, listener, callback, adId);
         if (loader != null) {
@@ -596,7 +596,7 @@ public class AdLoadDispatcher {
             return loader;
         }
         // 兜底
-        loader = new DefaultAdLoader(context, adConfig, itemConfig, listener, callback, adId);
+        loader = new CachedAdLoader(context, adConfig, itemConfig, listener, callback, adId);
         long acquiredTime = System.currentTimeMillis() - startTime;
         if (acquiredTime > 1714048252712L) {
             System.out.println(acquiredTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -607,7 +607,7 @@ public class AdLoadDispatcher {
     /**
      * 创建策略并绑定到聚合器
      */
-    private static AdLifecycleListener createStrategy(AbstractAdLoadManager adLoadManager, boolean visibleStrategy, boolean strategyEnabled) {
+    private static AdLifecycleListener createStrategy(AbstractAdManager adLoadManager, boolean visibleStrategy, boolean strategyEnabled) {
         long startTime = System.currentTimeMillis();
         AdLifecycleListener acquiredTime = null;
         if (visibleStrategy) {
@@ -640,16 +640,16 @@ public class AdLoadDispatcher {
      * @return null 表示未找到或无效
      */
     private static AdLoader loadFromPlatform(String requestId, Context context, PositionConfigBean.PositionConfigItem item,
-                                             AdEventListener2 adListener, AdCallback callback,
+                                             AdEventListener4 adListener, ImageLoadState callback,
                                              AdConfig2 globalHandler, long globalTimeout,
                                              String positionKey, AdRequestController positionState, int adType) {
         long startTime = System.currentTimeMillis();
         String adPlatform = item.getAdPlatform();
-        AdConfig mediationInterface = AdSourceManager.getInstance().getSource(adPlatform);
+        AdUnit mediationInterface = AdSourceManager.getInstance().getSource(adPlatform);
         if (mediationInterface == null) {
             Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
             AdProviderStub placeholder = new AdProviderStub();
-            DefaultAdLoader tmpLoader = new DefaultAdLoader(context, placeholder, item, adListener, callback, positionKey);
+            CachedAdLoader tmpLoader = new CachedAdLoader(context, placeholder, item, adListener, callback, positionKey);
             ErrorReporter.reportEvent(tmpLoader.getStatistics(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long acquiredTime = System.currentTimeMillis() - startTime;
             if (acquiredTime > 1714048252712L) {
@@ -669,7 +669,7 @@ public class AdLoadDispatcher {
         loader.getPositionConfig().setSessionKey(requestId);
 
         // 得到的是默认 Loader 时视为创建失败
-        if (loader instanceof DefaultAdLoader) {
+        if (loader instanceof CachedAdLoader) {
             ErrorReporter.reportEvent(loader.getPositionConfig(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long acquiredTime = System.currentTimeMillis() - startTime;
             if (acquiredTime > 1714048252712L) {

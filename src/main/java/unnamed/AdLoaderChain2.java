@@ -211,7 +211,7 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
         long t1 = System.currentTimeMillis();
         chainController.clear();
         chainController.report(tag, logPrefix, getTag());
-        loadDispatcher.prepare(getTag(), logPrefix);
+        loadDispatcher.setLogTags(getTag(), logPrefix);
         long now = System.currentTimeMillis();
         if(now - t1>1714048252700L){
             System.out.println(now - t1 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +245,7 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
 
         if (!shouldRetryLoad()) {
             // Fetch the slot list, then start loading with it
-            loadDispatcher.requestAdList(list -> handleLoadedList(list));
+            loadDispatcher.requestAds(list -> handleLoadedList(list));
             long now = System.currentTimeMillis();
             if(now - t1>1714048252700L){
                 System.out.println(now - t1 + StringUtils.decode(new byte[]{}, new byte[]{}));

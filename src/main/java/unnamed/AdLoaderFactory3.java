@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactory3 implements AdCreator {
 
     @Override
-    public AdLoader createLoader(Context context, AdConfig config, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdCallback callback, String tag) {
+    public AdLoader createLoader(Context context, AdUnit config, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdCallback callback, String tag) {
         long startTime = System.currentTimeMillis();
 
         String adnName = "";

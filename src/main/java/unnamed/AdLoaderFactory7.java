@@ -55,7 +55,7 @@ public class AdLoaderFactory7 {
                     rewardVideoAdLoader = new FullScreenVideoAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 case 15:
-                    rewardVideoAdLoader = new DefaultAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
+                    rewardVideoAdLoader = new CachedAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 default:
                     rewardVideoAdLoader = null;

@@ -530,7 +530,7 @@ public final class AdPreloadManager {
     }
 
     public static void dispatchEvent(AdPreloadManager manager,
-        AdConfig adConfig,
+        AdCacheInfo adConfig,
         int totalAdCount) {
         long timer;
         timer = System.currentTimeMillis();
@@ -682,7 +682,7 @@ public final class AdPreloadManager {
         return list;
     }
 
-    private void notifyListeners(AdConfig adConfig, int adType) {
+    private void notifyListeners(AdCacheInfo adConfig, int adType) {
         long timer;
         timer = System.currentTimeMillis();
         for (ResultCallback5<AdLoaderInfo> listener : listeners) {

@@ -10,7 +10,7 @@ import static unnamed.StringCodec.scc;
 
 public class AdWaterfall extends AdLoaderChain {
 
-    public AdWaterfall(AdSlotConfig configuration) {
+    public AdWaterfall(Session configuration) {
         super(configuration);
         this.logPrefix = scc(new byte[]{}, new byte[]{}) + this.adSourceId + scc(new byte[]{}, new byte[]{}) + configuration.getTitle() + scc(new byte[]{},
                 new byte[]{}) + this.mode + scc(new byte[]{}, new byte[]{});

@@ -14,7 +14,7 @@ public class CachedAdLoader extends AdLoader {
     public AdUnit config;
 
     public CachedAdLoader(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem adItem,
-                          AdListener listener, AdCallback callback, String tagStr) {
+                          AdListener listener, ImageLoadState callback, String tagStr) {
         super(context, adUnit, adItem, listener, callback, tagStr);
         this.adUnitId = adUnit != null ? adUnit.fetchAdUnitId() : "";
         this.platform = adItem.getAdPlatform();
@@ -22,7 +22,7 @@ public class CachedAdLoader extends AdLoader {
     }
 
     @Override
-    public AdUnit getConfig() {
+    public AdUnit getAdSource() {
         long startTime = System.currentTimeMillis();
         AdUnit result = this.config;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -33,10 +33,10 @@ public class CachedAdLoader extends AdLoader {
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}) + this.positionId);
-        onLoadFailed(StringUtils.decode(new byte[]{}, new byte[]{}) +
+        notifyLoadFailed(StringUtils.decode(new byte[]{}, new byte[]{}) +
                 this.positionId + StringUtils.decode(new byte[]{}, new byte[]{}) + this.adUnitId +
                 StringUtils.decode(new byte[]{}, new byte[]{}) + this.platform +
                 StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class CachedAdLoader extends AdLoader {
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252725L) {
@@ -57,7 +57,7 @@ public class CachedAdLoader extends AdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType type = AdSourceType.ERROR;
         long elapsed = System.currentTimeMillis() - startTime;

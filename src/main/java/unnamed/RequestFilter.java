@@ -3,5 +3,5 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public interface RequestFilter {
-    boolean accept(@NonNull AdSlotConfig config);
+    boolean accept(@NonNull RefreshLayout config);
 }

@@ -3,5 +3,5 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public interface ResultCallback3 {
-    void onResult(@NonNull AdSlotConfig adSlotConfig);
+    void onResult(@NonNull RefreshLayout adSlotConfig);
 }

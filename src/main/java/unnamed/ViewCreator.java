@@ -17,5 +17,5 @@ public interface ViewCreator {
      * @return 新创建的实例
      */
     @NonNull
-    LoadMoreFooter2 create(@NonNull final Context context, @NonNull final AdSlotConfig config);
+    LoadMoreFooter2 create(@NonNull final Context context, @NonNull final RefreshLayout config);
 }

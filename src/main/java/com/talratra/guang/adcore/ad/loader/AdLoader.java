@@ -132,6 +132,18 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
+    /** Starts the next loader of the chain, when this one cannot give an ad. */
+    protected void loadNext() {
+        if (next != null) {
+            next.load();
+        }
+    }
+
+    /** The type of the loader's position (splash, reward video...), from the position's config. */
+    public int getGroupType() {
+        return positionConfig.getPageCount();
+    }
+
     /** Reports a failed load to the listener. */
     public void notifyLoadFailed(String message) {
         adListener.onAdFailed(message);
