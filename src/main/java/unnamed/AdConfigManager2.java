@@ -29,6 +29,7 @@ public final class AdConfigManager2 {
             @Override
             public void onSuccess(AdConfig5 result) {
                 AdPositionCache.savePlan(result);
+                AdFrequencyController.loadConfig(result);
             }
 
             @Override

@@ -28,14 +28,14 @@ public class AdLoaderHelper {
         AdLoader targetLoader = (fallbackLoader != null) ? fallbackLoader : defaultLoader;
 
         if (adLoader.isAdReady()) {
-            adLoader.showFallback(targetLoader);
-            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() +
+            adLoader.setBackupLoader(targetLoader);
+            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdSource().fetchAdUnitId() +
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
-                    StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getStatus() + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getLoadState() + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() +
+            Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdSource().fetchAdUnitId() +
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getAdId() +
-                    StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getStatus() + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    StringDecoder.decrypt(new byte[]{}, new byte[]{}) + adLoader.getLoadState() + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
 
 
@@ -64,7 +64,7 @@ public class AdLoaderHelper {
         AdLoader targetLoader = (defaultLoader != null) ? defaultLoader : adLoader;
 
         if (adLoader.isAdReady()) {
-            adLoader.show(targetLoader);
+            adLoader.setBackupLoader(targetLoader);
             Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         } else {
             Logger3.info(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));

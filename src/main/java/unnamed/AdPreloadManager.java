@@ -1303,21 +1303,21 @@ public final class AdPreloadManager {
         timer = System.currentTimeMillis();
         AdConfig5 positionConfig = AdPositionCache.loadAdPlan();
         if (bean != null && positionConfig != null
-            && positionConfig.poolConfigs != null
-            && positionConfig.poolConfigs.size() != 0) {
+            && positionConfig.highPoolConfigs != null
+            && positionConfig.highPoolConfigs.size() != 0) {
             if (AppBootstrap.isDebug()) {
                 StringBuilder logBuilder = new StringBuilder();
                 logBuilder.append(StringUtils.decode(
                     new byte[]{}, new byte[]{}));
-                for (AdConfig5.PoolConfig poolConfig : positionConfig.poolConfigs) {
+                for (AdConfig5.PoolConfig poolConfig : positionConfig.highPoolConfigs) {
                     logBuilder.append(
                         StringUtils.decode(new byte[]{},
                             new byte[]{}));
-                    logBuilder.append(poolConfig.positionType);
+                    logBuilder.append(poolConfig.adType);
                     logBuilder.append(StringUtils.decode(
                         new byte[]{}, new byte[]{}));
-                    if (poolConfig.allowedKeys != null) {
-                        for (String key : poolConfig.allowedKeys) {
+                    if (poolConfig.positionIdList != null) {
+                        for (String key : poolConfig.positionIdList) {
                             logBuilder.append(key);
                             logBuilder.append(
                                 StringUtils.decode(new byte[]{},
@@ -1331,11 +1331,11 @@ public final class AdPreloadManager {
                 Logger3.debugChunked(logTag, logBuilder.toString());
             }
             int positionType = bean.getAdPositionType();
-            for (AdConfig5.PoolConfig poolConfig : positionConfig.poolConfigs) {
-                if (positionType == poolConfig.positionType) {
-                    if (poolConfig.allowedKeys != null
-                        && !poolConfig.allowedKeys.isEmpty()) {
-                        boolean allowed = !poolConfig.allowedKeys.contains(
+            for (AdConfig5.PoolConfig poolConfig : positionConfig.highPoolConfigs) {
+                if (positionType == poolConfig.adType) {
+                    if (poolConfig.positionIdList != null
+                        && !poolConfig.positionIdList.isEmpty()) {
+                        boolean allowed = !poolConfig.positionIdList.contains(
                             allowedKeys);
                         Logger3.debugChunked(logTag,
                             StringUtils.decode(new byte[]{},

@@ -563,16 +563,16 @@ public class BottomAdPoolManager {
         long startTs = System.currentTimeMillis();
 
         AdConfig5 plan = AdPositionCache.loadAdPlan();
-        if (config != null && plan != null && plan.poolConfigs != null && plan.poolConfigs.size() != 0) {
+        if (config != null && plan != null && plan.basePoolConfigs != null && plan.basePoolConfigs.size() != 0) {
             if (AppBootstrap.isDebug()) {
                 StringBuilder dst = new StringBuilder();
                 dst.append(StringUtils.decode(new byte[]{}, new byte[]{}));
-                for (AdConfig5.PoolConfig pool : plan.poolConfigs) {
+                for (AdConfig5.PoolConfig pool : plan.basePoolConfigs) {
                     dst.append(StringUtils.decode(new byte[]{}, new byte[]{}));
-                    dst.append(pool.adPositionType);
+                    dst.append(pool.adType);
                     dst.append(StringUtils.decode(new byte[]{}, new byte[]{}));
-                    if (pool.blockedAdIds != null) {
-                        for (String id : pool.blockedAdIds) {
+                    if (pool.positionIdList != null) {
+                        for (String id : pool.positionIdList) {
                             dst.append(id);
                             dst.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
@@ -582,10 +582,10 @@ public class BottomAdPoolManager {
                 Logger3.debugChunked(logTag, dst.toString());
             }
             int type = config.getAdPositionType();
-            for (AdConfig5.PoolConfig pool2 : plan.poolConfigs) {
-                if (type == pool2.adPositionType) {
+            for (AdConfig5.PoolConfig pool2 : plan.basePoolConfigs) {
+                if (type == pool2.adType) {
                     // 不可用广告位集合为空，表示不限制可用广告位
-                    if (pool2.blockedAdIds == null || pool2.blockedAdIds.isEmpty()) {
+                    if (pool2.positionIdList == null || pool2.positionIdList.isEmpty()) {
                         Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + type + StringUtils.decode(new byte[]{}, new byte[]{}));
 
                         long endTs = System.currentTimeMillis();
@@ -597,7 +597,7 @@ public class BottomAdPoolManager {
                         return true;
                     }
                     // 判断是否在不可用广告集合中
-                    boolean isIn = pool2.blockedAdIds.contains(alId);
+                    boolean isIn = pool2.positionIdList.contains(alId);
                     boolean isAllowed = !isIn;
                     Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + alId + StringUtils.decode(new byte[]{}, new byte[]{}) + type + StringUtils.decode(new byte[]{}, new byte[]{}) + isAllowed);
 

@@ -10,6 +10,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdEventListener4;
+import unnamed.AdFrequencyController;
 import unnamed.AdListener;
 import unnamed.AdPositionConfig;
 import unnamed.AdRequestController;
@@ -400,6 +401,7 @@ public abstract class AdLoader {
         @Override
         public void onAdExposure() {
             shown = true;
+            AdFrequencyController.recordShowTime(AdLoader.this);
             if (owner != null) owner.onAdExposure();
         }
 
