@@ -141,7 +141,7 @@ public abstract class AdPositionLoader extends AdLoaderChain2 {
             Catalog data = AdPositionCache.loadGlobalStats();
             final boolean b = (data != null);
             if (b) {
-                passNowControl.invoke(true);
+                passNowControl.deliver(true);
             } else {
                 if (!AdStrategyManager.getInstance().isReady()) {
                     BooleanCallback<Boolean> callback = success -> applyCallback(passNowControl, success);
@@ -168,7 +168,7 @@ public abstract class AdPositionLoader extends AdLoaderChain2 {
                     }
                     return true;
                 } else {
-                    passNowControl.invoke(false);
+                    passNowControl.deliver(false);
                 }
             }
         }
@@ -229,7 +229,7 @@ public abstract class AdPositionLoader extends AdLoaderChain2 {
 
     private void applyCallback(BooleanCallback<Boolean> callback, Boolean success) {
         long l = System.currentTimeMillis();
-        callback.invoke(success);
+        callback.deliver(success);
         onRelease();
         long l1 = System.currentTimeMillis();
         long res = l1 - l;

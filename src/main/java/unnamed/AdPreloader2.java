@@ -132,7 +132,7 @@ public class AdPreloader2 {
             tag = vPosId;
         }
 
-        if (AdPool.getFactory().isLoaderAvailable(tag)) {
+        if (AdPool.getFactory().hasLoader(tag)) {
             Logger3.info(AdPreloader2.logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + adPosId + StringUtils.decode(new byte[]{}, new byte[]{}) + vPosId);
             //如果有缓存广告，则直接拉取下一个广告
             list.remove(bean);
@@ -405,13 +405,13 @@ public class AdPreloader2 {
             if (positionConfig != null) {
                 if (positionConfig.isCacheNotEmptyAutoBidding()) {
                     AdLoader loader = null;
-                    AdLoader cachedLoader = AdPool.getSettings().findCachedLoader(adRequestController.getPositionKey(), adRequestController.getPositionKey(), adRequestController.getPositionKey(), false);
+                    AdLoader cachedLoader = AdPool.getSettings().createLoaderWithFlag(adRequestController.getPositionKey(), adRequestController.getPositionKey(), adRequestController.getPositionKey(), false);
                     if (cachedLoader != null) {
                         Logger3.debugChunked(AdPreloader2.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
                         loader = cachedLoader;
                     } else {
                         Logger3.debugChunked(AdPreloader2.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
-                        AdLoader createLoader = AdPool.getFactory().createLoader(adRequestController.getPositionKey());
+                        AdLoader createLoader = AdPool.getFactory().getLoader(adRequestController.getPositionKey());
                         if (createLoader != null) {
                             Logger3.debugChunked(AdPreloader2.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
                             loader = createLoader;
@@ -552,14 +552,14 @@ public class AdPreloader2 {
                 });
                 if (controller.isPreloadable()) {
                     if (isPolling) {
-                        controller2.resetState2();
+                        controller2.restart();
                     } else {
-                        controller2.resetLoad();
+                        controller2.restart();
                     }
                 } else if (isPolling) {
-                    controller2.clearState();
+                    controller2.restart();
                 } else {
-                    controller2.startFreshLoad();
+                    controller2.restart();
                 }
             }
 

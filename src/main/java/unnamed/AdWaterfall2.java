@@ -76,7 +76,7 @@ public abstract class AdWaterfall2 {
         adConfig = descriptor.getTracker();
         closed = false;
 
-        logTag = request.getLogTag() + StringUtils.decode(new byte[]{},new byte[]{});
+        logTag = request.getPositionKey() + StringUtils.decode(new byte[]{},new byte[]{});
 
         loaderList = new ArrayList<>();
         mode = descriptor.getRank();
@@ -97,7 +97,7 @@ public abstract class AdWaterfall2 {
     private void startLoader(AdLoader loader)
     {
         long startTime = System.currentTimeMillis();
-        if (loader.loaded)
+        if (loader.getLoadState() != AdLoader.STATE_IDLE)
         {
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
@@ -107,8 +107,7 @@ public abstract class AdWaterfall2 {
             return;
         }
 
-        loader.prepare();
-        loader.loaded = true;
+        loader.load();
         onLoaderLoading(loader);
 
         long endTime = System.currentTimeMillis();
@@ -121,7 +120,7 @@ public abstract class AdWaterfall2 {
     private void startLoaderWithReport(AdLoader loader)
     {
         long startTime = System.currentTimeMillis();
-        if (loader.loaded)
+        if (loader.getLoadState() != AdLoader.STATE_IDLE)
         {
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
@@ -131,8 +130,7 @@ public abstract class AdWaterfall2 {
             return;
         }
 
-        loader.prepare();
-        loader.loaded = true;
+        loader.load();
         onLoaderStarted(loader);
 
         if (this.cancelled)
