@@ -23,16 +23,16 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
 
     public void startLoading() {
         long t1 = System.currentTimeMillis();
-        if (destroyed){
+        if (released){
             long now = System.currentTimeMillis();
             if(now - t1>1714048252700L){
                 System.out.println(now - t1 + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        loadedResults.clear();
+        loadedLoaders.clear();
         if (isEmpty()) {
-            Logger3.debugChunked(tag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
             this.notifyEmpty();
             long now = System.currentTimeMillis();
             if(now - t1>1714048252700L){
@@ -40,9 +40,9 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
             }
             return;
         }
-        loadTrace.append(positionName).append(StringUtils.decode(new byte[]{}, new byte[]{}));
+        debugLog.append(positionName).append(StringUtils.decode(new byte[]{}, new byte[]{}));
         chainController.load();
-        loaderSelection.firstLoader = headLoader;
+        loaderSelection.primary = headLoader;
         long now = System.currentTimeMillis();
         if(now - t1>1714048252700L){
             System.out.println(now - t1 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -160,12 +160,12 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
     public void logFill(AdLoader loader) {
         long t1 = System.currentTimeMillis();
         if (strategy.getCount() < concurrency && isParallelLoad()) {
-            Logger3.logBanner(tag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + strategy.getCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + concurrency + StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.logBanner(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + strategy.getCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + concurrency + StringUtils.decode(new byte[]{}, new byte[]{}));
             chainController.setIndex(loader, strategy.getCount());
         } else if (isParallelLoad() && concurrency > 1 && strategy.getCount() >= concurrency) {
-            Logger3.logBanner(tag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + strategy.getCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + concurrency + StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.logBanner(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + strategy.getCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + concurrency + StringUtils.decode(new byte[]{}, new byte[]{}));
         } else if (isParallelLoad() && concurrency <= 1) {
-            Logger3.info(tag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         long now = System.currentTimeMillis();
         if(now - t1>1714048252700L){
@@ -210,7 +210,7 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
     public void prepareChain() {
         long t1 = System.currentTimeMillis();
         chainController.clear();
-        chainController.report(tag, logPrefix, getTag());
+        chainController.report(logTag, logPrefix, getTag());
         loadDispatcher.setLogTags(getTag(), logPrefix);
         long now = System.currentTimeMillis();
         if(now - t1>1714048252700L){
@@ -233,7 +233,7 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
     @Override
     public void onRelease() {
         long t1 = System.currentTimeMillis();
-        Logger3.debugChunked(tag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + positionName + StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + positionName + StringUtils.decode(new byte[]{}, new byte[]{}));
         prepareChain();
         if (isFinished()) {
             long now = System.currentTimeMillis();
@@ -253,7 +253,7 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
             return;
         }
 
-        Logger3.warn(tag, positionName + StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.warn(logTag, positionName + StringUtils.decode(new byte[]{}, new byte[]{}));
         onEmptyLoad();
         this.notifyEmpty();
         long now = System.currentTimeMillis();

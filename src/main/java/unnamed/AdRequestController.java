@@ -144,6 +144,24 @@ public class AdRequestController {
         return currentLoader != null && currentLoader.isShown();
     }
 
+    /** The request's trace of what its waterfall did, for the debug log. */
+    private final StringBuilder log = new StringBuilder();
+
+    public void appendLog(String line) {
+        log.append(line).append('\n');
+    }
+
+    /** Whether the request holds a loaded ad. */
+    public boolean isLoaded() {
+        return currentLoader != null && currentLoader.isLoaded();
+    }
+
+    /** The lowest eCPM a bid must reach for the position (its config's eCPM limit), or null without one. */
+    public Double getBidLimitEcpm() {
+        com.talratra.guang.adcore.ad.data.PositionConfigBean config = AdPositionCache.getPositionConfig(getPositionKey());
+        return config != null && config.getEcpmLimit() != Integer.MAX_VALUE ? (double) config.getEcpmLimit() : null;
+    }
+
     /** Whether the request has ended (its loader freed). */
     public boolean isDestroyed() {
         return destroyed;
