@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
@@ -60,7 +62,7 @@ public class AdCacheManager {
         lock.readLock().lock();
         try {
             for (AdSlotConfig2 s : pendingSlots) {
-                if (s.getAdPositionId().equals(slot.getAdPositionId())) {
+                if (s.getPositionId().equals(slot.getPositionId())) {
                     return true;
                 }
             }
@@ -83,7 +85,7 @@ public class AdCacheManager {
         try {
             List<AdSlotConfig2> list = new ArrayList<>();
             for (AdSlotConfig2 s : pendingSlots) {
-                if (s.getAdPositionId().equals(slotId)) {
+                if (s.getPositionId().equals(slotId)) {
                     list.add(s);
                 }
             }
@@ -176,7 +178,7 @@ public class AdCacheManager {
             }
             return;
         }
-        final String slotId = slot.getAdPositionId();
+        final String slotId = slot.getPositionId();
 
 
         // 检查是否有可用加载器
@@ -216,7 +218,7 @@ public class AdCacheManager {
         loadState.setReady(true);
         loadState.setEnabled(force);
 
-        final AdRequestController requestController = new AdRequestController(activity, slot, loadState);
+        final AdRequestController requestController = new AdRequestController(activity, slot, loadState, null);
         requestController.addListener(new AdListener4() {
 
             @Override
@@ -226,7 +228,7 @@ public class AdCacheManager {
                 // 获取可用的广告加载器
                 adLoader = requestController.getCurrentLoader();
                 if (adLoader != null) {
-                    loaders.put(slotId, adLoader.getReadyLoader());
+                    loaders.put(slotId, adLoader);
                     loadTimes.put(slotId, System.currentTimeMillis());
                     Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
                             StringUtils.decode(new byte[]{}, new byte[]{}) + slotId);
@@ -320,10 +322,10 @@ public class AdCacheManager {
      */
     private void tryLoadNext() {
         long startTime = System.currentTimeMillis();
-        Activity activity = AppBootstrap.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (null != activity) {
             AdSlotConfig2 next = waitingQueue.poll();
-            if (null != next && !TextUtils.isEmpty(next.getAdPositionId())) {
+            if (null != next && !TextUtils.isEmpty(next.getPositionId())) {
                 load(activity, next);
             }
         }
@@ -395,11 +397,11 @@ public class AdCacheManager {
             lastCleanTime = currentTime;
             for (String key : loaders.keySet()) {
                 if (null == loaders.get(key) || isExpired(key)) {
-                    final Activity activity = AppBootstrap.getTopActivity();
+                    final Activity activity = ActivityUtils.getTopActivity();
                     if (null != activity) {
                         AdLoader loader = loaders.get(key);
                         if (null != loader) {
-                            load(activity, loader.getSlotConfig());
+                            load(activity, new AdSlotConfig2(loader.getPositionId()));
                         }
                     }
                 }

@@ -67,7 +67,7 @@ public class AdRequestController {
             return;
         }
         if (currentLoader != null && currentLoader.isLoaded() && !currentLoader.isShown() && !currentLoader.isExpired()) {
-            listener.onAdLoaded();
+            if (listener != null) listener.onAdLoaded();
             for (AdEventListener4 other : listeners) {
                 other.onAdLoaded();
             }
