@@ -78,24 +78,24 @@ public class AdPositionCache {
     private static final String highEcpmKey;
 
     static {
-        byte[] b1 = new byte[]{};
-        byte[] b2 = new byte[]{};
+        byte[] b1 = new byte[]{113, 110, 114, 104, 117, 104, 110, 111, 94, 114, 105, 110, 118, 94, 98, 110, 116, 111, 117};
+        byte[] b2 = new byte[]{1};
         globalConfigKey = StringUtils.decode(b1, b2);
     }
 
     private static final String globalConfigKey;
 
     static {
-        byte[] b1 = new byte[]{};
-        byte[] b2 = new byte[]{};
+        byte[] b1 = new byte[]{117, 120, 113, 100, 94, 114, 105, 110, 118, 94, 98, 110, 116, 111, 117};
+        byte[] b2 = new byte[]{1};
         showCountStatsKey = StringUtils.decode(b1, b2);
     }
 
     private static final String showCountStatsKey;
 
     static {
-        byte[] b1 = new byte[]{};
-        byte[] b2 = new byte[]{};
+        byte[] b1 = new byte[]{114, 110, 116, 115, 98, 100, 94, 114, 105, 110, 118, 94, 98, 110, 116, 111, 117};
+        byte[] b2 = new byte[]{1};
         sourceStatsKey = StringUtils.decode(b1, b2);
     }
 

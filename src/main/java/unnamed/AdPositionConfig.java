@@ -2904,6 +2904,11 @@ System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
     return _rv;
   }
 
+  /** The position's ad type (PositionConfigBean.getAdPositionType). */
+  public void setPageCount(int pageCount) {
+    this.pageCount = pageCount;
+  }
+
   public int getPageCount() {
     final long _st = System.currentTimeMillis();
     final int _rv = this.pageCount;

@@ -13,7 +13,7 @@ public class AdSourceSelector {
     public AdChannel selectAdSource(AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        String type = loader.getAdSource().getSourceType();
+        String type = loader.getAdSource().fetchAdUnitId();
         if (StringUtils.decode(new byte[]{}, new byte[]{}).equals(type)) {
             if (splashSource == null) {
                 splashSource = new SplashSource().parseResponse(type);
@@ -95,8 +95,8 @@ public class AdSourceSelector {
             long startTime = System.currentTimeMillis();
 
             AdConfig5 config = AdPositionCache.loadAdPlan();
-            if (config != null && config.waterfallConfig != null) {
-                AdConfig5.WaterfallParallelConfig source = config.waterfallConfig;
+            if (config != null && config.waterfallParallelNum != null) {
+                AdConfig5.WaterfallParallelConfig source = config.waterfallParallelNum;
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252747L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class AdSourceSelector {
         public int getStatusCode(String streamResponse) {
             long startTime = System.currentTimeMillis();
 
-            int source = getConfig() != null ? getConfig().splashCode : DEFAULT_CODE;
+            int source = getConfig() != null ? getConfig().csjParallelNum : DEFAULT_CODE;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252747L) {
                 System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class AdSourceSelector {
         public int getStatusCode(String streamResponse) {
             long startTime = System.currentTimeMillis();
 
-            int source = getConfig() != null ? getConfig().bannerCode : DEFAULT_CODE;
+            int source = getConfig() != null ? getConfig().gdtParallelNum : DEFAULT_CODE;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252747L) {
                 System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -153,7 +153,7 @@ public class AdSourceSelector {
         public int getStatusCode(String streamResponse) {
             long startTime = System.currentTimeMillis();
 
-            int source = getConfig() != null ? getConfig().rewardCode : DEFAULT_CODE;
+            int source = getConfig() != null ? getConfig().ksParallelNum : DEFAULT_CODE;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252747L) {
                 System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -170,7 +170,7 @@ public class AdSourceSelector {
         public int getStatusCode(String streamResponse) {
             long startTime = System.currentTimeMillis();
 
-            int source = getConfig() != null ? getConfig().interstitialCode : DEFAULT_CODE;
+            int source = getConfig() != null ? getConfig().baiduParallelNum : DEFAULT_CODE;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252747L) {
                 System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public class AdSourceSelector {
         public int getStatusCode(String streamResponse) {
             long startTime = System.currentTimeMillis();
 
-            int source = getConfig() != null ? getConfig().nativeCode : DEFAULT_CODE;
+            int source = getConfig() != null ? getConfig().elsePlatformParallelNum : DEFAULT_CODE;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252747L) {
                 System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -11,9 +11,9 @@ public class ChannelLoader extends AdLoaderBase2 {
     }
 
     @Override
-    public int getTypeId() {
+    public int getPriority() {
         long startTime = System.currentTimeMillis();
-        int result = super.getTypeId();
+        int result = super.getPriority();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1714048252748L) {
             System.out.println(costTime + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -22,9 +22,9 @@ public class ChannelLoader extends AdLoaderBase2 {
     }
 
     @Override
-    public void loadAd(AdLoader loader, boolean autoDownload) {
+    public void showAd(AdLoader loader, boolean autoDownload) {
         long startTime = System.currentTimeMillis();
-        super.loadAd(loader, autoDownload);
+        super.showAd(loader, autoDownload);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1714048252748L) {
             System.out.println(costTime + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -43,9 +43,9 @@ public class ChannelLoader extends AdLoaderBase2 {
     }
 
     @Override
-    public boolean canLoad(AdLoader loader) {
+    public boolean isLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean result = super.canLoad(loader);
+        boolean result = super.isLoaded(loader);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1714048252748L) {
             System.out.println(costTime + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -54,9 +54,9 @@ public class ChannelLoader extends AdLoaderBase2 {
     }
 
     @Override
-    public void setRetryCount(int retryCount) {
+    public void setPriority(int retryCount) {
         long startTime = System.currentTimeMillis();
-        super.setRetryCount(retryCount);
+        super.setPriority(retryCount);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1714048252748L) {
             System.out.println(costTime + StringUtils.decode(new byte[]{}, new byte[]{}));

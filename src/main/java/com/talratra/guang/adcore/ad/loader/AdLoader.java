@@ -13,6 +13,7 @@ import unnamed.AdEventListener4;
 import unnamed.AdFrequencyController;
 import unnamed.AdListener;
 import unnamed.AdPositionConfig;
+import unnamed.AdStats;
 import unnamed.AdRequestController;
 import unnamed.AdUnit;
 import unnamed.EmptyMarker;
@@ -402,6 +403,10 @@ public abstract class AdLoader {
         public void onAdExposure() {
             shown = true;
             AdFrequencyController.recordShowTime(AdLoader.this);
+            AdStats.getInstance().recordAdLoad(AdLoader.this);
+            if (showCountLimited) {
+                AdStats.getInstance().incrementCount(positionConfigItem.getRecordShowCountKey());
+            }
             if (owner != null) owner.onAdExposure();
         }
 
