@@ -5,10 +5,10 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory3 implements AdCreator {
+public class AdLoaderFactory3 implements AdLoaderProvider2 {
 
     @Override
-    public AdLoader createLoader(Context context, AdConfig config, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdCallback callback, String tag) {
+    public AdLoader createLoader(Context context, AdUnit config, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, ImageLoadState callback, String tag) {
         long startTime = System.currentTimeMillis();
 
         String adnName = "";

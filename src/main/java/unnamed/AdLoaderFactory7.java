@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactory7 {
 
     // Returns the loader for the item's ad type, or null when the ad unit belongs to another source.
-    public static AdLoader createLoader(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdCallback adCallback, String str) {
+    public static AdLoader createLoader(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ImageLoadState adCallback, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         String adUnitId = adUnit != null ? adUnit.fetchAdUnitId() : "";
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;

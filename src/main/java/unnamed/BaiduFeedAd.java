@@ -56,7 +56,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
         return context;
     }
 
-    public static unnamed.AdWrapper setAdShowCallback(BaiduFeedAd baiduFeedAd, unnamed.AdWrapper wrapper) {
+    public static NativeAdWrapper setAdShowCallback(BaiduFeedAd baiduFeedAd, NativeAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         baiduFeedAd.wrapper = wrapper;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -270,7 +270,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
         }
     }
 
-    public static unnamed.AdWrapper setAdShowCallbackAlt(BaiduFeedAd baiduFeedAd, unnamed.AdWrapper wrapper) {
+    public static NativeAdWrapper setAdShowCallbackAlt(BaiduFeedAd baiduFeedAd, NativeAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         baiduFeedAd.wrapper = wrapper;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -76,7 +76,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
                         final Double ecpm = BaiduFeedAd3.this.parsePrice(BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                         BaiduFeedAd3.reportEcpm(BaiduFeedAd3.this, ecpm);
                     }
-                    BaiduFeedAd3.setDelegate(BaiduFeedAd3.this, new NativeAdWrapper2(BaiduFeedAd3.getAppContext(BaiduFeedAd3.this), BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this), BaiduFeedAd3.getSourceListener(BaiduFeedAd3.this)));
+                    BaiduFeedAd3.setDelegate(BaiduFeedAd3.this, new BaiduNativeAd(BaiduFeedAd3.getAppContext(BaiduFeedAd3.this), BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this), BaiduFeedAd3.getSourceListener(BaiduFeedAd3.this)));
                     if (BaiduFeedAd3.getShowListener(BaiduFeedAd3.this) != null) {
                         BaiduFeedAd3.getLoadListener(BaiduFeedAd3.this).onAdLoaded();
                     }
@@ -179,8 +179,8 @@ public class BaiduFeedAd3 extends AdLoaderBase {
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (delegate != null) {
-            if (delegate instanceof NativeAdWrapper2) {
-                ((NativeAdWrapper2) delegate).bindActivity(activity);
+            if (delegate instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) delegate).setContext(activity);
             }
             delegate.setAdListener(new AdCallback(adListener, null) {
                 @Override

@@ -14,7 +14,7 @@ public class CachedAdLoader extends AdLoader {
     public AdUnit config;
 
     public CachedAdLoader(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem adItem,
-                          AdListener listener, AdCallback callback, String tagStr) {
+                          AdListener listener, ImageLoadState callback, String tagStr) {
         super(context, adUnit, adItem, listener, callback, tagStr);
         this.adUnitId = adUnit != null ? adUnit.fetchAdUnitId() : "";
         this.platform = adItem.getAdPlatform();

@@ -145,9 +145,9 @@ public class GdtNativeAd extends RewardVideoAdBase {
         if (adWrapper != null) {
             adWrapper.setAdListener(new AdCallback(adListener, null) {
                 @Override
-                public void onComplete() {
+                public void onAdExposure() {
                     long startTime = System.currentTimeMillis();
-                    super.onComplete();
+                    super.onAdExposure();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1714048252983L)
                         System.out.println(

@@ -59,7 +59,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
         return context;
     }
 
-    public static AdWrapper setAdWrapper(RewardVideoAdLoader loader, AdWrapper adWrapper) {
+    public static NativeAdWrapper setAdWrapper(RewardVideoAdLoader loader, NativeAdWrapper adWrapper) {
         long start = System.currentTimeMillis();
         loader.adWrapper = adWrapper;
         long cost = System.currentTimeMillis() - start;
@@ -273,7 +273,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
         }
     }
 
-    public static AdWrapper setAdWrapper2(RewardVideoAdLoader loader, AdWrapper adWrapper) {
+    public static NativeAdWrapper setAdWrapper2(RewardVideoAdLoader loader, NativeAdWrapper adWrapper) {
         long start = System.currentTimeMillis();
         loader.adWrapper = adWrapper;
         long cost = System.currentTimeMillis() - start;
