@@ -70,7 +70,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject obj = (JSONObject) ReflectUtils.reflect((Object)
                 ReflectUtils.reflect((Object)
@@ -103,7 +103,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
     @Override
     public void onResume(Activity activity) {
         long start = System.currentTimeMillis();
-        handleResume();
+        super.onResume(activity);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
         int width = 640;
         int height = 320;
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(posId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(width, height)
@@ -149,7 +149,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
     public static AdListener getListener(FeedAdLoader3 feedAdLoader3) {
         long start = System.currentTimeMillis();
-        AdListener v = feedAdLoader3.listener;
+        AdListener v = feedAdLoader3.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +167,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
     public static String getCodeId(FeedAdLoader3 feedAdLoader3) {
         long start = System.currentTimeMillis();
-        String v = feedAdLoader3.codeId;
+        String v = feedAdLoader3.posId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
     public static void resetState(FeedAdLoader3 feedAdLoader3) {
         long start = System.currentTimeMillis();
-        feedAdLoader3.markFailed();
+        feedAdLoader3.finishLoad();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -184,7 +184,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
     public static AdListener getListenerForLoad(FeedAdLoader3 feedAdLoader3) {
         long start = System.currentTimeMillis();
-        AdListener v = feedAdLoader3.listener;
+        AdListener v = feedAdLoader3.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -193,7 +193,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
     public static NativeAdWrapper setNativeData(FeedAdLoader3 feedAdLoader3, NativeAdWrapper nativeAdWrapper) {
         long start = System.currentTimeMillis();
-        feedAdLoader3.nativeData = nativeAdWrapper;
+        feedAdLoader3.nativeAdWrapper = nativeAdWrapper;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
     public static String getSlotName(FeedAdLoader3 feedAdLoader3) {
         long start = System.currentTimeMillis();
-        String v = feedAdLoader3.slotName;
+        String v = feedAdLoader3.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
     public static void onNoFill(FeedAdLoader3 feedAdLoader3) {
         long start = System.currentTimeMillis();
-        feedAdLoader3.markFailed();
+        feedAdLoader3.finishLoad();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -228,7 +228,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
     public static String getCodeIdForLoad(FeedAdLoader3 feedAdLoader3) {
         long start = System.currentTimeMillis();
-        String v = feedAdLoader3.codeId;
+        String v = feedAdLoader3.posId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -237,7 +237,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
     public static AdListener getListenerForError(FeedAdLoader3 feedAdLoader3) {
         long start = System.currentTimeMillis();
-        AdListener v = feedAdLoader3.listener;
+        AdListener v = feedAdLoader3.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -246,7 +246,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
     public static void setError(FeedAdLoader3 feedAdLoader3, String s) {
         long start = System.currentTimeMillis();
-        feedAdLoader3.recordError(s);
+        feedAdLoader3.notifyLoadFailed(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -254,7 +254,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
     public static String getSlotNameForError(FeedAdLoader3 feedAdLoader3) {
         long start = System.currentTimeMillis();
-        String v = feedAdLoader3.slotName;
+        String v = feedAdLoader3.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252427L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -42,8 +42,8 @@ public class NativeAdLoader extends CsjBiddingAd {
             @Override
             public void onError(final int code, final String message) {
                 long start = System.currentTimeMillis();
-                stopLoading();
-                reportError(code + StringUtils.decode(new byte[]{}, new byte[]{}) + message);
+                finishLoad();
+                notifyLoadFailed(code + StringUtils.decode(new byte[]{}, new byte[]{}) + message);
                 long spend = System.currentTimeMillis() - start;
                 if(spend > 1714048252341L){
                     System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -54,8 +54,8 @@ public class NativeAdLoader extends CsjBiddingAd {
             public void onNativeAdLoad(final List<TTNativeAd> ads) {
                 long start = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
-                    stopLoading();
-                    reportError(StringUtils.decode(new byte[]{}, new byte[]{}));
+                    finishLoad();
+                    notifyLoadFailed(StringUtils.decode(new byte[]{}, new byte[]{}));
                     long spend = System.currentTimeMillis() - start;
                     if(spend > 1714048252341L){
                         System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -63,8 +63,8 @@ public class NativeAdLoader extends CsjBiddingAd {
                     return;
                 }
                 nativeAd = ads.get(0);
-                setExtraInfo(nativeAd.getMediaExtraInfo());
-                adObject = new TTNativeAdWrapper(nativeAd, adListener, NativeAdLoader.this);
+                handleExtraParams(nativeAd.getMediaExtraInfo());
+                nativeAdWrapper = new TTNativeAdWrapper(nativeAd, adListener, NativeAdLoader.this);
                 Logger3.info(logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -82,7 +82,7 @@ public class NativeAdLoader extends CsjBiddingAd {
     }
 
     @Override
-    public Object getRawAdData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject ANS = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils
                 .reflect((Object) ReflectUtils
@@ -116,7 +116,7 @@ public class NativeAdLoader extends CsjBiddingAd {
     @Override
     public void onResume(Activity activity) {
         long start = System.currentTimeMillis();
-        resumeAd();
+        super.onResume(activity);
         long spend = System.currentTimeMillis() - start;
         if(spend > 1714048252394L){
             System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +125,7 @@ public class NativeAdLoader extends CsjBiddingAd {
 
     public final AdSlot buildAdSlot4() {
         long start = System.currentTimeMillis();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId)
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(posId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(1)

@@ -30,8 +30,8 @@ public class TtNativeAdLoader extends CsjBiddingAd {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                finishLoading();
-                reportLoadFailure(code + StringCipher.decode(new byte[]{}, new byte[]{}) + message);
+                finishLoad();
+                notifyLoadFailed(code + StringCipher.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1714048252390L) {
                     System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -42,8 +42,8 @@ public class TtNativeAdLoader extends CsjBiddingAd {
             public void onNativeAdLoad(List<TTNativeAd> list) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
-                    finishLoading();
-                    reportLoadFailure(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    finishLoad();
+                    notifyLoadFailed(StringCipher.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1714048252390L) {
                         System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -53,8 +53,8 @@ public class TtNativeAdLoader extends CsjBiddingAd {
                 nativeAd = list.get(0);
                 handleExtraParams(nativeAd.getMediaExtraInfo());
 
-                adWrapper = new TTNativeAdWrapper(nativeAd, adListener, TtNativeAdLoader.this);
-                Logger3.info(requestId, StringCipher.decode(new byte[]{}, new byte[]{}));
+                nativeAdWrapper = new TTNativeAdWrapper(nativeAd, adListener, TtNativeAdLoader.this);
+                Logger3.info(logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -72,7 +72,7 @@ public class TtNativeAdLoader extends CsjBiddingAd {
 
     // Reads the extra JSON from the SDK's internal objects through reflection.
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = ReflectUtils.reflect(
                 (Object) ReflectUtils.reflect(
@@ -103,9 +103,9 @@ public class TtNativeAdLoader extends CsjBiddingAd {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void onResume(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        bindActivity(activity);
+        super.onResume(activity);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252411L) {
             System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class TtNativeAdLoader extends CsjBiddingAd {
     public final AdSlot buildAdSlot8() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(posId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(2)

@@ -88,12 +88,20 @@ public abstract class AdLoader {
     /** Asks the network for the ad; the loader calls back through {@link #adListener}. */
     public abstract void loadAd();
 
-    /** Shows the loaded ad on the activity. */
-    public abstract void showAd(Activity activity);
+    /**
+     * Shows the loaded ad on the activity. A native ad has nothing to show here: the app's ad view draws its data;
+     * loaders of ads the network shows itself override it.
+     */
+    public void showAd(Activity activity) {
+    }
 
     public abstract AdSourceType getAdSourceType();
 
     public void destroy() {
+    }
+
+    /** The activity the ad is shown in resumed. */
+    public void onResume(Activity activity) {
     }
 
     /** Whether the loaded ad can still be shown (the network may drop it). */
