@@ -54,16 +54,16 @@ public class AdLoaderFactory3 implements AdLoaderProvider2 {
                 new byte[]{}))) {
             switch (adType) {
                 case 1:
-                    adSource = new FeedAdLoader(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new FeedAdLoader3(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 2:
-                    adSource = new ExpressDrawAdLoader(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new TtExpressFeedAd(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 4:
                     adSource = new DrawFeedAdLoader(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 5:
-                    adSource = new BannerAdLoader(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new ExpressBannerAd(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 6:
                     adSource = new ExpressFeedAd(context, config, positionConfigItem, listener, callback, tag);
@@ -75,7 +75,7 @@ public class AdLoaderFactory3 implements AdLoaderProvider2 {
                     adSource = new SplashAdLoader(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 12:
-                    adSource = new FullScreenVideoAdSource(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new FullScreenVideoAdapter(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 15:
                     adSource = new NativeAdLoader(context, config, positionConfigItem, listener, callback, tag);
@@ -87,7 +87,7 @@ public class AdLoaderFactory3 implements AdLoaderProvider2 {
                     adSource = new FullScreenVideoAdapter(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 20:
-                    adSource = new ExpressRewardAdLoader(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new RewardVideoAdWrapper(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 21:
                     adSource = new TtExpressFeedAd(context, config, positionConfigItem, listener, callback, tag);
@@ -96,13 +96,13 @@ public class AdLoaderFactory3 implements AdLoaderProvider2 {
                     adSource = new TtNativeAdLoader(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 23:
-                    adSource = new FullScreenVideoAdapter3(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new FullScreenVideoAdapter(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 25:
                     adSource = new FullScreenVideoAdapter2(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 26:
-                    adSource = new NativeExpressAdWrapper(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new ExpressFeedAd(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 27:
                     adSource = new CsjExtraAdLoader(context, config, positionConfigItem, listener, callback, tag);

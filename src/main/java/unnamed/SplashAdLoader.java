@@ -42,10 +42,10 @@ extends CsjBiddingAd {
         boolean useIcon = loader.useIcon;
         SplashAdAnimator animator;
         if (useIcon && (animator = loader.clickEyeManager) != null) {
-            boolean animating = animator.animating;
+            boolean animating = animator.isAnimating;
             String message = StringUtils.decode(new byte[]{}, new byte[]{}) + animating;
             Logger3.warn(null, message);
-            if (AdSdkHelper.isDebug() && !animating) {
+            if (AppBootstrap.isDebug() && !animating) {
                 Toast.makeText(loader.context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
@@ -58,7 +58,7 @@ extends CsjBiddingAd {
     }
 
     @Override
-    public void loadSplashAd2() {
+    public void loadAd() {
         long start = System.currentTimeMillis();
         AdSlot adSlot = this.createAdSlot();
         this.createAdNative2().loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener(){
@@ -66,9 +66,9 @@ extends CsjBiddingAd {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 long start = System.currentTimeMillis();
-                SplashAdLoader.this.resetState();
-                SplashAdLoader.this.reportError(error.getCode() + StringUtils.decode(new byte[]{}, new byte[]{}) + error.getMsg());
-                Logger3.info(SplashAdLoader.this.tag, StringUtils.decode(new byte[]{}, new byte[]{}));
+                SplashAdLoader.this.finishLoad();
+                SplashAdLoader.this.notifyLoadFailed(error.getCode() + StringUtils.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                Logger3.info(SplashAdLoader.this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1714048252415L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -78,9 +78,9 @@ extends CsjBiddingAd {
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 long start = System.currentTimeMillis();
-                SplashAdLoader.this.resetState();
-                SplashAdLoader.this.reportError(error.getCode() + StringUtils.decode(new byte[]{}, new byte[]{}) + error.getMsg());
-                Logger3.info(SplashAdLoader.this.tag, StringUtils.decode(new byte[]{}, new byte[]{}));
+                SplashAdLoader.this.finishLoad();
+                SplashAdLoader.this.notifyLoadFailed(error.getCode() + StringUtils.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                Logger3.info(SplashAdLoader.this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1714048252415L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -90,11 +90,11 @@ extends CsjBiddingAd {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 long start = System.currentTimeMillis();
-                Logger3.info(SplashAdLoader.this.tag, StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(SplashAdLoader.this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
                 SplashAdLoader.this.splashAd = ad;
                 SplashAdLoader.this.handleExtraParams(ad.getMediaExtraInfo());
-                if (SplashAdLoader.this.listener != null) {
-                    SplashAdLoader.this.listener.onAdLoaded();
+                if (SplashAdLoader.this.adListener != null) {
+                    SplashAdLoader.this.adListener.onAdLoaded();
                 }
                 if (ad.getInteractionType() == 4) {
                     ad.setDownloadListener(new AdDownloadListener());
@@ -104,9 +104,9 @@ extends CsjBiddingAd {
                     @Override
                     public void onSplashAdShow(CSJSplashAd shownAd) {
                         long start = System.currentTimeMillis();
-                        Logger3.info(SplashAdLoader.this.tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-                        if (SplashAdLoader.this.listener != null) {
-                            SplashAdLoader.this.listener.onAdExposure();
+                        Logger3.info(SplashAdLoader.this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
+                        if (SplashAdLoader.this.adListener != null) {
+                            SplashAdLoader.this.adListener.onAdExposure();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1714048252381L) {
@@ -117,9 +117,9 @@ extends CsjBiddingAd {
                     @Override
                     public void onSplashAdClick(CSJSplashAd clickedAd) {
                         long start = System.currentTimeMillis();
-                        Logger3.info(SplashAdLoader.this.tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-                        if (SplashAdLoader.this.listener != null) {
-                            SplashAdLoader.this.listener.onAdClicked();
+                        Logger3.info(SplashAdLoader.this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
+                        if (SplashAdLoader.this.adListener != null) {
+                            SplashAdLoader.this.adListener.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1714048252381L) {
@@ -130,30 +130,30 @@ extends CsjBiddingAd {
                     @Override
                     public void onSplashAdClose(CSJSplashAd closedAd, int closeType) {
                         long start = System.currentTimeMillis();
-                        Logger3.info(SplashAdLoader.this.tag, StringUtils.decode(new byte[]{}, new byte[]{}) + closeType);
+                        Logger3.info(SplashAdLoader.this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + closeType);
                         SplashAdLoader.logClickEyeState(SplashAdLoader.this);
                         if (closeType == 1) {
-                            Logger3.info(SplashAdLoader.this.tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-                            if (SplashAdLoader.this.listener != null) {
-                                SplashAdLoader.this.listener.onAdClosed();
+                            Logger3.info(SplashAdLoader.this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
+                            if (SplashAdLoader.this.adListener != null) {
+                                SplashAdLoader.this.adListener.onAdClosed();
                             }
                         } else if (closeType != 2 && closeType != 4) {
                             if (closeType == 3) {
-                                Logger3.info(SplashAdLoader.this.tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-                                if (SplashAdLoader.this.listener != null) {
-                                    SplashAdLoader.this.listener.onAdClosed();
+                                Logger3.info(SplashAdLoader.this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
+                                if (SplashAdLoader.this.adListener != null) {
+                                    SplashAdLoader.this.adListener.onAdClosed();
                                 }
-                            } else if (SplashAdLoader.this.listener != null) {
-                                SplashAdLoader.this.listener.onAdClosed();
+                            } else if (SplashAdLoader.this.adListener != null) {
+                                SplashAdLoader.this.adListener.onAdClosed();
                             }
                         } else {
-                            Logger3.info(SplashAdLoader.this.tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-                            if (SplashAdLoader.this.listener != null) {
-                                SplashAdLoader.this.listener.onAdShowComplete();
-                                SplashAdLoader.this.listener.onAdClosed();
+                            Logger3.info(SplashAdLoader.this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
+                            if (SplashAdLoader.this.adListener != null) {
+                                SplashAdLoader.this.adListener.onVideoPlay();
+                                SplashAdLoader.this.adListener.onAdClosed();
                             }
                         }
-                        boolean animating = SplashAdAnimator.getInstance().animating;
+                        boolean animating = SplashAdAnimator.getInstance().isAnimating;
                         if (SplashAdLoader.this.useIcon && !animating) {
                             SplashAdAnimator.getInstance().release();
                         }
@@ -188,7 +188,7 @@ extends CsjBiddingAd {
         long start = System.currentTimeMillis();
         AdSlot adSlot;
         if (this.useIcon) {
-            AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setImageAcceptedSize(1080, 1920);
+            AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.posId).setImageAcceptedSize(1080, 1920);
             ViewGroup viewGroup = this.imageState.getContainer();
             if (viewGroup != null) {
                 int width = viewGroup.getWidth();
@@ -205,7 +205,7 @@ extends CsjBiddingAd {
             this.applyRitParams(builder);
             adSlot = builder.build();
         } else {
-            adSlot = this.createDefaultAdSlot();
+            adSlot = this.buildAdSlot();
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252413L) {
@@ -215,7 +215,7 @@ extends CsjBiddingAd {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject extraInfo = (JSONObject)ReflectUtils.reflect((Object)ReflectUtils.reflect((Object)ReflectUtils.reflect((Object)this.splashAd).field(StringUtils.decode(new byte[]{}, new byte[]{})).get()).field(StringUtils.decode(new byte[]{}, new byte[]{})).get()).method(StringUtils.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - start;
@@ -244,7 +244,7 @@ extends CsjBiddingAd {
             if (state != null && state.getContainer() != null) {
                 this.splashAd.showSplashView(this.imageState.getContainer());
                 if (this.useIcon) {
-                    Logger3.warn(this.tag, StringUtils.decode(new byte[]{}, new byte[]{}));
+                    Logger3.warn(this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
                     CSJSplashAd ad = this.splashAd;
                     View view = ad.getSplashView();
                     if (view != null) {
@@ -252,26 +252,26 @@ extends CsjBiddingAd {
                         SplashAdAnimator animator = SplashAdAnimator.getInstance();
                         this.clickEyeManager = animator;
                         View decorView = activity.getWindow().getDecorView();
-                        animator.splashAdRef = new SoftReference<>(ad);
-                        animator.splashView = view;
-                        view.getLocationOnScreen(animator.splashLocation);
-                        animator.decorWidth = decorView.getWidth();
-                        animator.decorHeight = decorView.getHeight();
-                        Context context = AdSdkHelper.getContext();
+                        animator.adRef = new SoftReference<>(ad);
+                        animator.adView = view;
+                        view.getLocationOnScreen(animator.adLocation);
+                        animator.defaultContainerWidth = decorView.getWidth();
+                        animator.defaultContainerHeight = decorView.getHeight();
+                        Context context = AppBootstrap.getApplication();
                         int min = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                                 context.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
-                        SoftReference<CSJSplashAd> reference = animator.splashAdRef;
+                        SoftReference<CSJSplashAd> reference = animator.adRef;
                         if (reference != null && reference.get() != null
-                                && animator.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                            animator.clickEyeWidth = DensityUtils.dp2px(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                            animator.clickEyeHeight = DensityUtils.dp2px(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                                && animator.adRef.get().getSplashClickEyeSizeToDp() != null) {
+                            animator.offsetX = DensityUtils.dp2px(animator.adRef.get().getSplashClickEyeSizeToDp()[0]);
+                            animator.offsetY = DensityUtils.dp2px(animator.adRef.get().getSplashClickEyeSizeToDp()[1]);
                         } else {
                             // default click-eye size: 30% of the short screen side, 9:16 aspect
-                            animator.clickEyeHeight = Math.round((animator.clickEyeWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
+                            animator.offsetY = Math.round((animator.offsetX = Math.round(min * 0.3F)) * 16 / 9.0F);
                         }
                     }
                 } else {
-                    Logger3.info(this.tag, StringUtils.decode(new byte[]{}, new byte[]{}));
+                    Logger3.info(this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -323,7 +323,7 @@ extends CsjBiddingAd {
         public void onSplashClickEyeReadyToShow(CSJSplashAd ad) {
             long start = System.currentTimeMillis();
             Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
-            SplashAdAnimator.getInstance().animating = true;
+            SplashAdAnimator.getInstance().isAnimating = true;
             if (this.activityRef.get() != null && this.splashAd != null && this.container != null && this.useIcon) {
                 SplashAdAnimator.getInstance().moveAdToContainer(this.splashView, this.container, new ClickEyeAnimationCallback(this, ad));
             }
@@ -348,7 +348,7 @@ extends CsjBiddingAd {
             long start = System.currentTimeMillis();
             Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
             SplashAdAnimator animator = SplashAdAnimator.getInstance();
-            boolean animating = animator.animating;
+            boolean animating = animator.isAnimating;
             animator.release();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1714048252424L) {

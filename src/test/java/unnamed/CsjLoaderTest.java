@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 /**
- * CSJ loaders (the CSJ factory, AdLoaderFactory3, is not in the build yet) load from the (stand-in) SDK: a
- * full-screen video shows on an activity; a feed ad's native data, bound to views on screen, reports its show.
+ * CSJ loaders load from the (stand-in) SDK: those the CSJ factory (AdLoaderFactory3) makes for the kinds of ad
+ * the SDK shows itself show on the activity; a feed ad's native data, bound to views on screen, reports its show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CsjLoaderTest {
@@ -35,23 +35,32 @@ public class CsjLoaderTest {
     }
 
     @Test
-    public void fullScreenVideoLoadsAndShows() {
-        CsjFills.setFill("2001", 500);
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("2001");
-        item.setAdType(17);
-        RecordingAdListener listener = new RecordingAdListener();
-        AdLoader loader = new FullScreenVideoAdapter(RuntimeEnvironment.getApplication(), new TTAdAdapter(), item,
-                listener, new ImageLoadState(), "full");
+    public void factoryLoadersOfEachShownKindLoadAndShow() {
+        // full-screen video, reward video, splash, express banner, interstitial express
+        int[] adTypes = {17, 16, 8, 7, 27};
+        for (int adType : adTypes) {
+            String adId = "30" + adType;
+            CsjFills.setFill(adId, 500);
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId(adId);
+            item.setAdType(adType);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            FrameLayout container = new FrameLayout(activity);
+            activity.setContentView(container);
+            ImageLoadState params = new ImageLoadState();
+            params.setContainer(container);
+            RecordingAdListener listener = new RecordingAdListener();
+            AdLoader loader = new AdLoaderFactory3().createLoader(RuntimeEnvironment.getApplication(),
+                    new TTAdAdapter(), item, listener, params, "csj");
 
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.loaded);
+            loader.load();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("loaded " + adType, listener.loaded);
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        loader.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.shown);
+            loader.show(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("shown " + adType, listener.shown);
+        }
     }
 
     @Test

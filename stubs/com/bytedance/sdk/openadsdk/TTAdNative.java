@@ -38,6 +38,20 @@ public class TTAdNative {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
+    public interface DrawFeedAdListener {
+        void onError(int code, String message);
+
+        void onDrawFeedAdLoad(List<TTDrawFeedAd> ads);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached();
+    }
+
     public interface FullScreenVideoAdListener {
         void onError(int code, String message);
 
@@ -131,6 +145,48 @@ public class TTAdNative {
             }
             listener.onSplashLoadSuccess();
             listener.onSplashRenderSuccess(new CSJSplashAd(context, slot, ecpm));
+        });
+    }
+
+    public void loadDrawFeedAd(final AdSlot slot, final DrawFeedAdListener listener) {
+        StandInAdViews.post(() -> {
+            Integer ecpm = CsjFills.fillFor(slot.codeId);
+            if (ecpm == null) {
+                listener.onError(NO_FILL, noFillMessage(slot));
+                return;
+            }
+            List<TTDrawFeedAd> ads = new ArrayList<>();
+            for (int i = 0; i < slot.adCount; i++) {
+                ads.add(new TTDrawFeedAd(context, slot, ecpm));
+            }
+            listener.onDrawFeedAdLoad(ads);
+        });
+    }
+
+    /** Express feed ads: answered like express draw ads. */
+    public void loadNativeExpressAd(final AdSlot slot, final NativeExpressAdListener listener) {
+        loadExpressDrawFeedAd(slot, listener);
+    }
+
+    /** Interstitial express ads: answered like express draw ads. */
+    public void loadInteractionExpressAd(final AdSlot slot, final NativeExpressAdListener listener) {
+        loadExpressDrawFeedAd(slot, listener);
+    }
+
+    /** Express banner ads: answered like express draw ads. */
+    public void loadBannerExpressAd(final AdSlot slot, final NativeExpressAdListener listener) {
+        loadExpressDrawFeedAd(slot, listener);
+    }
+
+    public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
+        StandInAdViews.post(() -> {
+            Integer ecpm = CsjFills.fillFor(slot.codeId);
+            if (ecpm == null) {
+                listener.onError(NO_FILL, noFillMessage(slot));
+                return;
+            }
+            listener.onRewardVideoAdLoad(new TTRewardVideoAd(context, slot, ecpm));
+            listener.onRewardVideoCached();
         });
     }
 }

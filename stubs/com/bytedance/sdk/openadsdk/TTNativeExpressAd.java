@@ -5,7 +5,9 @@ package com.bytedance.sdk.openadsdk;
 
 import standin.StandInAdViews;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,6 +35,11 @@ public class TTNativeExpressAd extends CsjAd {
         void onRenderFail(View view, String msg, int code);
 
         void onRenderSuccess(View view, float width, float height);
+    }
+
+    /** The listener of an interstitial express ad, which is also told when the ad is closed. */
+    public interface AdInteractionListener extends ExpressAdInteractionListener {
+        void onAdDismiss();
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
@@ -65,5 +72,20 @@ public class TTNativeExpressAd extends CsjAd {
     public void destroy() {
         destroyed = true;
         StandInAdViews.removeFromParent(expressView);
+    }
+
+    /** Shows a (rendered) interstitial express ad over the activity, with a close button that reports the dismiss. */
+    public void showInteractionExpressAd(Activity activity) {
+        if (expressView.getParent() != null) {
+            return;
+        }
+        StandInAdViews.addCornerButton(expressView, "\u00d7", v -> {
+            StandInAdViews.removeFromParent(expressView);
+            if (interactionListener instanceof AdInteractionListener) {
+                ((AdInteractionListener) interactionListener).onAdDismiss();
+            }
+        });
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(expressView);
     }
 }
