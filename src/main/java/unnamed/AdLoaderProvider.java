@@ -7,8 +7,8 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 /**
  * Kuaishou's loaders by the config item's ad type, numbered as AdSourceTypeMapper numbers Kuaishou's types:
- * 3 draw feed, 4 splash, 5 reward video, 6 full-screen video (1 native feed and 2 interaction have loaders,
- * KsNativeAdLoader and InteractionAd, that are not in the build yet).
+ * 1 native feed, 3 draw feed, 4 splash, 5 reward video, 6 full-screen video (2 interaction has a loader,
+ * InteractionAd, that is not in the build yet).
  */
 public final class AdLoaderProvider {
 
@@ -18,6 +18,8 @@ public final class AdLoaderProvider {
     public static AdLoader createLoader(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem config,
                                         AdListener listener, ImageLoadState imageLoadState, String positionId) {
         switch (config != null ? config.getAdType() : -1) {
+            case 1:
+                return new KsNativeAdLoader(context, adUnit, config, listener, imageLoadState, positionId);
             case 3:
                 return new DrawAdLoader(context, adUnit, config, listener, imageLoadState, positionId);
             case 4:

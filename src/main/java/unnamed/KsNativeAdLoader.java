@@ -43,10 +43,10 @@ public class KsNativeAdLoader extends KsBiddingAdBase {
             @Override
             public void onError(int code, String msg) {
                 long  s = System.currentTimeMillis();
-                        Logger3.info(slotId, StringUtils.decode(new byte[]{},
+                        Logger3.info(logTag, StringUtils.decode(new byte[]{},
                                 new byte[]{}));
-                        resetState();
-                        reportMessage(code + StringUtils.decode(new byte[]{},
+                        finishLoad();
+                        notifyLoadFailed(code + StringUtils.decode(new byte[]{},
                                 new byte[]{}) + msg);
                         long e = System.currentTimeMillis();
                         if (e - s > 1714048252223L) {
@@ -61,13 +61,13 @@ public class KsNativeAdLoader extends KsBiddingAdBase {
                         if (list != null && !list.isEmpty() && list.get(0) != null) {
                             nativeAd = list.get(0);
                             handleExtras(nativeAd.getMediaExtraInfo());
-                            adData = new NativeAdBinding(nativeAd, adListener);
+                            nativeAdWrapper = new NativeAdBinding(nativeAd, adListener);
                             if (adListener != null) {
                                 adListener.onAdLoaded();
                             }
                         } else {
-                            resetState();
-                            reportMessage(StringUtils.decode(new byte[]{},
+                            finishLoad();
+                            notifyLoadFailed(StringUtils.decode(new byte[]{},
                                     new byte[]{}));
                         }
                         long e1 = System.currentTimeMillis();
@@ -103,9 +103,9 @@ public class KsNativeAdLoader extends KsBiddingAdBase {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long s = System.currentTimeMillis();
-        bindActivityView();
+        super.showAd(activity);
         long e = System.currentTimeMillis();
         if (e - s > 1714048252223L) {
             System.out.println(e-s+StringUtils.decode(new byte[]{},
@@ -128,7 +128,7 @@ public class KsNativeAdLoader extends KsBiddingAdBase {
 
     public static NativeAdWrapper setAdModel(KsNativeAdLoader ksNativeAdLoader, NativeAdWrapper ad) {
         long s = System.currentTimeMillis();
-        ksNativeAdLoader.adData = ad;
+        ksNativeAdLoader.nativeAdWrapper = ad;
         long e = System.currentTimeMillis();
         if (e - s > 1714048252224L) {
             System.out.println(e-s+StringUtils.decode(new byte[]{},
@@ -139,7 +139,7 @@ public class KsNativeAdLoader extends KsBiddingAdBase {
 
     public static void resetAdState(KsNativeAdLoader ksNativeAdLoader) {
         long s = System.currentTimeMillis();
-        ksNativeAdLoader.resetState();
+        ksNativeAdLoader.finishLoad();
         long e = System.currentTimeMillis();
         if (e - s > 1714048252224L) {
             System.out.println(e-s+StringUtils.decode(new byte[]{},
@@ -160,7 +160,7 @@ public class KsNativeAdLoader extends KsBiddingAdBase {
 
     public static String getSlotId(KsNativeAdLoader ksNativeAdLoader) {
         long s = System.currentTimeMillis();
-        String str = ksNativeAdLoader.slotId;
+        String str = ksNativeAdLoader.logTag;
         long e = System.currentTimeMillis();
         if (e - s > 1714048252223L) {
             System.out.println(e-s+StringUtils.decode(new byte[]{},
@@ -182,7 +182,7 @@ public class KsNativeAdLoader extends KsBiddingAdBase {
 
     public static void reportErrorMessage(KsNativeAdLoader ksNativeAdLoader, String msg) {
         long s = System.currentTimeMillis();
-        ksNativeAdLoader.reportMessage(msg);
+        ksNativeAdLoader.notifyLoadFailed(msg);
         long e = System.currentTimeMillis();
         if (e - s > 1714048252224L) {
             System.out.println(e - s + StringUtils.decode(new byte[]{},
@@ -226,7 +226,7 @@ public class KsNativeAdLoader extends KsBiddingAdBase {
 
     public static void reportEmptyResult(KsNativeAdLoader ksNativeAdLoader, String msg) {
         long s = System.currentTimeMillis();
-        ksNativeAdLoader.reportMessage(msg);
+        ksNativeAdLoader.notifyLoadFailed(msg);
         long e = System.currentTimeMillis();
         if (e - s > 1714048252224L) {
             System.out.println(e - s + StringUtils.decode(new byte[]{},
@@ -236,7 +236,7 @@ public class KsNativeAdLoader extends KsBiddingAdBase {
 
     public static void clearAdState(KsNativeAdLoader ksNativeAdLoader) {
         long s = System.currentTimeMillis();
-        ksNativeAdLoader.resetState();
+        ksNativeAdLoader.finishLoad();
         long e = System.currentTimeMillis();
         if (e - s > 1714048252224L) {
             System.out.println(e - s + StringUtils.decode(new byte[]{},
