@@ -10,6 +10,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdEventListener4;
+import unnamed.AdFrequencyController;
 import unnamed.AdListener;
 import unnamed.AdPositionConfig;
 import unnamed.AdRequestController;
@@ -138,6 +139,18 @@ public abstract class AdLoader {
         }
         shown = true;
         showAd(activity);
+    }
+
+    /** Starts the next loader of the chain, when this one cannot give an ad. */
+    protected void loadNext() {
+        if (next != null) {
+            next.load();
+        }
+    }
+
+    /** The type of the loader's position (splash, reward video...), from the position's config. */
+    public int getGroupType() {
+        return positionConfig.getPageCount();
     }
 
     /** Reports a failed load to the listener. */
@@ -396,6 +409,7 @@ public abstract class AdLoader {
         @Override
         public void onAdExposure() {
             shown = true;
+            AdFrequencyController.recordShowTime(AdLoader.this);
             if (owner != null) owner.onAdExposure();
         }
 
