@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
 
-public class BottomAdItemHolder {
+public class BottomAdItemHolder extends AdListener4 {
     private final BottomAdPoolConfig.BottomAdPoolConfigItem item; // 配置项
 
     public BottomAdItemHolder(BottomAdPoolConfig.BottomAdPoolConfigItem item) {

@@ -519,7 +519,7 @@ public class BottomAdPoolManager {
             // 缓存的配置已过期，触发配置刷新
             Logger3.warn(logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
 
-            AdPreloadManager.getInstance().refreshConfig(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+            AdPreloadManager.getInstance().refreshConfig(new ResultCallback6<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
                 @Override
                 public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> list) {
                     long startTs = System.currentTimeMillis();
