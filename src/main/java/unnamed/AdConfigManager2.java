@@ -36,6 +36,19 @@ public final class AdConfigManager2 {
         return !AppPreferences.getInstance().isAdBlocked();
     }
 
+    /** The global config's cache expiry and load timeout for an ad position type (empty when the config names none). */
+    public AdConfig5.PositionAdTypeConfig getAdSource(int adPositionType) {
+        AdConfig5 config = AdPositionCache.loadAdPlan();
+        if (config != null && config.positionAdTypeConfigs != null) {
+            for (AdConfig5.PositionAdTypeConfig typeConfig : config.positionAdTypeConfigs) {
+                if (typeConfig.adType == adPositionType) {
+                    return typeConfig;
+                }
+            }
+        }
+        return AdConfig5.PositionAdTypeConfig.create();
+    }
+
     /** Fetches the global config from the SDK's server and keeps it where AdPositionCache.loadAdPlan reads it. */
     public void fetchRemoteConfig() {
         ApiClient3.getInstance(AppBootstrap.getApplication()).requestString(new ResultCallback6<AdConfig5>() {

@@ -94,7 +94,7 @@ public class AdListLoader implements AdLoadDispatcher2 {
 
         long start = System.currentTimeMillis();
 
-        loader.rank = slot.retryCount;
+        loader.setIndex(slot.retryCount);
         slot.adLoader = loader;
 
         long end = System.currentTimeMillis();
@@ -110,7 +110,7 @@ public class AdListLoader implements AdLoadDispatcher2 {
         long start = System.currentTimeMillis();
 
         List<AdSlotState> items = new ArrayList<>();
-        ArrayList<PositionConfigBean.PositionConfigItem> adConfig = this.positionConfig.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> adConfig = this.positionConfig.getAdConfig();
         if (adConfig != null && adConfig.size() > 0) {
             for (PositionConfigBean.PositionConfigItem configItem : adConfig) {
                 AdSlotState slot = new AdSlotState(); // 每次创建一个新的实例
@@ -154,7 +154,7 @@ public class AdListLoader implements AdLoadDispatcher2 {
 
         List<AdSlotState> result = new ArrayList<>();
         AdConfig5.PositionAdTypeConfig posConfig = AdConfigManager2.getInstance().getAdSource(context.getMaxAttempts());
-        PositionFilter filter = AppBootstrap.isDebug() ? new PositionFilter() : null;
+        PositionFilter filter = AppBootstrap.isDebug() ? new AdPlatformFilter() : null;
         ImpressionRecorder recorder = new ImpressionRecorder(context.getRequest());
         boolean foundFilterFlag = false;
 
@@ -191,7 +191,7 @@ public class AdListLoader implements AdLoadDispatcher2 {
                         + StringUtils.decode(new byte[]{}, new byte[]{})
                         + s.adLoader.getSourceName()
                         + StringUtils.decode(new byte[]{}, new byte[]{})
-                        + s.adLoader.rank
+                        + s.adLoader.getIndex()
                         + StringUtils.decode(new byte[]{}, new byte[]{})
                 );
             }
@@ -218,7 +218,7 @@ public class AdListLoader implements AdLoadDispatcher2 {
         double lastEcpm = -999.0;
 
         for (AdSlotState slot : slots) {
-            double ecpm = slot.configItem.getEcpmPrice();
+            double ecpm = slot.configItem.getThirdEcpm();
             if (lastEcpm != ecpm) {
                 rank++;
             }
@@ -267,7 +267,7 @@ public class AdListLoader implements AdLoadDispatcher2 {
             PositionConfigBean.PositionConfigItem item,
             AdConfig5.PositionAdTypeConfig posConfig,
             AdLoadDispatcher.LoadParams params,
-            @Nullable LoadFilter filter
+            @Nullable PositionFilter filter
     ) {
 
         long start = System.currentTimeMillis();
@@ -357,8 +357,8 @@ public class AdListLoader implements AdLoadDispatcher2 {
 
             long start = System.currentTimeMillis();
 
-            double ecpmA = a.configItem.getEcpmPrice();
-            double ecpmB = b.configItem.getEcpmPrice();
+            double ecpmA = a.configItem.getThirdEcpm();
+            double ecpmB = b.configItem.getThirdEcpm();
 
             if (a == b) {
                 long end = System.currentTimeMillis();

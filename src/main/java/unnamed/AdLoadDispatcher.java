@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 广告加载调度器。
@@ -30,7 +31,7 @@ public class AdLoadDispatcher {
     public static final class LoadParams {
         public Context context;
         public String requestTag;
-        public AdConfig2 listener;
+        public AdSlotConfig2 listener;
         public String requestId;
         public boolean useBidding;
         public PositionConfigBean positionConfig;
@@ -110,7 +111,7 @@ public class AdLoadDispatcher {
      */
     public static LoadResult loadItem(LoadParams loadParams,
                                       PositionConfigBean.PositionConfigItem itemConfig,
-                                      AdConfig3.PositionAdTypeConfig adTypeConfig,
+                                      AdConfig5.PositionAdTypeConfig adTypeConfig,
                                       @Nullable PositionFilter filter) {
         long startTime = System.currentTimeMillis();
         LoadResult loadResult = new LoadResult();
@@ -125,14 +126,14 @@ public class AdLoadDispatcher {
         String requestTag = positionKey;
         AdEventListener4 adListener = positionState.getSlotSession();
         ImageLoadState callback = positionState.getCallback();
-        AdConfig2 listener = loadParams.listener;
+        AdSlotConfig2 listener = loadParams.listener;
         long timeoutMillis = loadParams.timeoutMillis; // 加载超时
 
-        int adTypeId = adTypeConfig.loaderType;
-        int typePriority = adTypeConfig.priority;
+        int adTypeId = adTypeConfig.adType;
+        int typePriority = adTypeConfig.overTime;
 
         // 过滤广告配置对象，避免发起不必要的广告请求
-        if (filter != null && filter.isPositionAllowed(itemConfig)) {
+        if (filter != null && filter.accept(itemConfig)) {
             loadResult.filtered = true;
             loadResult.message = StringDecoder.decode(new byte[]{}, new byte[]{});
             long acquiredTime = System.currentTimeMillis() - startTime;
@@ -177,7 +178,7 @@ public class AdLoadDispatcher {
 
         if (useBidding && !loader.isSupportBidding()) {
             loader.setLoadEnabled(false);
-            ErrorReporter.reportEvent(loader.getPositionConfig(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter4.reportEvent(loader.getPositionConfig(), positionKey, 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.message = StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     itemConfig.getAdPlatform();
             Logger.error(null, loadResult.message);
@@ -193,7 +194,7 @@ public class AdLoadDispatcher {
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), itemConfig.getAdId());
         AdFilter adFilter = new AdFilter();
         if (adFilter.isPlatformFiltered(itemConfig)) {
-            ErrorReporter.reportWithCode(loader.getPositionConfig(), 1);
+            EventReporter4.reportWithCode(loader.getPositionConfig(), 1);
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -205,7 +206,7 @@ public class AdLoadDispatcher {
         }
 
         if (adFilter.isTypeFiltered(itemConfig)) {
-            ErrorReporter.reportWithCode(loader.getPositionConfig(), 2);
+            EventReporter4.reportWithCode(loader.getPositionConfig(), 2);
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -217,7 +218,7 @@ public class AdLoadDispatcher {
         }
 
         if (adFilter.isItemFiltered(itemConfig)) {
-            ErrorReporter.reportWithCode(loader.getPositionConfig(), 3);
+            EventReporter4.reportWithCode(loader.getPositionConfig(), 3);
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -252,7 +253,7 @@ public class AdLoadDispatcher {
                         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adShowCount);
                         loader.setShowCountLimited(true);
                         if (adShowCount >= adMaxCount) {
-                            ErrorReporter.reportWithCode(loader.getPositionConfig(), 4);
+                            EventReporter4.reportWithCode(loader.getPositionConfig(), 4);
                             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -307,7 +308,7 @@ public class AdLoadDispatcher {
         String requestTag = loadParams.requestTag; // 一轮广告加载需求的标签
         AdEventListener4 adListener = positionState.getSlotSession();
         ImageLoadState callback = positionState.getCallback();
-        AdConfig2 listener = loadParams.listener;
+        AdSlotConfig2 listener = loadParams.listener;
         long timeoutMillis = loadParams.timeoutMillis; // 加载超时
         int priorityS = positionConfig.getAutoStrategyType();
         boolean visibleStrategy = positionConfig.isAutoStrategy();
@@ -326,13 +327,13 @@ public class AdLoadDispatcher {
 
         // 获取广告位对应的广告媒体类型
         int adTypeId = positionConfig.getAdPositionType();
-        AdConfig3.PositionAdTypeConfig adTypeConfig = ConfigManager.getInstance().getAdSource(adTypeId);
-        int adType = adTypeConfig.loaderType;
-        int typePriority = adTypeConfig.priority;
+        AdConfig5.PositionAdTypeConfig adTypeConfig = AdConfigManager2.getInstance().getAdSource(adTypeId);
+        int adType = adTypeConfig.adType;
+        int typePriority = adTypeConfig.overTime;
 
         AdLoader tempLoader;
-        ArrayList<PositionConfigBean.PositionConfigItem> strategyConfigs = positionConfig.getBidConfigs();
-        ArrayList<PositionConfigBean.PositionConfigItem> adConfigs = positionConfig.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> strategyConfigs = positionConfig.getBidConfigs();
+        List<PositionConfigBean.PositionConfigItem> adConfigs = positionConfig.getAdConfig();
         if (bidEnabled) {
             adConfigs = new ArrayList<>();
             // 占位
@@ -341,7 +342,7 @@ public class AdLoadDispatcher {
 
         // 构建过滤器（仅 Debug 模式）
         PositionFilter filter = null;
-        if (AppContextHolder2.isDebug()) {
+        if (AppBootstrap.isDebug()) {
             // 广告位过滤器，过滤不通过的广告位
             filter = new AdPlatformFilter();
         }
@@ -357,7 +358,7 @@ public class AdLoadDispatcher {
         // 竞价配置的广告单元
         for (PositionConfigBean.PositionConfigItem item : strategyConfigs) {
             // 过滤广告配置对象，避免发起不必要的广告请求
-            if (filter != null&& filter.isPositionAllowed(item)) {
+            if (filter != null&& filter.accept(item)) {
                 filtered = true;
                 continue;
             }
@@ -379,19 +380,19 @@ public class AdLoadDispatcher {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getAdId());
             AdFilter adFilter = new AdFilter();
             if (adFilter.isPlatformFiltered(item)) {
-                ErrorReporter.reportWithCode(tempLoader.getPositionConfig(), 1);
+                EventReporter4.reportWithCode(tempLoader.getPositionConfig(), 1);
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
             if (adFilter.isTypeFiltered(item)) {
-                ErrorReporter.reportWithCode(tempLoader.getPositionConfig(), 2);
+                EventReporter4.reportWithCode(tempLoader.getPositionConfig(), 2);
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
             if (adFilter.isItemFiltered(item)) {
-                ErrorReporter.reportWithCode(tempLoader.getPositionConfig(), 3);
+                EventReporter4.reportWithCode(tempLoader.getPositionConfig(), 3);
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
@@ -434,7 +435,7 @@ public class AdLoadDispatcher {
                     tempLoader.getPositionConfig().attach(bidRoot.getLoadHandler());
                 } else {
                     tempLoader.setLoadEnabled(false);
-                    ErrorReporter.reportEvent(tempLoader.getPositionConfig(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    EventReporter4.reportEvent(tempLoader.getPositionConfig(), positionKey, 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform());
                 }
             } else {
@@ -641,7 +642,7 @@ public class AdLoadDispatcher {
      */
     private static AdLoader loadFromPlatform(String requestId, Context context, PositionConfigBean.PositionConfigItem item,
                                              AdEventListener4 adListener, ImageLoadState callback,
-                                             AdConfig2 globalHandler, long globalTimeout,
+                                             AdSlotConfig2 globalHandler, long globalTimeout,
                                              String positionKey, AdRequestController positionState, int adType) {
         long startTime = System.currentTimeMillis();
         String adPlatform = item.getAdPlatform();
@@ -650,7 +651,7 @@ public class AdLoadDispatcher {
             Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
             AdProviderStub placeholder = new AdProviderStub();
             CachedAdLoader tmpLoader = new CachedAdLoader(context, placeholder, item, adListener, callback, positionKey);
-            ErrorReporter.reportEvent(tmpLoader.getStatistics(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter4.reportEvent(tmpLoader.getPositionConfig(), positionKey, 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long acquiredTime = System.currentTimeMillis() - startTime;
             if (acquiredTime > 1714048252712L) {
                 System.out.println(acquiredTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -670,7 +671,7 @@ public class AdLoadDispatcher {
 
         // 得到的是默认 Loader 时视为创建失败
         if (loader instanceof CachedAdLoader) {
-            ErrorReporter.reportEvent(loader.getPositionConfig(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter4.reportEvent(loader.getPositionConfig(), positionKey, 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long acquiredTime = System.currentTimeMillis() - startTime;
             if (acquiredTime > 1714048252712L) {
                 System.out.println(acquiredTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

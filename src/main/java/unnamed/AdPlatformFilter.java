@@ -39,7 +39,7 @@ public class AdPlatformFilter implements PositionFilter {
     }
 
     @Override
-    public boolean isPositionAllowed(PositionConfigBean.PositionConfigItem positionBean) {
+    public boolean accept(PositionConfigBean.PositionConfigItem positionBean) {
         long startTime = System.currentTimeMillis();
         String adPlatform = positionBean.getAdPlatform();
         boolean isBlocked = isPlatformBlocked(adPlatform);

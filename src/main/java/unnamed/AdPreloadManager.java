@@ -433,8 +433,8 @@ public final class AdPreloadManager {
                         AdPreloadManager.this, positionId);
                     AdPreloadManager.advancePreloadNow(
                         AdPreloadManager.this);
-                    ArrayList<PositionConfigBean.PositionConfigItem> adConfig = currentConfigItem.getAdConfig();
-                    ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = currentConfigItem.getBidConfigs();
+                    List<PositionConfigBean.PositionConfigItem> adConfig = currentConfigItem.getAdConfig();
+                    List<PositionConfigBean.PositionConfigItem> bidConfigs = currentConfigItem.getBidConfigs();
                     boolean hasWaterfallRules = (adConfig
                         != null && !adConfig.isEmpty())
                         || (bidConfigs != null && !bidConfigs.isEmpty());
@@ -873,25 +873,25 @@ public final class AdPreloadManager {
                     }
 
                     @Override
-                    public void onError(
+                    public void onFailure(
                         String errorMessage) {
                         long callbackTimer;
                         callbackTimer =
                             System.currentTimeMillis();
                         setLocalLoadTime(AdPreloadManager.this,
                             System.currentTimeMillis());
-                        ErrorReport errorReport = new ErrorReport();
-                        errorReport.category = StringUtils.decode(
+                        AdErrorInfo errorReport = new AdErrorInfo();
+                        errorReport.errorType = StringUtils.decode(
                             new byte[]{}, new byte[]{});
-                        errorReport.message = errorMessage;
-                        ErrorReporter.reportObject(errorReport);
+                        errorReport.resultInfo = errorMessage;
+                        EventReporter4.reportObject(errorReport);
                         if (config != null) {
                             BottomAdPoolManager.getInstance()
                                 .updateFromHighEcpm(config);
                             ResultCallback6.onSuccess(collectItems(
                                 AdPreloadManager.this, config));
                         } else {
-                            ResultCallback6.onError(errorMessage);
+                            ResultCallback6.onFailure(errorMessage);
                         }
                         callbackTimer =
                             System.currentTimeMillis() - callbackTimer;
@@ -1122,7 +1122,7 @@ public final class AdPreloadManager {
                 }
 
                 @Override
-                public void onError(
+                public void onFailure(
                     String errorMessage) {
                     long callbackTimer;
                     callbackTimer =
@@ -1250,7 +1250,7 @@ public final class AdPreloadManager {
             }
 
             @Override
-            public void onError(
+            public void onFailure(
                 String errorMessage) {
                 long callbackTimer;
                 callbackTimer = System.currentTimeMillis();
@@ -1429,7 +1429,7 @@ public final class AdPreloadManager {
             }
 
             @Override
-            public void onError(
+            public void onFailure(
                 String errorMessage) {
                 long callbackTimer;
                 callbackTimer =
@@ -1538,18 +1538,18 @@ public final class AdPreloadManager {
                 }
 
                 @Override
-                public void onError(
+                public void onFailure(
                     String errorMessage) {
                     long callbackTimer;
                     callbackTimer =
                         System.currentTimeMillis();
                     setLocalLoadTime(AdPreloadManager.this,
                         System.currentTimeMillis());
-                    ErrorReport errorReport = new ErrorReport();
-                    errorReport.category = StringUtils.decode(
+                    AdErrorInfo errorReport = new AdErrorInfo();
+                    errorReport.errorType = StringUtils.decode(
                         new byte[]{}, new byte[]{});
-                    errorReport.message = errorMessage;
-                    ErrorReporter.reportObject(errorReport);
+                    errorReport.resultInfo = errorMessage;
+                    EventReporter4.reportObject(errorReport);
                     if (config != null) {
                         Logger3.info(
                             StringUtils.decode(new byte[]{},
@@ -1566,7 +1566,7 @@ public final class AdPreloadManager {
                                 new byte[]{}),
                             StringUtils.decode(new byte[]{},
                                 new byte[]{}));
-                        callback.onError(errorMessage);
+                        callback.onFailure(errorMessage);
                     }
                     callbackTimer =
                         System.currentTimeMillis() - callbackTimer;

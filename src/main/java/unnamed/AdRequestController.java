@@ -47,6 +47,21 @@ public class AdRequestController {
         return request.getPositionId();
     }
 
+    /** The request's listener, which the position's loaders tell how their loads went. */
+    public AdEventListener4 getSlotSession() {
+        return listener;
+    }
+
+    /** The best price a layer of this round got, or null while none has one. */
+    public Double getPrice() {
+        return bestPrice > 0 ? bestPrice : null;
+    }
+
+    /** Whether the request already holds an ad ready to show, so items priced below it need not load. */
+    public boolean isClosed() {
+        return currentLoader != null && currentLoader.isAdReady();
+    }
+
     /** The request's params: container and custom rendering. */
     public ImageLoadState getCallback() {
         return params;

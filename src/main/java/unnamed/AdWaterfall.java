@@ -126,7 +126,7 @@ public class AdWaterfall extends AdLoaderChain {
                     if (AdFrequencyController.isInCooldown(current)) {
                         scc(new byte[]{}, new byte[]{});
                         Logger.warn(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
-                        ErrorReporter.reportWithCode(current.getPositionConfig(), 1);
+                        EventReporter4.reportWithCode(current.getPositionConfig(), 1);
                         if (!current.i11Iill11I()) {
                             cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
                             cx.removeLoader(current);
@@ -166,14 +166,14 @@ public class AdWaterfall extends AdLoaderChain {
                         cx.getRequest().onCacheChanged(cx.cacheKey);
                     }
                     if (AdFrequencyController.isInCooldown(current)) {
-                        ErrorReporter.reportWithCode(current.getPositionConfig(), 1);
+                        EventReporter4.reportWithCode(current.getPositionConfig(), 1);
                     }
                     Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + selected.getEcpm() + scc(new byte[]{}, new byte[]{}) + current.getEcpm() + scc(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdFrequencyController.isInCooldown(current)) {
                         scc(new byte[]{}, new byte[]{});
                         Logger.warn(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
-                        ErrorReporter.reportWithCode(current.getPositionConfig(), 1);
+                        EventReporter4.reportWithCode(current.getPositionConfig(), 1);
                         if (!current.i11Iill11I()) {
                             cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
                             cx.removeLoader(current);

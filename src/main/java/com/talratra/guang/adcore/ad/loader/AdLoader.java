@@ -15,6 +15,7 @@ import unnamed.AdListener;
 import unnamed.AdPositionConfig;
 import unnamed.AdStats;
 import unnamed.AdRequestController;
+import unnamed.AdSlotConfig2;
 import unnamed.AdUnit;
 import unnamed.EmptyMarker;
 import unnamed.ErrorInfo;
@@ -152,6 +153,13 @@ public abstract class AdLoader {
     /** The type of the loader's position (splash, reward video...), from the position's config. */
     public int getGroupType() {
         return positionConfig.getPageCount();
+    }
+
+    /** The request (its position) the loader loads for, as the dispatcher hands it over. */
+    private AdSlotConfig2 slotRequest;
+
+    public void setLoadListener(AdSlotConfig2 slotRequest) {
+        this.slotRequest = slotRequest;
     }
 
     /** Reports a failed load to the listener. */
