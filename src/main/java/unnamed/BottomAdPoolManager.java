@@ -280,7 +280,7 @@ public class BottomAdPoolManager {
     private int getRequestCount(int type) {
         long startTs = System.currentTimeMillis();
 
-        int count = AdPool.getLogSink().getCacheCount(String.valueOf(type), false);
+        int count = AdPool.getLogSink().countLoaders(String.valueOf(type), false);
 
         long endTs = System.currentTimeMillis();
         long elapsed = endTs - startTs;
