@@ -552,7 +552,7 @@ public final class AdPreloadManager {
         boolean sufficient = false;
         String requirePositionId = String.valueOf(
             currentConfigItem.getAdPositionType());
-        int currentCount = AdCache.getInstance()
+        int currentCount = AdPool.getSpec()
             .countAds(requirePositionId, true);
         int minRequired = currentConfigItem.minCacheCount;
         if (currentCount >= minRequired) {

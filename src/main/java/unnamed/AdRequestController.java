@@ -7,6 +7,7 @@ import android.widget.Toast;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 /**
@@ -36,6 +37,30 @@ public class AdRequestController {
         this.request = request;
         this.params = params;
         this.listener = listener;
+    }
+
+    /** A request that only its added listeners hear (preloads). */
+    public AdRequestController(Context context, AdSlotConfig2 request, ImageLoadState params) {
+        this(context, request, params, new AdListener4());
+    }
+
+    /** The virtual position id the request is reported under (a pool's request for a position). */
+    private String vAdPosId;
+    /** The position config given with the request (a high-eCPM pool's), and when it was asked for and loaded. */
+    private PositionConfigBean givenConfig;
+    private long configRequestTime;
+    private long configLoadTime;
+
+    public void setVAdPosId(String vAdPosId) {
+        this.vAdPosId = vAdPosId;
+    }
+
+    /** Loads the position with the config given here rather than the one the server names for it. */
+    public void setConfig(PositionConfigBean config, long configRequestTime, long configLoadTime) {
+        this.givenConfig = config;
+        this.configRequestTime = configRequestTime;
+        this.configLoadTime = configLoadTime;
+        restart();
     }
 
     public void addListener(AdEventListener4 other) {
