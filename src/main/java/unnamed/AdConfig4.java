@@ -96,6 +96,8 @@ public class AdConfig4 {
     private boolean isTimeout;
     private Map<String, List<String>> extraMap;
     private Supplier<String> accessTokenSupplier;
+    private String token;
+    private boolean loginSkipped;
 
     public AdConfig4(int adType, boolean enabled, String appId, String appKey, String appSecret, String placementId,
             String sourceId, String tag, String title, String subtitle, String url, String name, String channel,
@@ -1651,6 +1653,16 @@ public class AdConfig4 {
 
     public String getAccessToken() {
         return accessTokenSupplier != null ? accessTokenSupplier.get() : null;
+    }
+
+    /** Keeps the session token the SDK's server gave this device (UserSessionManager). */
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    /** Whether the SDK skips its device login (UserSessionManager); this app never does. */
+    public boolean isLoginSkipped() {
+        return loginSkipped;
     }
 
     public static class Builder {

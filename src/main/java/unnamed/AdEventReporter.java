@@ -67,7 +67,7 @@ public class AdEventReporter {
         // 5秒后检查一次状态
         HandlerUtils.postMainDelayed(() -> {
             long taskStartTime = System.currentTimeMillis();
-            boolean active = EventReporter3.isActive(0);
+            boolean active = AppPreferences.getInstance().isDeviceActivated();
             if (!active) {
                 Logger3.error(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
             }
@@ -112,8 +112,8 @@ public class AdEventReporter {
             return;
         }
         String message = StringUtils.decode(new byte[]{}, new byte[]{}) + posId + StringUtils.decode(new byte[]{}, new byte[]{});
-        String fullMessage = loader != null && loader.getLoadInfo() != null
-                ? message + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getLoadInfo().getDescription() : message;
+        String fullMessage = loader != null && loader.getPositionConfig() != null
+                ? message + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionConfig().getDescription() : message;
         Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), fullMessage);
         elapsedtime(startTime);
     }
@@ -129,7 +129,7 @@ public class AdEventReporter {
             elapsedtime(startTime);
             return;
         }
-        if (!force && !AdSdkStatus.getInstance().isReady()) {
+        if (!force && !AppBootstrap.isInitialized()) {
             Logger3.error(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
         } else {
             Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));

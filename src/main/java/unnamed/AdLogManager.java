@@ -57,11 +57,11 @@ public class AdLogManager extends BaseReporter {
 
     public void loadData(String dataKey) {
         long currentTimeMillis = System.currentTimeMillis();
-        newRequest()
-                .withKey(dataKey)
-                .withMode(0)
-                .withCallback(null)
-                .onResult(
+        StringRequestLoader.newBuilder(context)
+                .url(dataKey)
+                .method(0)
+                .body(null)
+                .successListener(
                         value -> {
                             long j2 = System.currentTimeMillis();
 
@@ -75,8 +75,8 @@ public class AdLogManager extends BaseReporter {
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         })
-                .release()
-                .start();
+                .build()
+                .send();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252955L) {
             System.out.println(currentTimeMillis2

@@ -539,7 +539,7 @@ public class AdStatsReporter {
                 pendingExtra = null;
             }
             dispatchEvent(StringUtils.decode(new byte[]{}, new byte[]{}), params);
-            Analytics.getInstance().track(appContext, StringUtils.decode(new byte[]{}, new byte[]{}), params);
+            EventUploader.getInstance().track(appContext, StringUtils.decode(new byte[]{}, new byte[]{}), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -716,7 +716,7 @@ public class AdStatsReporter {
                 params.put(StringUtils.decode(new byte[]{}, new byte[]{}), value);
             }
             dispatchEvent(StringUtils.decode(new byte[]{}, new byte[]{}), params);
-            Analytics.getInstance().track(appContext, StringUtils.decode(new byte[]{}, new byte[]{}), params);
+            EventUploader.getInstance().track(appContext, StringUtils.decode(new byte[]{}, new byte[]{}), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

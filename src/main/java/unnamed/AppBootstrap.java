@@ -29,6 +29,26 @@ public final class AppBootstrap {
         return appConfig != null ? appConfig.getCode() : null;
     }
 
+    /** Whether the SDK has been started (the Application has passed it its config). */
+    public static boolean isInitialized() {
+        return application != null && appConfig != null;
+    }
+
+    /** The partner (publisher) tag the SDK config was built with. */
+    public static String getPartnerId() {
+        return appConfig != null ? appConfig.getTag() : null;
+    }
+
+    /** The SDK's key for the device-id service. */
+    public static String getAppKey() {
+        return appConfig != null ? appConfig.getResolvedAppKey() : null;
+    }
+
+    /** The device id the SDK sends to its server. */
+    public static String getDeviceId(android.content.Context context) {
+        return DeviceParamsHelper.getOrCreateDeviceId(context);
+    }
+
     public static boolean isDebug() {
         return appConfig != null && appConfig.isDebug();
     }

@@ -17,4 +17,9 @@ public final class DeviceIdTracker {
     public String getQueryId() {
         return queryId;
     }
+
+    /** The ids learnt so far, for the SDK's log. */
+    public String getStateInfo() {
+        return "oaid=" + oaid + ", queryId=" + queryId;
+    }
 }

@@ -44,7 +44,7 @@ public class LogoutChecker {
         if (store.getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false)) {
             callback.onResult(true);
         } else {
-            this.client.requestConfig(json -> handleResponse(callback, json), null);
+            this.client.fetch(json -> handleResponse(callback, json), null);
         }
     }
 
