@@ -19,6 +19,19 @@ public final class AdConfigManager2 {
     }
 
     /** Whether ads may load and show at all: not when the app has them blocked. */
+    /** Whether the global config keeps bidding ads loaded for one request for a later one (bid cache). */
+    public boolean isEnabled() {
+        AdConfig5 plan = AdPositionCache.loadAdPlan();
+        return plan != null && plan.adReqFreqConfig != null && plan.adReqFreqConfig.bidCacheStatus == 1;
+    }
+
+    /** The eCPM from which an ad loaded for one position is shared with others (null: sharing off). */
+    public static Double getEcpm() {
+        AdConfig5 plan = AdPositionCache.loadAdPlan();
+        return plan != null && plan.adReqFreqConfig != null && plan.adReqFreqConfig.shareStatus == 1
+                ? plan.adReqFreqConfig.shareEcpm : null;
+    }
+
     public static boolean isAdEnabled() {
         return !AppPreferences.getInstance().isAdBlocked();
     }
@@ -29,6 +42,7 @@ public final class AdConfigManager2 {
             @Override
             public void onSuccess(AdConfig5 result) {
                 AdPositionCache.savePlan(result);
+                AdFrequencyController.loadConfig(result);
             }
 
             @Override

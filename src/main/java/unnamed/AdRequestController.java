@@ -28,6 +28,8 @@ public class AdRequestController {
     private final List<AdEventListener4> listeners = new CopyOnWriteArrayList<>();
     private AdLoader currentLoader;
     private boolean destroyed;
+    /** Asked for an ad and has had no answer yet. */
+    private boolean waitingForLoad;
 
     public AdRequestController(Context context, AdSlotConfig2 request, ImageLoadState params, AdEventListener4 listener) {
         this.context = context;
@@ -85,10 +87,12 @@ public class AdRequestController {
      * server through AdPositionManager, which is not in the build yet: without it the position has no fill.
      */
     private void loadPosition() {
+        waitingForLoad = true;
         fail(ERROR_NO_CONFIG, "no config for position " + getPositionKey());
     }
 
     private void fail(int code, String message) {
+        waitingForLoad = false;
         Logger3.warn(getPositionKey(), code + ": " + message);
         if (listener != null) {
             listener.onAdFailed(message);
@@ -125,12 +129,86 @@ public class AdRequestController {
         }
     }
 
+    /** Whether the request asked for an ad and has had no answer yet. */
+    public boolean isWaitingForLoad() {
+        return waitingForLoad;
+    }
+
+    /** Whether the request's params ask for a cached ad. */
+    public boolean hasCacheFlag() {
+        return params != null && params.getFromCache();
+    }
+
+    /** Whether the request's ad has been shown: an ad parked for it after that is loaded afresh. */
+    public boolean isFlag1024() {
+        return currentLoader != null && currentLoader.isShown();
+    }
+
+    /** Whether the request has ended (its loader freed). */
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    /** Whether the request still holds the loader as its ad. */
+    public boolean containsLoader(AdLoader loader) {
+        return loader != null && currentLoader == loader;
+    }
+
     /** The request ends: its loader is freed and nothing is told any more. */
     public void onLoaderClosed() {
         destroyed = true;
         if (currentLoader != null) {
             currentLoader.release();
             currentLoader = null;
+        }
+    }
+
+    // --- the position's round as the waterfall reports it (SlotEventRelay) ---
+
+    /** The best price a layer of this round got, its network's id and its group. */
+    private double bestPrice;
+    private String bestSourceId;
+    private String bestGroupId;
+    /** The bid settlement picked for the round. */
+    private AdSelector.AdSelection selection;
+
+    /**
+     * Carries a waterfall's events about its request's round (slot) into the request: prices got, the bid settlement,
+     * the round ending.
+     */
+    public static class SlotEventRelay {
+        private final AdRequestController request;
+
+        public SlotEventRelay(AdRequestController request) {
+            this.request = request;
+        }
+
+        /** A layer got a price: the request keeps the best. */
+        public void updatePrice(double price, String sourceId, String groupId) {
+            if (price > request.bestPrice) {
+                request.bestPrice = price;
+                request.bestSourceId = sourceId;
+                request.bestGroupId = groupId;
+            }
+        }
+
+        /** The round's bids were settled. */
+        public void onEvent(AdSelector.AdSelection selection) {
+            request.selection = selection;
+        }
+
+        /** A new round starts: what the last one got is dropped. */
+        public void clearSlotName() {
+            request.bestPrice = 0;
+            request.bestSourceId = null;
+            request.bestGroupId = null;
+            request.selection = null;
+        }
+
+        /** The round's loaders have started: its record goes to the log. */
+        public void flushSlot() {
+            Logger3.info(request.getPositionKey(), request.bestSourceId + " " + request.bestGroupId + " " + request.bestPrice
+                    + (request.selection != null ? " " + request.selection.describe() : ""));
         }
     }
 }
