@@ -96,6 +96,12 @@ public final class SdkStandInServer {
         return received;
     }
 
+    /** Answers {@code path} with {@code data} (a JSON value, as text) in the JSON success envelope {"code":0,"data":...}. */
+    public void holdJson(String path, String data) {
+        jsonPaths.add(path);
+        answers.put(path, body -> ("{\"code\":0,\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+    }
+
     /**
      * Makes {@code path} the position-config path: each AdConfigRequest is answered with the config held for its
      * position (see {@link #holdPositionConfig}), or with {@link #CODE_NO_POSITION} when none is held.

@@ -46,7 +46,7 @@ public class DeviceIdManager2 {
      */
     private void saveResponse(String deviceId, JSONObject jsonResponse) {
         long startTime = System.currentTimeMillis();
-        PreferenceStore3 storage = new PreferenceStore3(context, StringUtils.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore storage = new PreferenceStore(context, StringUtils.decode(new byte[]{}, new byte[]{}));
         storage.putString(StringUtils.decode(new byte[]{}, new byte[]{}), deviceId);
         Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -60,14 +60,14 @@ public class DeviceIdManager2 {
      */
     private void requestUserData(String deviceId) {
         long startTime = System.currentTimeMillis();
-        ComponentRegistry.get(UserSessionApi.class).getJson(deviceId, new Response.Listener<JSONObject>() {
+        ComponentRegistry.get(UserSessionApi.class).getJson(deviceId, new NetworkCallbacks.SuccessListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 saveResponse(deviceId, response);
             }
-        }, new Response.ErrorListener() {
+        }, new NetworkCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 long errorStartTime = System.currentTimeMillis();
                 Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}),
                         StringUtils.decode(new byte[]{}, new byte[]{}) + error.networkResponse);
@@ -227,7 +227,7 @@ public class DeviceIdManager2 {
         this.context = application;
 
         // 从本地存储恢复历史 ID
-        PreferenceStore3 sp = new PreferenceStore3(application, StringUtils.decode(new byte[]{}, new byte[]{}));
+        PreferenceStore sp = new PreferenceStore(application, StringUtils.decode(new byte[]{}, new byte[]{}));
         String histId = sp.getString(StringUtils.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(histId)) {
             AppBootstrap.getTrackerFor(histId);

@@ -15,7 +15,7 @@ public class EventReporter5 extends BaseReporter {
 
     @Override
     public String getTag() {
-        return "session";
+        return "/session";
     }
 
     public void reportDeviceInfo(NetworkCallbacks.SuccessListener<JSONObject> success, NetworkCallbacks.ErrorListener error) {

@@ -18,7 +18,7 @@ public class EventReporter6 extends BaseReporter {
 
     @Override
     public String getTag() {
-        return "session";
+        return "/session";
     }
 
     public void sendDeviceInfo(NetworkCallbacks.SuccessListener<JSONObject> success, NetworkCallbacks.ErrorListener error) {

@@ -143,15 +143,15 @@ public final class JsonRequestBuilder extends BaseProtoRequest<JsonRequestBuilde
       }
       try {
         JSONObject jObj = new JSONObject(response);
-        int code = jObj.optInt(StringUtils.decode(new byte[]{}, new byte[]{}));
+        int code = jObj.optInt(StringUtils.decode(new byte[]{98, 110, 101, 100}, new byte[]{1}));
         if (code == expectedCode) {
-          String data = jObj.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
+          String data = jObj.optString(StringUtils.decode(new byte[]{101, 96, 117, 96}, new byte[]{1}));
           if (data == null
-              || StringUtils.decode(new byte[]{}, new byte[]{}).equals(data)
-              || "".equals(data)) super.deliverResponse(StringUtils.decode(new byte[]{}, new byte[]{}));
+              || StringUtils.decode(new byte[]{111, 116, 109, 109}, new byte[]{1}).equals(data)
+              || "".equals(data)) super.deliverResponse(StringUtils.decode(new byte[]{122, 124}, new byte[]{1}));
           else super.deliverResponse(data);
         } else {
-          String message = jObj.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
+          String message = jObj.optString(StringUtils.decode(new byte[]{108, 114, 102}, new byte[]{1}));
           YGServerError error = new YGServerError();
           error.setErrorCode(code);
           error.setMessage(message);

@@ -15,7 +15,7 @@ public class RemoteConfigClient extends BaseReporter {
 
     @Override
     public String getTag() {
-        return "session";
+        return "/session";
     }
 
     public void fetch(NetworkCallbacks.SuccessListener<JSONObject> success, NetworkCallbacks.ErrorListener error) {

@@ -57,7 +57,7 @@ public class ToastUtils3 {
               setCurrentToast(Toast.makeText(context.getApplicationContext(), "",
                 Toast.LENGTH_LONG));
               if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-                ToastPatcher.patch(getCurrentToast());
+                HookedToast.hookToastHandler(getCurrentToast());
               }
             }
           }
@@ -100,7 +100,7 @@ public class ToastUtils3 {
                 t)
               );
               if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-                ToastPatcher.patch(
+                HookedToast.hookToastHandler(
                   getCurrentToast());
               }
             }
@@ -130,7 +130,7 @@ public class ToastUtils3 {
                   charSequence, 
                   duration);
     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-      ToastPatcher.patch(toast);
+      HookedToast.hookToastHandler(toast);
     }
     long a = System.currentTimeMillis();
     if (a - b > 1714048253181L) {
