@@ -26,6 +26,9 @@ public class AdConfig5 {
     public List<PoolConfig> basePoolConfigs;
     public List<PoolConfig> highPoolConfigs;
     public String ip;
+    /** Apps the server lists as blocked, and the config's on/off status (1 = on), when its JSON carries them. */
+    public List<String> blockedAppList;
+    public int status;
     public String ksMediaId;
     public RiskShow riskShowEcpm;
     public int waterfallDropNum;

@@ -14,6 +14,11 @@ public final class AppBootstrap {
     public static void init(Application app, AdConfig4 config) {
         application = app;
         appConfig = config;
+        // the bindings of ClassMapRegistrar and ClassAliasRegistry whose classes are in the build (both registrars
+        // still name classes not written yet), then the SDK's modules start with the app
+        ComponentRegistry.register(SdkConfig2.class.getCanonicalName(), SdkInfoFacade.class);
+        ComponentRegistry.register(AdApi.class.getCanonicalName(), PayAuthenticator.class);
+        ComponentRegistry.initAll(app);
     }
 
     public static Application getApplication() {
@@ -57,6 +62,21 @@ public final class AppBootstrap {
     /** Reports one of the SDK's events (name + properties) to analytics. */
     public static void reportEventData(String eventName, org.json.JSONObject properties) {
         AnalyticsHelper.trackEvent(eventName, properties);
+    }
+
+    /** The device id the SDK reports: made once from the device and kept (DeviceInfo2). */
+    public static String getDeviceId(android.content.Context context) {
+        return DeviceParamsHelper.getOrCreateDeviceId(context);
+    }
+
+    /** The device's parameters as the SDK sends them with its requests. */
+    public static org.json.JSONObject buildDeviceJson() {
+        return DeviceParamsHelper.buildDeviceInfo(application);
+    }
+
+    /** Whether the user agreed to the privacy policy. */
+    public static boolean isPrivacyAccepted() {
+        return AppPreferences.getInstance().isPrivacyAccepted();
     }
 
     /** Whether the SDK holds back its server work: while the privacy policy is not agreed to yet. */

@@ -13,4 +13,9 @@ public final class ChannelRegistry {
     public static void report(Context context, String event) {
         EventReporter4.sendJson(event, new JSONObject());
     }
+
+    /** Reports the channel's app id to the SDK's server. */
+    public static void registerChannel(Context context, String appId) {
+        report(context, appId);
+    }
 }

@@ -6,12 +6,18 @@ public final class DeviceIdTracker {
 
     volatile String oaid;
     volatile String queryId;
+    /** A device id given to the SDK in place of the one it makes from the device (none in this app). */
+    volatile String brand;
 
     private DeviceIdTracker() {
     }
 
     public String getOaid() {
         return oaid;
+    }
+
+    public String getBrand() {
+        return brand;
     }
 
     public String getQueryId() {

@@ -338,7 +338,7 @@ public class DeviceInfo2 {
             } else {
                 value = null;
                 if(context != null) {
-                    value = Settings.Secure.getString(context.getContentResolver(), UrlParamsUtil.decode(new byte[]{}, new byte[]{}));
+                    value = Settings.Secure.getString(context.getContentResolver(), UrlParamsUtil.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 94, 104, 101}, new byte[]{1}));
                     androidId = value;
                 }
             }

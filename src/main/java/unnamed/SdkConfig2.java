@@ -36,7 +36,6 @@ public interface SdkConfig2 extends AdBaseLoader {
     String getSecret();
     boolean isSandbox();
     String getSessionId();
-    String getInstallSource();
     boolean isVerbose();
     String getOaid();
     String isInstalled();

@@ -36,10 +36,10 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
         AdConfig5 adConfig = AdPositionCache.loadAdPlan();
         List<String> blockedAppList = null;
         if (adConfig == null) {
-            LogOutput3.write(null, StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
         } else {
             blockedAppList = adConfig.blockedAppList;
-            LogOutput3.write(null, StringUtils.decode(new byte[]{}, new byte[]{}) + joinListToString(blockedAppList));
+            Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}) + joinListToString(blockedAppList));
         }
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
@@ -73,7 +73,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public int getAppId() {
         long t0 = System.currentTimeMillis();
-        int result = AppBootstrap.getAppConfig().getAppId();
+        int result = AppBootstrap.getAppConfig().getMinVersion();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public Class<? extends AdEventListener> getServiceClass() {
         long t0 = System.currentTimeMillis();
-        Class result = AppBootstrap.getAppConfig().getListenerClass();
+        Class result = AppBootstrap.getAppConfig().getSplashClass();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public boolean isAutoRefresh() {
         long t0 = System.currentTimeMillis();
-        boolean result = AppBootstrap.isAgreed();
+        boolean result = AppBootstrap.isPrivacyAccepted();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public boolean isOfflineMode() {
         long t0 = System.currentTimeMillis();
-        boolean result = AppBootstrap.getAppConfig().isOfflineMode();
+        boolean result = AppBootstrap.getAppConfig().isEnabled();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public String getChannel() {
         long t0 = System.currentTimeMillis();
-        String result = AppBootstrap.getAppKey();
+        String result = AppBootstrap.getChannelName();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public String getAppKey() {
         long t0 = System.currentTimeMillis();
-        String result = AppBootstrap.getAppConfig().getAppKey();
+        String result = AppBootstrap.getAppConfig().getSecret();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -229,7 +229,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public String getLanguage() {
         long t0 = System.currentTimeMillis();
-        String result = AppBootstrap.getAppConfig().getLanguage();
+        String result = java.util.Locale.getDefault().getLanguage();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +296,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public boolean isEnabled() {
         long t0 = System.currentTimeMillis();
-        boolean result = AppBootstrap.isDeferredInit();
+        boolean result = AppBootstrap.shouldDeferInit();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -307,7 +307,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public String getPlatform() {
         long t0 = System.currentTimeMillis();
-        String result = AppBootstrap.getSessionToken();
+        String result = AppBootstrap.getAppConfig().getAccessToken();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -340,7 +340,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public int getRetryCount() {
         long t0 = System.currentTimeMillis();
-        int result = AppBootstrap.getRetryCount();
+        int result = AppBootstrap.getAppConfig().getBitrate();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -351,7 +351,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public String getSecret() {
         long t0 = System.currentTimeMillis();
-        String result = AppBootstrap.getTracker().getSecret();
+        String result = AppBootstrap.getTracker().getOaid();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -373,7 +373,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public String getSessionId() {
         long t0 = System.currentTimeMillis();
-        String result = AppBootstrap.getTracker().getSessionId();
+        String result = AppBootstrap.getTracker().getQueryId();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -398,10 +398,10 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
         AdConfig5 adConfig = AdPositionCache.loadAdPlan();
         String logInfo = null;
         if (adConfig == null) {
-            LogOutput3.write(null, StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
         } else {
             logInfo = adConfig.status == 1 ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{});
-            LogOutput3.write(null, StringUtils.decode(new byte[]{}, new byte[]{}) + logInfo);
+            Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}) + logInfo);
         }
         boolean result = adConfig != null && adConfig.status == 1;
         long elapsed = System.currentTimeMillis() - t0;
@@ -414,7 +414,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public String getOaid() {
         long t0 = System.currentTimeMillis();
-        String result = AppBootstrap.getAppConfig() != null ? AppBootstrap.getAppConfig().getOaid() : null;
+        String result = AppBootstrap.getAppConfig() != null ? AppBootstrap.getTracker().getOaid() : null;
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
