@@ -106,7 +106,7 @@ public class ForegroundTracker {
                 if (activity instanceof MainActivity) {
                     setBackgroundSince(ForegroundTracker.this, -1L);
                     if (!AppPrefs.getInstance().readBooleanFalse()) {
-                        AdPreloader3.getInstance().preload();
+                        AdPreloader2.getInstance().preloadAll();
                     }
                 }
                 PayloadHolder.PayloadB payloadB = new PayloadHolder.PayloadB();

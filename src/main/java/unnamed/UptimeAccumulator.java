@@ -25,7 +25,7 @@ public class UptimeAccumulator implements StatsCallback, Runnable {
 
 	private long segmentStart;
 	private long accumulatedMs = PreferenceHelper
-			.getStore(AppUtils2.getApp())
+			.getInstance(AppUtils2.getApp())
 			.getLong(StringUtils.decode(new byte[]{}, new byte[]{}), 0L);
 	private TickerHandler handler;
 
@@ -82,7 +82,7 @@ public class UptimeAccumulator implements StatsCallback, Runnable {
 			elapsed = SystemClock.uptimeMillis() - segmentStart;
 		}
 		return PreferenceHelper
-				.getStore(AppUtils2.getApp())
+				.getInstance(AppUtils2.getApp())
 				.getLong(STORAGE_KEY, 0L)
 				+ elapsed;
 	}
