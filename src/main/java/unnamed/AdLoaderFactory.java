@@ -16,7 +16,7 @@ public class AdLoaderFactory {
 
         RewardVideoAdBase progressWrapper = null;
         int adType = requestBean != null ? requestBean.getAdType() : -1;
-        if (adUnitId.equals(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+        if (adUnitId.equals(StringUtils.decode(new byte[]{70, 69, 85}, new byte[]{1}))) {
             switch (adType) {
                 case 3:
                     progressWrapper = new GdtNativeAd(context, bean,

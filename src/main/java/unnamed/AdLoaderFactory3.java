@@ -26,8 +26,8 @@ public class AdLoaderFactory3 implements AdLoaderProvider2 {
         Logger.info(logTag, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adnName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
 
-        if (!adnName.equalsIgnoreCase(StringDecoder.decode(new byte[]{},
-                new byte[]{}))) {
+        if (!adnName.equalsIgnoreCase(StringDecoder.decode(new byte[]{66, 82, 75},
+                new byte[]{1}))) {
             Logger.error(logTag,
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) + adnName + StringDecoder.decode(new byte[]{},
@@ -50,8 +50,8 @@ public class AdLoaderFactory3 implements AdLoaderProvider2 {
         if (positionConfigItem != null) {
             adType = positionConfigItem.getAdType();
         }
-        if (adnName.equals(StringDecoder.decode(new byte[]{},
-                new byte[]{}))) {
+        if (adnName.equals(StringDecoder.decode(new byte[]{66, 82, 75},
+                new byte[]{1}))) {
             switch (adType) {
                 case 1:
                     adSource = new FeedAdLoader3(context, config, positionConfigItem, listener, callback, tag);

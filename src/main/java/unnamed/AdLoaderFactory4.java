@@ -15,7 +15,7 @@ public class AdLoaderFactory4 implements AdLoaderProvider2 {
         int adType = positionConfig != null ? positionConfig.getAdType() : -1;
         String logTag = StringUtils.decode(new byte[]{}, new byte[]{}) + namedSpace + StringUtils.decode(new byte[]{}, new byte[]{});
         Logger3.info(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + adUnitId + StringUtils.decode(new byte[]{}, new byte[]{}) + adType);
-        if (!adUnitId.equalsIgnoreCase(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+        if (!adUnitId.equalsIgnoreCase(StringUtils.decode(new byte[]{67, 64, 72, 69, 84}, new byte[]{1}))) {
             Logger3.error(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + adUnitId + StringUtils.decode(new byte[]{}, new byte[]{}));
             long perfRead = System.currentTimeMillis() - methodStart;
             if (perfRead > 1714048252450L) {

@@ -24,7 +24,7 @@ public class AdLoaderFactory5 implements AdLoaderProvider2 {
                         new byte[]{}) + adUnitType
                         + StringUtils.decode(new byte[]{}, new byte[]{}) + configAdType
         );
-        if (!adUnitType.equalsIgnoreCase(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+        if (!adUnitType.equalsIgnoreCase(StringUtils.decode(new byte[]{74, 116, 96, 104, 82, 105, 110, 116}, new byte[]{1}))) {
             String msg = StringUtils.decode(new byte[]{},
                     new byte[]{}) + adUnitType + StringUtils.decode(new byte[]{}, new byte[]{});
             Logger3.error(tag, msg);

@@ -12,8 +12,8 @@ public class AdLoaderFactory6 {
         String adUnitId = adUnit != null ? adUnit.fetchAdUnitId() : "";
         int adType = item != null ? item.getAdType() : -1;
 
-        ClickableAdLoader loader = adUnitId.equals(StringUtils.decode(new byte[]{}, new byte[]{})) && adType == 1
-                ? new ClickableAdLoader(context, adUnit, item, listener, imageLoadState, extraParam)
+        CachedAdLoader loader = adUnitId.equals(StringUtils.decode(new byte[]{}, new byte[]{})) && adType == 1
+                ? new CachedAdLoader(context, adUnit, item, listener, imageLoadState, extraParam)
                 : null;
 
         long elapsed = System.currentTimeMillis() - startMillis;

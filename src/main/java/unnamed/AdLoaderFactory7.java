@@ -13,7 +13,7 @@ public class AdLoaderFactory7 {
         String adUnitId = adUnit != null ? adUnit.fetchAdUnitId() : "";
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
         AdLoader rewardVideoAdLoader = null;
-        if (adUnitId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (adUnitId.equals(StringDecoder.decode(new byte[]{67, 64, 72, 69, 84}, new byte[]{1}))) {
             switch (adType) {
                 case 2:
                     rewardVideoAdLoader = new FeedAdLoader2(context, adUnit, positionConfigItem, adListener, adCallback, str);

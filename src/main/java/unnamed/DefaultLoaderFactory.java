@@ -16,7 +16,7 @@ public class DefaultLoaderFactory implements AdLoaderProvider2 {
         int adType = config != null ? config.getAdType() : -1;
         String logTag = StringUtils.decode(new byte[]{}, new byte[]{}) + tag + StringUtils.decode(new byte[]{}, new byte[]{});
         Logger3.info(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + adCode + StringUtils.decode(new byte[]{}, new byte[]{}) + adType);
-        if (!adCode.equalsIgnoreCase(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+        if (!adCode.equalsIgnoreCase(StringUtils.decode(new byte[]{70, 69, 85}, new byte[]{1}))) {
             Logger3.error(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + adCode + StringUtils.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1714048252975L) {

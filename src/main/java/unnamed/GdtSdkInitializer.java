@@ -57,7 +57,7 @@ public class GdtSdkInitializer extends AdUnit {
     @Override
     public String fetchAdUnitId() {
         long currentTimeMillis = System.currentTimeMillis();
-        String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String decode = StringDecoder.decode(new byte[]{70, 69, 85}, new byte[]{1});
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252975L) {
             PrintStream printStream = System.out;

@@ -10,7 +10,7 @@ public class KuaishouAdSource extends AdUnit {
 
     @Override
     public String fetchAdUnitId() {
-        return StringUtils.decode(new byte[]{}, new byte[]{});
+        return StringUtils.decode(new byte[]{74, 116, 96, 104, 82, 105, 110, 116}, new byte[]{1});
     }
 
     /** The Kuaishou SDK needs no start-up call before its load manager serves loads. */

@@ -25,7 +25,7 @@ public class TTAdAdapter extends AdUnit {
     public final Set<LoadCallback> pendingCallbacks = new HashSet<>();
 
     @Override
-    public String fetchAdUnitId() { return StringUtils.decode(new byte[]{}, new byte[]{}); }
+    public String fetchAdUnitId() { return StringUtils.decode(new byte[]{66, 82, 75}, new byte[]{1}); }
 
     @Override
     public boolean isExpired() { return true; }

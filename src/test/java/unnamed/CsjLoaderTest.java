@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,8 +71,11 @@ public class CsjLoaderTest {
         item.setAdId("2002");
         item.setAdType(1);
         RecordingAdListener listener = new RecordingAdListener();
-        FeedAdLoader3 loader = new FeedAdLoader3(RuntimeEnvironment.getApplication(), new TTAdAdapter(), item,
-                listener, new ImageLoadState(), "feed");
+        // the factory asked first (AdLoaderFactory6, another network's) leaves a CSJ item to the CSJ factory
+        assertNull(AdLoaderFactory6.createAdLoader(RuntimeEnvironment.getApplication(), new TTAdAdapter(), item,
+                listener, new ImageLoadState(), "feed"));
+        FeedAdLoader3 loader = (FeedAdLoader3) new AdLoaderFactory3().createLoader(RuntimeEnvironment.getApplication(),
+                new TTAdAdapter(), item, listener, new ImageLoadState(), "feed");
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,7 +19,7 @@ public class KuaishouSourceInitializer implements Initializer {
     private ReflectTarget newAdSourceInfo() {
         ReflectTarget kuaishouAdSourceInfo = new ReflectTarget();
         kuaishouAdSourceInfo.methodName = StringUtils.decode(
-                new byte[]{}, new byte[]{});
+                new byte[]{74, 116, 96, 104, 82, 105, 110, 116}, new byte[]{1});
         kuaishouAdSourceInfo.returnClass = KuaishouAdSource.class;
         kuaishouAdSourceInfo.ownerClass = AdLoaderFactory5.class;
         kuaishouAdSourceInfo.index = 30002;
