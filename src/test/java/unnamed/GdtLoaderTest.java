@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.qq.e.comm.GdtFills;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -20,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 /**
- * GDT loaders load from the (stand-in) SDK and show on their activity (reward video, interstitial); a reward video
- * that lost the bid tells GDT so.
+ * GDT loaders load from the (stand-in) SDK and show on their activity (reward video, interstitial, splash); a
+ * reward video that lost the bid tells GDT so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GdtLoaderTest {
@@ -90,5 +91,30 @@ public class GdtLoaderTest {
         loader.show(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(listener.shown);
+    }
+
+    @Test
+    public void splashLoadsAndShowsInItsContainer() {
+        GdtFills.setFill("2005", 400);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ImageLoadState params = new ImageLoadState();
+        params.setContainer(container);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("2005");
+        item.setAdType(6);
+        RecordingAdListener listener = new RecordingAdListener();
+        AdLoader loader = new SplashAdController(activity, new GdtSdkInitializer(), item, listener, params, "splash");
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(listener.loaded);
+        assertEquals(400, loader.getEcpm(), 0);
+
+        loader.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(listener.shown);
+        assertEquals(1, container.getChildCount());
     }
 }
