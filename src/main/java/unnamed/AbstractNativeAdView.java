@@ -31,7 +31,7 @@ public abstract class AbstractNativeAdView extends BaseNativeBanner {
     @SensorsDataInstrumented
     private void handleCloseClick(NativeAdWrapper nativeAd, View v) {
         long start = System.currentTimeMillis();
-        ViewGroup parent = (ViewGroup) adContainer.getParent();
+        ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
             try {
                 String name = parent.getClass().getName();
@@ -41,13 +41,13 @@ public abstract class AbstractNativeAdView extends BaseNativeBanner {
                         new byte[]{}).equals(name)
                         || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)
                         || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)) {
-                    ViewUtils2.removeView(parent);
+                    ViewUtils.removeFromParent(parent);
                 }
             } catch (Exception ignore) {
             }
         }
         try {
-            ViewUtils2.removeView(adContainer);
+            ViewUtils.removeFromParent(rootView);
         } catch (Exception ignore) {
         }
         AdListener l = nativeAd.getAdListener();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
     @Override
     public void setNativeDate(final NativeAdWrapper<?> ad) {
         long current = System.currentTimeMillis();
-        Logger3.i(null,StringUtils.decode(new byte[]{},new byte[]{}));
+        Logger3.info(null,StringUtils.decode(new byte[]{},new byte[]{}));
         if (ad == null) {
             long use = System.currentTimeMillis() - current;
             if (use > 1714048252853L){
@@ -50,23 +51,23 @@ public abstract class BaseNativeBanner implements NativeAdView {
             if (imageView != null) {
                 imageView.setImageResource(ad.getIconResId());
             }
-            ViewUtils2.show(imageView);
+            ViewUtils.show(imageView);
         } else {
             if (!TextUtils.isEmpty(ad.getPrivacyUrl())) {
                 ImageView imageView = getIconView();
                 if (imageView != null) {
-                    ImageLoaderHolder.getInstance().displayImage(ad.getPrivacyUrl(), imageView, ImageLoaderInitializer.getConfig());
+                    ImageLoader.getInstance().displayImage(ad.getPrivacyUrl(), imageView, ImageLoaderInitializer.getConfig());
                 }
-                ViewUtils2.show(imageView);
+                ViewUtils.show(imageView);
             } else {
-                ViewUtils2.hide(getIconView());
+                ViewUtils.hide(getIconView());
             }
         }
-        TextView callToActionTextView = getCallToActionView();
+        TextView callToActionTextView = getActionView();
         if (callToActionTextView != null) {
             callToActionTextView.setText(ad.getCallToAction());
         }
-        TextView summaryTextView = getSummaryView();
+        TextView summaryTextView = getDescView();
         if (summaryTextView != null) {
             summaryTextView.setText(resolveDescription(ad));
         }
@@ -97,7 +98,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
             }
             if (posterUrl != null) {
                 posterImageView.setVisibility(View.VISIBLE);
-                ImageLoaderHolder.getInstance().displayImage(posterUrl, posterImageView, ImageLoaderInitializer.getConfig());
+                ImageLoader.getInstance().displayImage(posterUrl, posterImageView, ImageLoaderInitializer.getConfig());
             } else {
                 posterImageView.setVisibility(View.INVISIBLE);
             }
@@ -125,7 +126,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
     public boolean interactive;
     public boolean autoPlay;
     private boolean shakeEnabled;
-    public ViewGroup adContainer;
+    public ViewGroup rootView;
     public MotionListener listener;
     private Context appContext;
     private String primaryText;
@@ -134,7 +135,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
 
     public BaseNativeBanner(Context context, ViewGroup parent) {
         appContext = context.getApplicationContext();
-        adContainer = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+        rootView = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
         initListener();
     }
 
@@ -181,7 +182,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
      */
     private void addShakeLayer() {
         long s = System.currentTimeMillis();
-        Logger3.d(null,StringUtils.decode(new byte[]{},new byte[]{}));
+        Logger3.debugLong(null,StringUtils.decode(new byte[]{},new byte[]{}));
         final ViewGroup childView = getBannerContainer();
         childView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -222,12 +223,12 @@ public abstract class BaseNativeBanner implements NativeAdView {
     public List<View> collectClickableViews() {
         long s = System.currentTimeMillis();
         List<View> clickableViews = new ArrayList<>();
-        addIfNotNull(clickableViews, getCallToActionView());
+        addIfNotNull(clickableViews, getActionView());
         addIfNotNull(clickableViews, getBannerContainer());
         addIfNotNull(clickableViews, getPosterView());
         addIfNotNull(clickableViews, getTitleView());
-        addIfNotNull(clickableViews, getSummaryView());
-        addIfNotNull(clickableViews, getInteractionView());
+        addIfNotNull(clickableViews, getDescView());
+        addIfNotNull(clickableViews, getAdView());
         s = System.currentTimeMillis() - s;
         if (s > 1714048252853L){
             System.out.println(s+StringUtils.decode(new byte[]{},new byte[]{}));
@@ -240,7 +241,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
         if (extras != null && extras.size() > 0) {
             primaryText = extras.get(StringUtils.decode(new byte[]{},new byte[]{}));
             secondaryText = extras.get(StringUtils.decode(new byte[]{},new byte[]{}));
-            Logger3.d(StringUtils.decode(new byte[]{},new byte[]{}),StringUtils.decode(new byte[]{},new byte[]{}) + primaryText + StringUtils.decode(new byte[]{},new byte[]{}) + secondaryText);
+            Logger3.debugLong(StringUtils.decode(new byte[]{},new byte[]{}),StringUtils.decode(new byte[]{},new byte[]{}) + primaryText + StringUtils.decode(new byte[]{},new byte[]{}) + secondaryText);
         }
         l = System.currentTimeMillis() - l;
         if (l > 1714048252853L){
@@ -304,7 +305,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
     @Override
     public <T extends ViewGroup> T getAdContainer() {
         long l = System.currentTimeMillis();
-        T r2 = (T) adContainer;
+        T r2 = (T) rootView;
         l = System.currentTimeMillis() - l;
         if (l > 1714048252853L){
             System.out.println(l+StringUtils.decode(new byte[]{},new byte[]{}));
@@ -314,7 +315,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
 
     public void initListener() {
         long str2 = System.currentTimeMillis();
-        ImageView imageView = getAdImageView();
+        ImageView imageView = getImageView();
         if (imageView != null) {
             setListener(new AdImageLoader(imageView));
         }

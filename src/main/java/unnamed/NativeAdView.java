@@ -16,27 +16,27 @@ public interface NativeAdView {
 
     View getAdView();
 
-    void setVideoMuted(boolean muted);
+    void setAutoPlay(boolean autoPlay);
 
-    ImageView getCloseView();
+    ImageView getPosterView();
 
     ViewGroup getBannerContainer();
 
     Context getContext();
 
-    void setVideoPaused(boolean paused);
+    void setVisible(boolean visible);
 
-    void setClickEnabled(boolean enabled);
+    void setInteractive(boolean interactive);
 
     TextView getActionView();
 
     <T extends ViewGroup> T getAdContainer();
 
-    View getRootView();
+    View getCloseButton();
 
     ImageView getImageView();
 
-    int getAdPattern();
+    int getLayoutId();
 
     void setNativeDate(NativeAdWrapper<?> adWrapper);
 }
