@@ -65,14 +65,14 @@ public abstract class AbstractBannerView extends BaseNativeBanner implements AdV
     }
 
     @Override
-    public void renderBannerImage() {
+    public void initListener() {
         long st = System.currentTimeMillis();
         BannerImageLoader bannerImageLoader = new BannerImageLoader(getBannerContainer());
         int imageStyle = getImageStyle();
         if (imageStyle != 0) {
             bannerImageLoader.setImageStyle(imageStyle);
         }
-        loadImage(bannerImageLoader);
+        setListener(bannerImageLoader);
         long et = System.currentTimeMillis();
         if (et - st > 1714048252852L) {
             System.out.println(et - st + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -90,7 +90,7 @@ public abstract class AbstractBannerView extends BaseNativeBanner implements AdV
     }
 
     @Override
-    public void setNativeDate(AdData2<?> adData) {
+    public void setNativeDate(NativeAdWrapper<?> adData) {
         long st = System.currentTimeMillis();
         super.setNativeDate(adData);
         long et = System.currentTimeMillis();

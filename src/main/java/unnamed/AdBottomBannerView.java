@@ -13,59 +13,59 @@ import com.talratra.guang.R;
 
 public class AdBottomBannerView extends AbstractNativeAdView {
 
-    public AdBottomBannerView(Context context, ViewGroup rootGroup) {
-        super(context, rootGroup);
+    public AdBottomBannerView(Context context, ViewGroup rootView) {
+        super(context, rootView);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootGroup.findViewById(R.id.sceneadsdk_default_ad_title);
+        return rootView.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
-    public TextView getSubtitleView() {
-        return rootGroup.findViewById(R.id.ad_subtitle);
-    }
-
-    @Override
-    public ImageView getTagView() {
-        return rootGroup.findViewById(R.id.ad_tag);
-    }
-
-    @NonNull
-    @Override
-    public View getRootView() {
-        return rootGroup;
+    public TextView getSummaryView() {
+        return rootView.findViewById(R.id.ad_subtitle);
     }
 
     @Override
     public ImageView getIconView() {
+        return rootView.findViewById(R.id.ad_tag);
+    }
+
+    @NonNull
+    @Override
+    public View getInteractionView() {
+        return rootView;
+    }
+
+    @Override
+    public ImageView getAdImageView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootGroup.findViewById(R.id.advanced_view_container);
+        return rootView.findViewById(R.id.advanced_view_container);
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCallToActionView() {
         return null;
     }
 
     @Override
-    public void initBanner() {
+    public void initListener() {
         setImageLoader(new BannerImageLoader(getBannerContainer()));
     }
 
     @Nullable
     @Override
     public ViewGroup findShakeContainer() {
-        return rootGroup.findViewById(R.id.fl_shake_group);
+        return rootView.findViewById(R.id.fl_shake_group);
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return null;
     }
 
@@ -75,7 +75,7 @@ public class AdBottomBannerView extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_17;
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.List;
 
 /**
  * 广告图片加载
  */
-public class AdImageLoader extends NativeAdBinder {
+public class AdImageLoader extends FloatValue {
 
     private ImageView imageView;
 
@@ -21,7 +23,7 @@ public class AdImageLoader extends NativeAdBinder {
         if (imageView != null) {
             List<String> imageUrls = nativeAd.getImageUrls();
             if (imageUrls != null && !imageUrls.isEmpty()) {
-                ImageLoaderHolder.getLoader().displayImage(imageUrls.get(0), imageView, ImageLoaderInitializer.getConfig());
+                ImageLoader.getInstance().displayImage(imageUrls.get(0), imageView, ImageLoaderInitializer.getConfig());
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

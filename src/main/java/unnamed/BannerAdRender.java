@@ -32,23 +32,23 @@ public class BannerAdRender extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSummaryView() {
         return (TextView) rootView.findViewById(R.id.ad_des);
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         return (ImageView) rootView.findViewById(R.id.ad_tag);
     }
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getInteractionView() {
         return rootView.findViewById(R.id.click_view);
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdImageView() {
         return null;
     }
 
@@ -69,7 +69,7 @@ public class BannerAdRender extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getStyledButton() {
+    public TextView getCallToActionView() {
         TextView adBtn = (TextView) rootView.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
@@ -84,15 +84,15 @@ public class BannerAdRender extends AbstractNativeAdView {
     }
 
     @Override
-    public void initImageLoader() {
+    public void initListener() {
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer());
         //为加载器设置具体图片的展示样式
         imageLoader.setImageStyle(getImageStyle());
-        bindImageLoader(imageLoader);
+        setListener(imageLoader);
     }
 
     @Override
-    public View getExtraView() {
+    public ViewGroup findShakeContainer() {
         return null;
     }
 
@@ -106,7 +106,7 @@ public class BannerAdRender extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_video_draw_style_layout;
     }
 }

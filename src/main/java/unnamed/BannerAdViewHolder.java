@@ -39,7 +39,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView5() {
+    public TextView getSummaryView() {
         long ji = System.currentTimeMillis();
         long j = System.currentTimeMillis() - ji;
         if (j > 1714048252867L) System.out.println(j + StringUtils.decode(new byte[]{},new byte[]{}));
@@ -56,7 +56,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getCallToActionView() {
         long ji = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.tv_ad_btn);
         long j = System.currentTimeMillis() - ji;
@@ -65,7 +65,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long ji = System.currentTimeMillis();
         ImageView imageView = rootView.findViewById(R.id.iv_tag);
         long j = System.currentTimeMillis() - ji;
@@ -75,7 +75,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getInteractionView() {
         long ji = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.tv_ad_btn);
         long j = System.currentTimeMillis() - ji;
@@ -84,7 +84,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdImageView() {
         long ji = System.currentTimeMillis();
         long j = System.currentTimeMillis() - ji;
         if (j > 1714048252867L) System.out.println(j + StringUtils.decode(new byte[]{},new byte[]{}));
@@ -110,7 +110,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public void setupImageLoader() {
+    public void initListener() {
         long ji = System.currentTimeMillis();
         setImageLoader(new BannerImageLoader(getBannerContainer()));
         long j = System.currentTimeMillis() - ji;

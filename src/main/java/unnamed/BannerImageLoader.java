@@ -75,7 +75,7 @@ public class BannerImageLoader extends FloatValue {
     }
 
     @Override
-    public void onEvent(NativeAdData<?> ad) {
+    public void onEvent(NativeAdWrapper<?> ad) {
         long startTime = System.currentTimeMillis();
         if (container == null || ad == null) {
             long endTime = System.currentTimeMillis();
@@ -87,7 +87,7 @@ public class BannerImageLoader extends FloatValue {
         }
         View adView = ad.getAdView();
         if (adView != null) {
-            ViewUtils2.prepare(adView);
+            ViewUtils.removeFromParent(adView);
             container.addView(adView, -1, -1);
             if (videoMode == 0) {
                 fitFixedRatio(adView);

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import com.talratra.guang.R;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
     @Override
     public void setNativeDate(final NativeAdWrapper<?> ad) {
         long current = System.currentTimeMillis();
-        Logger3.i(null,StringUtils.decode(new byte[]{},new byte[]{}));
+        Logger3.info(null,StringUtils.decode(new byte[]{},new byte[]{}));
         if (ad == null) {
             long use = System.currentTimeMillis() - current;
             if (use > 1714048252853L){
@@ -55,7 +57,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
             if (!TextUtils.isEmpty(ad.getPrivacyUrl())) {
                 ImageView imageView = getIconView();
                 if (imageView != null) {
-                    ImageLoaderHolder.getInstance().displayImage(ad.getPrivacyUrl(), imageView, ImageLoaderInitializer.getConfig());
+                    ImageLoader.getInstance().displayImage(ad.getPrivacyUrl(), imageView, ImageLoaderInitializer.getConfig());
                 }
                 ViewUtils2.show(imageView);
             } else {
@@ -97,7 +99,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
             }
             if (posterUrl != null) {
                 posterImageView.setVisibility(View.VISIBLE);
-                ImageLoaderHolder.getInstance().displayImage(posterUrl, posterImageView, ImageLoaderInitializer.getConfig());
+                ImageLoader.getInstance().displayImage(posterUrl, posterImageView, ImageLoaderInitializer.getConfig());
             } else {
                 posterImageView.setVisibility(View.INVISIBLE);
             }
@@ -125,7 +127,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
     public boolean interactive;
     public boolean autoPlay;
     private boolean shakeEnabled;
-    public ViewGroup adContainer;
+    public ViewGroup rootView;
     public MotionListener listener;
     private Context appContext;
     private String primaryText;
@@ -134,7 +136,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
 
     public BaseNativeBanner(Context context, ViewGroup parent) {
         appContext = context.getApplicationContext();
-        adContainer = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+        rootView = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
         initListener();
     }
 
@@ -181,7 +183,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
      */
     private void addShakeLayer() {
         long s = System.currentTimeMillis();
-        Logger3.d(null,StringUtils.decode(new byte[]{},new byte[]{}));
+        Logger3.debugChunked(null,StringUtils.decode(new byte[]{},new byte[]{}));
         final ViewGroup childView = getBannerContainer();
         childView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -240,7 +242,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
         if (extras != null && extras.size() > 0) {
             primaryText = extras.get(StringUtils.decode(new byte[]{},new byte[]{}));
             secondaryText = extras.get(StringUtils.decode(new byte[]{},new byte[]{}));
-            Logger3.d(StringUtils.decode(new byte[]{},new byte[]{}),StringUtils.decode(new byte[]{},new byte[]{}) + primaryText + StringUtils.decode(new byte[]{},new byte[]{}) + secondaryText);
+            Logger3.debugChunked(StringUtils.decode(new byte[]{},new byte[]{}),StringUtils.decode(new byte[]{},new byte[]{}) + primaryText + StringUtils.decode(new byte[]{},new byte[]{}) + secondaryText);
         }
         l = System.currentTimeMillis() - l;
         if (l > 1714048252853L){
@@ -304,7 +306,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
     @Override
     public <T extends ViewGroup> T getAdContainer() {
         long l = System.currentTimeMillis();
-        T r2 = (T) adContainer;
+        T r2 = (T) rootView;
         l = System.currentTimeMillis() - l;
         if (l > 1714048252853L){
             System.out.println(l+StringUtils.decode(new byte[]{},new byte[]{}));

@@ -12,13 +12,13 @@ public class CountTextUpdater extends WeakTextViewTarget {
     }
 
     @Override
-    public void setCountText(int value) {
+    public void onCountdown(int value) {
         long startTime=System.currentTimeMillis();TextView view = getView();
         if (view != null) {
             view.setText(String.format(StringUtils.decode(new byte[]{}, new byte[]{}), value));
         }
         if (value < 0) {
-            ViewUtils2.hideView(view);
+            ViewUtils2.hide(view);
         }long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252852L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));};
     }
 

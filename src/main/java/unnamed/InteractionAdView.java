@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdView  extends BaseInteractionView {
+public class InteractionAdView  extends AbstractBannerView {
     private final TextView bottomButton;
 
     public InteractionAdView(@NonNull Context context, ViewGroup container) {
@@ -35,7 +35,7 @@ public class InteractionAdView  extends BaseInteractionView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long nowTime = System.currentTimeMillis();
         TextView value = rootView.findViewById(R.id.title);
         nowTime = System.currentTimeMillis() - nowTime;
@@ -46,7 +46,7 @@ public class InteractionAdView  extends BaseInteractionView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSummaryView() {
 
         long nowTime = System.currentTimeMillis();
         TextView value = rootView.findViewById(R.id.sub_title);
@@ -58,7 +58,7 @@ public class InteractionAdView  extends BaseInteractionView {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView findTextView() {
 
         long nowTime = System.currentTimeMillis();
         TextView value = rootView.findViewById(R.id.native_interction_countdown_text);
@@ -70,7 +70,7 @@ public class InteractionAdView  extends BaseInteractionView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getIconView() {
 
         long nowTime = System.currentTimeMillis();
         ImageView value = rootView.findViewById(R.id.ad_tag);
@@ -84,9 +84,9 @@ public class InteractionAdView  extends BaseInteractionView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getInteractionView() {
         long nowTime = System.currentTimeMillis();
-        TextView value = getBottomButton();
+        TextView value = getCallToActionView();
         nowTime = System.currentTimeMillis() - nowTime;
         if (nowTime > 1714048252859L) {
             System.out.println(nowTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class InteractionAdView  extends BaseInteractionView {
     }
 
     @Override
-    public ImageView getAdIcon() {
+    public ImageView getAdImageView() {
         long nowTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - nowTime;
         if (elapsed > 1714048252859L) {
@@ -116,7 +116,7 @@ public class InteractionAdView  extends BaseInteractionView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getCallToActionView() {
         long nowTime = System.currentTimeMillis();
         TextView value = bottomButton;
         nowTime = System.currentTimeMillis() - nowTime;

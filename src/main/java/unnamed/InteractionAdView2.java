@@ -12,7 +12,7 @@ import com.talratra.guang.R;
 
 public class InteractionAdView2 extends AbstractBannerView {
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long time = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.title);
         time = System.currentTimeMillis() - time;
@@ -24,7 +24,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getDesc() {
+    public TextView getSummaryView() {
         long time = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.des);
         time = System.currentTimeMillis() - time;
@@ -36,7 +36,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView findTextView() {
         long time = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
         time = System.currentTimeMillis() - time;
@@ -48,7 +48,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long time = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
         time = System.currentTimeMillis() - time;
@@ -61,7 +61,7 @@ public class InteractionAdView2 extends AbstractBannerView {
 
     @NonNull
     @Override
-    public View getButton() {
+    public View getInteractionView() {
         long time = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.btn);
         time = System.currentTimeMillis() - time;
@@ -73,7 +73,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdIcon() {
+    public ImageView getAdImageView() {
         long time = System.currentTimeMillis();
         time = System.currentTimeMillis() - time;
         if (time > 1714048252857L) {
@@ -96,7 +96,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCallToActionView() {
         long time = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.btn);
         time = System.currentTimeMillis() - time;
@@ -143,7 +143,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long time = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_interction_style_3;
         time = System.currentTimeMillis() - time;

@@ -37,7 +37,7 @@ public class InteractionStyle11View extends AbstractBannerView {
 
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252856L) {
@@ -48,7 +48,7 @@ public class InteractionStyle11View extends AbstractBannerView {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getSummaryView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.sceneadsdk_sub_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -60,7 +60,7 @@ public class InteractionStyle11View extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView findTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -72,7 +72,7 @@ public class InteractionStyle11View extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -85,7 +85,7 @@ public class InteractionStyle11View extends AbstractBannerView {
 
     @Override
     @NonNull
-    public View getClickableView() {
+    public View getInteractionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bottomButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -97,7 +97,7 @@ public class InteractionStyle11View extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getAdImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252856L) {
@@ -120,7 +120,7 @@ public class InteractionStyle11View extends AbstractBannerView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.bottom_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -18,7 +18,7 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = container.findViewById(R.id.title);
+        TextView view = rootView.findViewById(R.id.title);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252857L) {
             System.out.println(duration + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -27,9 +27,9 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSummaryView() {
         long startTime = System.currentTimeMillis();
-        TextView view = container.findViewById(R.id.des);
+        TextView view = rootView.findViewById(R.id.des);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252857L) {
             System.out.println(duration + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -38,9 +38,9 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView findTextView() {
         long startTime = System.currentTimeMillis();
-        TextView view = container.findViewById(R.id.native_interction_countdown_text);
+        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252857L) {
             System.out.println(duration + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -49,9 +49,9 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = container.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252857L) {
             System.out.println(duration + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -61,9 +61,9 @@ public class InteractionStyle2Holder extends AbstractBannerView {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getInteractionView() {
         long startTime = System.currentTimeMillis();
-        View view = container.findViewById(R.id.btn);
+        View view = rootView.findViewById(R.id.btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252857L) {
             System.out.println(duration + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getAdImageView() {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252857L) {
@@ -84,7 +84,7 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = container.findViewById(R.id.banner_container_inner);
+        ViewGroup group = rootView.findViewById(R.id.banner_container_inner);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252857L) {
             System.out.println(duration + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -93,9 +93,9 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = container.findViewById(R.id.btn);
+        TextView view = rootView.findViewById(R.id.btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252857L) {
             System.out.println(duration + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -104,9 +104,9 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     }
 
     @Override
-    public View getCloseButtonView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = container.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252857L) {
             System.out.println(duration + StringDecoder.decrypt(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     @Override
     public ImageView getPosterView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = container.findViewById(R.id.little_icon);
+        ImageView view = rootView.findViewById(R.id.little_icon);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252857L) {
             System.out.println(duration + StringDecoder.decrypt(new byte[]{}, new byte[]{}));

@@ -17,7 +17,7 @@ public class InteractionStyleView extends AbstractBannerView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -29,7 +29,7 @@ public class InteractionStyleView extends AbstractBannerView {
     }
 
     @Override
-    public TextView getDes() {
+    public TextView getSummaryView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -41,7 +41,7 @@ public class InteractionStyleView extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView findTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -52,7 +52,7 @@ public class InteractionStyleView extends AbstractBannerView {
         return textView;
     }
     @Override
-    public ImageView getAdTag() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -64,7 +64,7 @@ public class InteractionStyleView extends AbstractBannerView {
     }
     @NonNull
     @Override
-    public View getButton() {
+    public View getInteractionView() {
         long currentTimeMillis = System.currentTimeMillis();
         View btn = rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -76,7 +76,7 @@ public class InteractionStyleView extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getBannerImage() {
+    public ImageView getAdImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = rootView.findViewById(R.id.banner_2);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -104,7 +104,7 @@ public class InteractionStyleView extends AbstractBannerView {
 
 
     @Override
-    public TextView getButtonText() {
+    public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -171,7 +171,7 @@ public class InteractionStyleView extends AbstractBannerView {
         super.setNativeDate(nativeDate);
 
 
-        ImageView bannerImage = getBannerImage();
+        ImageView bannerImage = getAdImageView();
         if(bannerImage != null){
             AdImageLoader adImageLoader = new AdImageLoader(bannerImage);
             adImageLoader.onEvent(nativeDate);

@@ -10,33 +10,33 @@ import android.widget.TextView;
 public interface NativeAdView {
     TextView getTitleView();
 
-    TextView getDescView();
+    TextView getSummaryView();
 
     ImageView getIconView();
 
-    View getAdView();
+    View getInteractionView();
 
-    void setVideoMuted(boolean muted);
+    void setAutoPlay(boolean autoPlay);
 
-    ImageView getCloseView();
+    ImageView getAdImageView();
 
     ViewGroup getBannerContainer();
 
     Context getContext();
 
-    void setVideoPaused(boolean paused);
+    void setVisible(boolean visible);
 
-    void setClickEnabled(boolean enabled);
+    void setInteractive(boolean interactive);
 
-    TextView getActionView();
+    TextView getCallToActionView();
 
     <T extends ViewGroup> T getAdContainer();
 
-    View getRootView();
+    View getCloseButton();
 
-    ImageView getImageView();
+    ImageView getPosterView();
 
-    int getAdPattern();
+    int getLayoutId();
 
     void setNativeDate(NativeAdWrapper<?> adWrapper);
 }

@@ -39,9 +39,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSummaryView() {
         long start = System.currentTimeMillis();
-        TextView v = delegate.getDescView();
+        TextView v = delegate.getSummaryView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -60,9 +60,9 @@ public class NativeAdWrapper3 implements NativeAdView {
 
     @NonNull
     @Override
-    public View getAdView() {
+    public View getInteractionView() {
         long start = System.currentTimeMillis();
-        View v = delegate.getAdView();
+        View v = delegate.getInteractionView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -70,18 +70,18 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public void setVideoMuted(boolean muted) {
+    public void setAutoPlay(boolean muted) {
         long start = System.currentTimeMillis();
-        delegate.setVideoMuted(muted);
+        delegate.setAutoPlay(muted);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public ImageView getCloseView() {
+    public ImageView getAdImageView() {
         long start = System.currentTimeMillis();
-        ImageView v = delegate.getCloseView();
+        ImageView v = delegate.getAdImageView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -109,27 +109,27 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public void setVideoPaused(boolean paused) {
+    public void setVisible(boolean paused) {
         long start = System.currentTimeMillis();
-        delegate.setVideoPaused(paused);
+        delegate.setVisible(paused);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void setClickEnabled(boolean enabled) {
+    public void setInteractive(boolean enabled) {
         long start = System.currentTimeMillis();
-        delegate.setClickEnabled(enabled);
+        delegate.setInteractive(enabled);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
-        TextView v = delegate.getActionView();
+        TextView v = delegate.getCallToActionView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -147,9 +147,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public View getRootView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View v = delegate.getRootView();
+        View v = delegate.getCloseButton();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -157,9 +157,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getPosterView() {
         long start = System.currentTimeMillis();
-        ImageView v = delegate.getImageView();
+        ImageView v = delegate.getPosterView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -167,9 +167,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public int getAdPattern() {
+    public int getLayoutId() {
         long start = System.currentTimeMillis();
-        int v = delegate.getAdPattern();
+        int v = delegate.getLayoutId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -17,7 +17,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getAdIconNameView() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.tv_ad_icon_name);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -28,7 +28,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getSummaryView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.tv_ad_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -39,7 +39,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = (ImageView) this.rootView.findViewById(R.id.iv_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -51,7 +51,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getAdButtonView() {
+    public View getInteractionView() {
         long currentTimeMillis = System.currentTimeMillis();
         View findViewById = this.rootView.findViewById(R.id.tv_ad_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -62,7 +62,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getAdImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252866L) {
@@ -83,7 +83,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getAdButtonTextView() {
+    public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.tv_ad_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -95,7 +95,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
 
     // Hands a banner image loader bound to the banner container to the base view.
     @Override
-    public void setupBanner() {
+    public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
         loadBanner(new BannerImageLoader(getBannerContainer()));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -139,7 +139,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_5;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -29,7 +29,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSummaryView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) bannerContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -41,7 +41,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -54,9 +54,9 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getInteractionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getButtonView();
+        TextView view = getCallToActionView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
             System.out.println(elapsed
@@ -66,7 +66,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getAdImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
@@ -89,7 +89,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) bannerContainer.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -101,7 +101,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public void initView() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
@@ -111,7 +111,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -135,7 +135,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_no_banner;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -147,7 +147,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public void setNativeDate(AdData2<?> adData) {
+    public void setNativeDate(NativeAdWrapper<?> adData) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(adData);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -3,18 +3,20 @@ package unnamed;
 import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 public class ScrollListenerWrapper implements OnScrollListener {
 
     private final boolean handleTouch;
     private final boolean handleFling;
-    private ImageLoaderHolder scrollHandler;
+    private ImageLoader scrollHandler;
     private final OnScrollListener wrappedListener;
 
-    public ScrollListenerWrapper(ImageLoaderHolder scrollHandler, boolean handleTouch, boolean handleFling) {
+    public ScrollListenerWrapper(ImageLoader scrollHandler, boolean handleTouch, boolean handleFling) {
         this(scrollHandler, handleTouch, handleFling, null);
     }
 
-    public ScrollListenerWrapper(ImageLoaderHolder scrollHandler,
+    public ScrollListenerWrapper(ImageLoader scrollHandler,
                                  boolean handleTouch, boolean handleFling, OnScrollListener wrappedListener) {
         this.scrollHandler = scrollHandler;
         this.handleTouch = handleTouch;

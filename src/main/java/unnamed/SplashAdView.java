@@ -75,7 +75,7 @@ public class SplashAdView extends AbstractNativeAdView {
     }
 
     @Override // unnamed.AbstractNativeAdView
-    public TextView getSubtitleView() {
+    public TextView getSummaryView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.ad_subtitle);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -86,7 +86,7 @@ public class SplashAdView extends AbstractNativeAdView {
     }
 
     @Override // unnamed.AbstractNativeAdView
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = (ImageView) this.rootView.findViewById(R.id.ad_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -98,7 +98,7 @@ public class SplashAdView extends AbstractNativeAdView {
 
     @Override // unnamed.AbstractNativeAdView
     @NonNull
-    public View getOtherLayout() {
+    public View getInteractionView() {
         long currentTimeMillis = System.currentTimeMillis();
         View otherLayout = this.rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -109,7 +109,7 @@ public class SplashAdView extends AbstractNativeAdView {
     }
 
     @Override // unnamed.AbstractNativeAdView
-    public ImageView getLogoView() {
+    public ImageView getAdImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252869L) {
@@ -141,7 +141,7 @@ public class SplashAdView extends AbstractNativeAdView {
     }
 
     @Override // unnamed.AbstractNativeAdView
-    public TextView getActionButton() {
+    public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.default_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -152,7 +152,7 @@ public class SplashAdView extends AbstractNativeAdView {
     }
 
     @Override // unnamed.AbstractNativeAdView
-    public void initImageLoader() {
+    public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
         BannerImageLoader bannerImageLoader = new BannerImageLoader(getBannerContainer()) {
             @Override // unnamed.BannerImageLoader
@@ -173,7 +173,7 @@ public class SplashAdView extends AbstractNativeAdView {
             }
         };
         bannerImageLoader.setImageStyle(1);
-        setImageLoader(bannerImageLoader);
+        setListener(bannerImageLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252869L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class SplashAdView extends AbstractNativeAdView {
     }
 
     @Override // unnamed.AbstractNativeAdView
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = this.closeButton;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -249,7 +249,7 @@ public class SplashAdView extends AbstractNativeAdView {
     }
 
     @Override // unnamed.AbstractNativeAdView
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = R.layout.yg_sdk_splash_style_layout_1;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of the seconds left on a banner's countdown, as the banner view counts down. */
+public interface BannerListener {
+    void onCountdown(int seconds);
+}
