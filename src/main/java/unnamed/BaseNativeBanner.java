@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+
 import com.talratra.guang.R;
 
 import java.util.ArrayList;
@@ -51,23 +52,23 @@ public abstract class BaseNativeBanner implements NativeAdView {
             if (imageView != null) {
                 imageView.setImageResource(ad.getIconResId());
             }
-            ViewUtils.show(imageView);
+            ViewUtils2.show(imageView);
         } else {
             if (!TextUtils.isEmpty(ad.getPrivacyUrl())) {
                 ImageView imageView = getIconView();
                 if (imageView != null) {
                     ImageLoader.getInstance().displayImage(ad.getPrivacyUrl(), imageView, ImageLoaderInitializer.getConfig());
                 }
-                ViewUtils.show(imageView);
+                ViewUtils2.show(imageView);
             } else {
-                ViewUtils.hide(getIconView());
+                ViewUtils2.hide(getIconView());
             }
         }
-        TextView callToActionTextView = getActionView();
+        TextView callToActionTextView = getCallToActionView();
         if (callToActionTextView != null) {
             callToActionTextView.setText(ad.getCallToAction());
         }
-        TextView summaryTextView = getDescView();
+        TextView summaryTextView = getSummaryView();
         if (summaryTextView != null) {
             summaryTextView.setText(resolveDescription(ad));
         }
@@ -182,7 +183,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
      */
     private void addShakeLayer() {
         long s = System.currentTimeMillis();
-        Logger3.debugLong(null,StringUtils.decode(new byte[]{},new byte[]{}));
+        Logger3.debugChunked(null,StringUtils.decode(new byte[]{},new byte[]{}));
         final ViewGroup childView = getBannerContainer();
         childView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -223,12 +224,12 @@ public abstract class BaseNativeBanner implements NativeAdView {
     public List<View> collectClickableViews() {
         long s = System.currentTimeMillis();
         List<View> clickableViews = new ArrayList<>();
-        addIfNotNull(clickableViews, getActionView());
+        addIfNotNull(clickableViews, getCallToActionView());
         addIfNotNull(clickableViews, getBannerContainer());
         addIfNotNull(clickableViews, getPosterView());
         addIfNotNull(clickableViews, getTitleView());
-        addIfNotNull(clickableViews, getDescView());
-        addIfNotNull(clickableViews, getAdView());
+        addIfNotNull(clickableViews, getSummaryView());
+        addIfNotNull(clickableViews, getInteractionView());
         s = System.currentTimeMillis() - s;
         if (s > 1714048252853L){
             System.out.println(s+StringUtils.decode(new byte[]{},new byte[]{}));
@@ -241,7 +242,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
         if (extras != null && extras.size() > 0) {
             primaryText = extras.get(StringUtils.decode(new byte[]{},new byte[]{}));
             secondaryText = extras.get(StringUtils.decode(new byte[]{},new byte[]{}));
-            Logger3.debugLong(StringUtils.decode(new byte[]{},new byte[]{}),StringUtils.decode(new byte[]{},new byte[]{}) + primaryText + StringUtils.decode(new byte[]{},new byte[]{}) + secondaryText);
+            Logger3.debugChunked(StringUtils.decode(new byte[]{},new byte[]{}),StringUtils.decode(new byte[]{},new byte[]{}) + primaryText + StringUtils.decode(new byte[]{},new byte[]{}) + secondaryText);
         }
         l = System.currentTimeMillis() - l;
         if (l > 1714048252853L){
@@ -315,7 +316,7 @@ public abstract class BaseNativeBanner implements NativeAdView {
 
     public void initListener() {
         long str2 = System.currentTimeMillis();
-        ImageView imageView = getImageView();
+        ImageView imageView = getAdImageView();
         if (imageView != null) {
             setListener(new AdImageLoader(imageView));
         }

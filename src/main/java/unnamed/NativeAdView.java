@@ -10,15 +10,15 @@ import android.widget.TextView;
 public interface NativeAdView {
     TextView getTitleView();
 
-    TextView getDescView();
+    TextView getSummaryView();
 
     ImageView getIconView();
 
-    View getAdView();
+    View getInteractionView();
 
     void setAutoPlay(boolean autoPlay);
 
-    ImageView getPosterView();
+    ImageView getAdImageView();
 
     ViewGroup getBannerContainer();
 
@@ -28,13 +28,13 @@ public interface NativeAdView {
 
     void setInteractive(boolean interactive);
 
-    TextView getActionView();
+    TextView getCallToActionView();
 
     <T extends ViewGroup> T getAdContainer();
 
     View getCloseButton();
 
-    ImageView getImageView();
+    ImageView getPosterView();
 
     int getLayoutId();
 

@@ -39,9 +39,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSummaryView() {
         long start = System.currentTimeMillis();
-        TextView v = delegate.getDescView();
+        TextView v = delegate.getSummaryView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -60,9 +60,9 @@ public class NativeAdWrapper3 implements NativeAdView {
 
     @NonNull
     @Override
-    public View getAdView() {
+    public View getInteractionView() {
         long start = System.currentTimeMillis();
-        View v = delegate.getAdView();
+        View v = delegate.getInteractionView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -79,9 +79,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public ImageView getPosterView() {
+    public ImageView getAdImageView() {
         long start = System.currentTimeMillis();
-        ImageView v = delegate.getPosterView();
+        ImageView v = delegate.getAdImageView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -127,9 +127,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
-        TextView v = delegate.getActionView();
+        TextView v = delegate.getCallToActionView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -157,9 +157,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getPosterView() {
         long start = System.currentTimeMillis();
-        ImageView v = delegate.getImageView();
+        ImageView v = delegate.getPosterView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
