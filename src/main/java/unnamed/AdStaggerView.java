@@ -48,7 +48,7 @@ public class AdStaggerView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSummaryView() {
         long startTime = System.currentTimeMillis();
         TextView resultView = rootView.findViewById(R.id.tv_ad_desc);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -61,7 +61,7 @@ public class AdStaggerView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView resultView = rootView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -75,7 +75,7 @@ public class AdStaggerView extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getInteractionView() {
         long startTime = System.currentTimeMillis();
         View resultView = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -91,7 +91,7 @@ public class AdStaggerView extends AbstractNativeAdView {
     public void setAutoPlay(boolean autoPlayEnable) {
         long startTime = System.currentTimeMillis();
         super.setAutoPlay(autoPlayEnable);
-        ViewUtils2.refresh(this.adMarqueeView);
+        ViewUtils2.show(this.adMarqueeView);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252865L) {
             byte[] secondBytes = new byte[]{};
@@ -101,7 +101,7 @@ public class AdStaggerView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252865L) {
@@ -127,7 +127,7 @@ public class AdStaggerView extends AbstractNativeAdView {
 
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
         TextView resultView = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -140,7 +140,7 @@ public class AdStaggerView extends AbstractNativeAdView {
     }
 
     @Override
-    public void onRelease() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252865L) {
@@ -179,7 +179,7 @@ public class AdStaggerView extends AbstractNativeAdView {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int id = R.layout.yg_sdk_native_ad_style_28;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -38,7 +38,7 @@ public class AdStyle15View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView9() {
+    public TextView getSummaryView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252864L) {
@@ -58,7 +58,7 @@ public class AdStyle15View extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252864L) {
@@ -79,7 +79,7 @@ public class AdStyle15View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252864L) {
@@ -89,9 +89,9 @@ public class AdStyle15View extends AbstractNativeAdView {
     }
 
     @Override
-    public void initImageLoader() {
+    public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(),
+        setListener(new BannerImageLoader(getBannerContainer(),
                 rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252864L) {
@@ -100,7 +100,7 @@ public class AdStyle15View extends AbstractNativeAdView {
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252864L) {
@@ -111,7 +111,7 @@ public class AdStyle15View extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getInteractionView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup group = rootView;
         long l = System.currentTimeMillis() - currentTimeMillis;

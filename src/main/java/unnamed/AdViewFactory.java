@@ -277,7 +277,7 @@ public class AdViewFactory {
                 return view;
             }
             case 34: {
-                NativeBannerAdView view = new NativeBannerAdView(context, parent);
+                AdBottomBannerView view = new AdBottomBannerView(context, parent);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252860L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -349,7 +349,7 @@ public class AdViewFactory {
                 return view;
             }
             case 43: {
-                NativeAdStyle28View view = new NativeAdStyle28View(context, parent);
+                AdStaggerView view = new AdStaggerView(context, parent);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252860L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -429,7 +429,7 @@ public class AdViewFactory {
                 return view;
             }
             default: {
-                DefaultNativeAdView view = new DefaultNativeAdView(context, parent);
+                NativeAdView2 view = new NativeAdView2(context, parent);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252860L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[] {}, new byte[] {}));

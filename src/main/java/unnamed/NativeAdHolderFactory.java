@@ -7,5 +7,5 @@ import androidx.annotation.NonNull;
 public interface NativeAdHolderFactory {
 
     @NonNull
-    BannerAdView createHolder(@NonNull Context context, @NonNull AdSlotConfig adSlotConfig);
+    BannerAdView createHolder(@NonNull Context context, @NonNull Session adSlotConfig);
 }

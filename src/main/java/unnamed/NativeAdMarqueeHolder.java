@@ -17,7 +17,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
 
     public NativeAdMarqueeHolder(Context context, ViewGroup viewGroup, int i) {
         super(context, viewGroup);
-        View findViewById = this.adContainer.findViewById(R.id.adMarqueeView);
+        View findViewById = this.rootView.findViewById(R.id.adMarqueeView);
         this.adMarqueeView = findViewById;
         if (findViewById != null) {
             ((AdMarqueeView) findViewById).setAdMarqueeViewStyle(i);
@@ -26,12 +26,12 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
             } else if (i == 3) {
                 ((AdMarqueeView) this.adMarqueeView).setMultiColors(new int[]{-40033, -569857, -7048707}, new int[]{-5966677, -786638, -22433});
             }
-            ViewUtils2.register(findViewById);
+            ViewUtils2.hide(findViewById);
         }
     }
 
     @Override
-    public TextView getAdDescView() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         // elapsed-time trace; the threshold is never reached in practice
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -42,9 +42,9 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getSummaryView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) this.adContainer.findViewById(R.id.tv_ad_title);
+        TextView view = (TextView) this.rootView.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -53,9 +53,9 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = (ImageView) this.adContainer.findViewById(R.id.iv_tag);
+        ImageView view = (ImageView) this.rootView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -65,9 +65,9 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getCtaView() {
+    public View getInteractionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = this.adContainer.findViewById(R.id.tv_ad_btn);
+        View view = this.rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +79,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     public void setAutoPlay(boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setAutoPlay(z);
-        ViewUtils2.refresh(this.adMarqueeView);
+        ViewUtils2.show(this.adMarqueeView);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getAdImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
@@ -99,7 +99,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) this.adContainer.findViewById(R.id.fl_ad_img);
+        ViewGroup group = (ViewGroup) this.rootView.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -108,9 +108,9 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCtaTextView() {
+    public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) this.adContainer.findViewById(R.id.tv_ad_btn);
+        TextView view = (TextView) this.rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -119,9 +119,9 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public void initBannerLoader() {
+    public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     @Nullable
     public ViewGroup findShakeContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) this.adContainer.findViewById(R.id.fl_shake_group);
+        ViewGroup group = (ViewGroup) this.rootView.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = this.adContainer.findViewById(R.id.close_btn);
+        View view = this.rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

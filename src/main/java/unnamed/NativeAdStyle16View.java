@@ -20,7 +20,7 @@ public class NativeAdStyle16View extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_16;
     }
 
@@ -30,28 +30,28 @@ public class NativeAdStyle16View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSummaryView() {
         return null;
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getCallToActionView() {
         return null;
-    }
-
-    @Override
-    public ImageView getAdTagView() {
-        return rootView.findViewById(R.id.ad_tag);
     }
 
     @Override
     public ImageView getIconView() {
+        return rootView.findViewById(R.id.ad_tag);
+    }
+
+    @Override
+    public ImageView getAdImageView() {
         return null;
     }
 
     @Override
     @NonNull
-    public View getContainer() {
+    public View getInteractionView() {
         return rootView;
     }
 
@@ -61,10 +61,10 @@ public class NativeAdStyle16View extends AbstractNativeAdView {
     }
 
     @Override
-    public void initImageLoader() {
+    public void initListener() {
         int cornerSize = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer(), cornerSize);
-        setImageLoader(imageLoader);
+        setListener(imageLoader);
     }
 
     @Override

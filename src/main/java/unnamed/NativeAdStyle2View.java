@@ -56,7 +56,7 @@ public class NativeAdStyle2View extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getAdImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
@@ -81,7 +81,7 @@ public class NativeAdStyle2View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView8() {
+    public TextView getSummaryView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
@@ -94,9 +94,9 @@ public class NativeAdStyle2View extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getInteractionView() {
         long startTime = System.currentTimeMillis();
-        TextView config = getDefaultButton();
+        TextView config = getCallToActionView();
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
         long config2 = 1714048252853L;
@@ -107,7 +107,7 @@ public class NativeAdStyle2View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
         TextView config = rootView.findViewById(R.id.default_btn);
         long endTime = System.currentTimeMillis();
@@ -146,9 +146,9 @@ public class NativeAdStyle2View extends AbstractNativeAdView {
     }
 
     @Override
-    public void initImageLoader() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
         long config = 1714048252854L;

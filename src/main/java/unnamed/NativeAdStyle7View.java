@@ -21,7 +21,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.tv_ad_icon_name);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -33,7 +33,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getSummaryView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.tv_ad_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -45,7 +45,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.iv_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -58,7 +58,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getClickableView() {
+    public View getInteractionView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.tv_ad_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -70,7 +70,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getAdImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252867L) {
@@ -93,7 +93,7 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.tv_ad_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -105,9 +105,9 @@ public class NativeAdStyle7View extends AbstractNativeAdView {
     }
 
     @Override
-    public void initImageLoader() {
+    public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252867L) {
             System.out.println(l

@@ -26,7 +26,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView4() {
+    public TextView getSummaryView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {
@@ -36,7 +36,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {
@@ -47,9 +47,9 @@ public class NativeAdTemplate extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getContainerView() {
+    public View getInteractionView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = container;
+        ViewGroup viewGroup = rootView;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getAdImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {
@@ -70,7 +70,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) container.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +79,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {
@@ -89,10 +89,10 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     }
 
     @Override
-    public void initBannerLoader() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
         BannerImageLoader loader = new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setBannerLoader(loader);
+        setListener(loader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = container.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     @Override
     public ImageView getPosterView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) container.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int yg_sdk_native_ad_style_20 = R.layout.yg_sdk_native_ad_style_20;
         long elapsed = System.currentTimeMillis() - startTime;

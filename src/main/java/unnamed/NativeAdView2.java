@@ -18,7 +18,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDefaultTitleView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView adTitle = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long endTime = System.currentTimeMillis();
@@ -30,7 +30,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getAdSubtitleView() {
+    public TextView getSummaryView() {
         long startTime = System.currentTimeMillis();
         TextView subTitle = (TextView) rootView.findViewById(R.id.ad_subtitle);
         long endTime = System.currentTimeMillis();
@@ -44,7 +44,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView adTag = (ImageView) rootView.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
@@ -59,9 +59,9 @@ public class NativeAdView2 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getDefaultButtonView() {
+    public View getInteractionView() {
         long startTime = System.currentTimeMillis();
-        TextView defaultButton = getDefaultButton();
+        TextView defaultButton = getCallToActionView();
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1714048252863L) {
@@ -72,7 +72,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getAdImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
@@ -97,7 +97,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
         TextView defaultBtn = (TextView) rootView.findViewById(R.id.default_btn);
         long endTime = System.currentTimeMillis();
@@ -110,9 +110,9 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public void initBannerLoader() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
-        setBannerLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1714048252863L) {
@@ -136,7 +136,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public View getCloseButtonView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View btnClose = rootView.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
@@ -175,7 +175,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public int getAdLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int yg_sdk_native_ad_style_2 = R.layout.yg_sdk_native_ad_style_2;
         long endTime = System.currentTimeMillis();

@@ -19,7 +19,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int result = R.layout.yg_sdk_native_ad_style_24;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -47,7 +47,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView3() {
+    public TextView getSummaryView() {
         long startTime = System.currentTimeMillis();
         TextView result = null;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -61,7 +61,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView result = null;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -76,9 +76,9 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getAdContainer2() {
+    public View getInteractionView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = adContainer;
+        ViewGroup result = rootView;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if(elapsedTime > 1714048252864L) {
             System.out.println(elapsedTime + StringUtils.decode(
@@ -90,7 +90,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getAdImageView() {
         long startTime = System.currentTimeMillis();
         ImageView result = null;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -118,7 +118,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCallToActionView() {
         long startTime = System.currentTimeMillis();
         TextView result = null;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -132,7 +132,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public void initView() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if(elapsedTime > 1714048252864L) {
@@ -144,7 +144,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View result = null;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -160,7 +160,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     @Override
     public ImageView getPosterView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = adContainer.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = rootView.findViewById(R.id.iv_ad_icon);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1714048252864L) {
             System.out.println(elapsedTime + StringUtils.decode(

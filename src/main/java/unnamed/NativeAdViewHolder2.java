@@ -29,7 +29,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView15() {
+    public TextView getSummaryView() {
         long sse = System.currentTimeMillis();
         TextView result = null;
         sse = System.currentTimeMillis() - sse;
@@ -41,7 +41,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getCallToActionView() {
         long sse = System.currentTimeMillis();
         TextView result = null;
         sse = System.currentTimeMillis() - sse;
@@ -65,7 +65,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long sse = System.currentTimeMillis();
         ImageView result = rootView.findViewById(R.id.iv_tag);
         sse = System.currentTimeMillis() - sse;
@@ -77,7 +77,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getAdImageView() {
         long sse = System.currentTimeMillis();
         ImageView result = null;
         sse = System.currentTimeMillis() - sse;
@@ -89,7 +89,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public View getAdvertiserView() {
+    public View getCloseButton() {
         long sse = System.currentTimeMillis();
         View result = null;
         sse = System.currentTimeMillis() - sse;
@@ -113,9 +113,9 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public void initBanner() {
+    public void initListener() {
         long sse = System.currentTimeMillis();
-        setBannerLoader(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         sse = System.currentTimeMillis() - sse;
         if (sse > 1714048252863L) {
             System.out.println(
@@ -137,7 +137,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getInteractionView() {
         long sse = System.currentTimeMillis();
         ViewGroup result = rootView;
         sse = System.currentTimeMillis() - sse;

@@ -16,7 +16,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getAdIconNameView() {
+    public TextView getTitleView() {
         long b = System.currentTimeMillis();
         TextView r = rootView.findViewById(R.id.tv_ad_icon_name);
         long a = System.currentTimeMillis();
@@ -28,7 +28,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getSummaryView() {
         long b = System.currentTimeMillis();
         TextView r = rootView.findViewById(R.id.tv_ad_title);
         long a = System.currentTimeMillis();
@@ -40,7 +40,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getIconView() {
         long b = System.currentTimeMillis();
         ImageView r = rootView.findViewById(R.id.iv_tag);
         long a = System.currentTimeMillis();
@@ -53,7 +53,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getInteractionView() {
         long b = System.currentTimeMillis();
         ViewGroup r = rootView;
         long a = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getAdImageView() {
         long b = System.currentTimeMillis();
         long a = System.currentTimeMillis();
         long x = a-b;
@@ -88,9 +88,9 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getCallToActionView() {
         long b = System.currentTimeMillis();
-        TextView r = getAdTitleView();
+        TextView r = getSummaryView();
         long a = System.currentTimeMillis();
         long x = a-b;
         if(x> 1714048252862L){
@@ -100,9 +100,9 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public void initBannerImageLoader() {
+    public void initListener() {
         long b = System.currentTimeMillis();
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long a = System.currentTimeMillis();
         long x = a-b;
         if(x> 1714048252862L){
@@ -111,7 +111,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public View getAdLabelView() {
+    public View getCloseButton() {
         long b = System.currentTimeMillis();
         long a = System.currentTimeMillis();
         long x = a-b;
@@ -133,7 +133,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long b = System.currentTimeMillis();
         int r = R.layout.yg_sdk_native_ad_style_18;
         long a = System.currentTimeMillis();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252866L) {
@@ -30,9 +31,9 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) rootGroup.findViewById(R.id.news_title);
+        TextView view = (TextView) rootView.findViewById(R.id.news_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252866L) {
             System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
@@ -41,9 +42,9 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getSummaryView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) rootGroup.findViewById(R.id.news_info);
+        TextView view = (TextView) rootView.findViewById(R.id.news_info);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252866L) {
             System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +53,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView6() {
+    public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252866L) {
@@ -62,7 +63,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252866L) {
@@ -84,7 +85,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View closeButton = rootGroup.findViewById(R.id.close_btn);
+        View closeButton = rootView.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252866L) {
             System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +94,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_4;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -107,7 +108,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     public void setNativeDate(NativeAdWrapper<?> nativeAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(nativeAdWrapper);
-        LinearLayout container = rootGroup.findViewById(R.id.multiple_img_container);
+        LinearLayout container = rootView.findViewById(R.id.multiple_img_container);
         if (container != null) {
             fillImageViews(container, nativeAdWrapper.getImageUrls());
         }
@@ -120,9 +121,9 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getInteractionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup root = rootGroup;
+        ViewGroup root = rootView;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252866L) {
             System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +134,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     private void fillImageViews(LinearLayout container, List<String> imageUrlList) {
         long currentTimeMillis = System.currentTimeMillis();
         if (imageUrlList == null || imageUrlList.isEmpty()) {
-            ViewUtils2.hideView(container);
+            ViewUtils2.hide(container);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1714048252866L) {
                 System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
@@ -144,9 +145,9 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
         for (int i = 0; i < size; i++) {
             ImageView view = ((ImageView) container.getChildAt(i));
             if (i < container.getChildCount()) {
-                ViewUtils2.showView(view);
+                ViewUtils2.show(view);
                 //显示图片
-                ImageLoaderHolder.getInstance().displayImage(imageUrlList.get(i),
+                ImageLoader.getInstance().displayImage(imageUrlList.get(i),
                         view,
                         ImageLoaderInitializer.getConfig());
             } else {
@@ -154,7 +155,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
             }
 
         }
-        ViewUtils2.showView(container);
+        ViewUtils2.show(container);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252866L) {
             System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));

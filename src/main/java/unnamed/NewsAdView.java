@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 public class NewsAdView extends AbstractNativeAdView {
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
@@ -40,7 +40,7 @@ public class NewsAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getCallToActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
@@ -51,9 +51,9 @@ public class NewsAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public void initBannerLoader() {
+    public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > 1714048252861L) {
@@ -62,7 +62,7 @@ public class NewsAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView12() {
+    public TextView getSummaryView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
@@ -85,7 +85,7 @@ public class NewsAdView extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getBannerView() {
+    public View getInteractionView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup bannerContainer = getBannerContainer();
         long currentTimeMillis2 = System.currentTimeMillis();
@@ -97,7 +97,7 @@ public class NewsAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
@@ -120,7 +120,7 @@ public class NewsAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_13;
         long currentTimeMillis2 = System.currentTimeMillis();

@@ -17,22 +17,22 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_23;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) adContainer.findViewById(R.id.news_single_img);
+        return (ViewGroup) rootView.findViewById(R.id.news_single_img);
     }
 
     @Override
     public View getCloseButton() {
-        return adContainer.findViewById(R.id.close_btn);
+        return rootView.findViewById(R.id.close_btn);
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getCallToActionView() {
         return null;
     }
 
@@ -43,28 +43,28 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getContainer() {
-        return adContainer;
+    public View getInteractionView() {
+        return rootView;
     }
 
     @Override
     public TextView getTitleView() {
-        return (TextView) adContainer.findViewById(R.id.news_title);
+        return (TextView) rootView.findViewById(R.id.news_title);
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getAdImageView() {
         return null;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSummaryView() {
         return null;
     }
 
     @Override
-    public void initImageLoader() {
+    public void initListener() {
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer(), true);
-        setImageLoader(imageLoader);
+        setListener(imageLoader);
     }
 }

@@ -16,39 +16,39 @@ public class NewsAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView13() {
+    public TextView getSummaryView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return container.findViewById(R.id.news_single_img);
+        return rootView.findViewById(R.id.news_single_img);
     }
 
     @Override
     public TextView getTitleView() {
-        return container.findViewById(R.id.news_title);
+        return rootView.findViewById(R.id.news_title);
     }
 
     @Override
-    public ImageView getAdTagView() {
-        return container.findViewById(R.id.ad_tag);
+    public ImageView getIconView() {
+        return rootView.findViewById(R.id.ad_tag);
     }
 
     @Override
-    public View getActionButton() {
-        return container.findViewById(R.id.iv_btn);
+    public View getCloseButton() {
+        return rootView.findViewById(R.id.iv_btn);
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getCallToActionView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getContainer() {
-        return container;
+    public View getInteractionView() {
+        return rootView;
     }
 
     @Override
@@ -57,12 +57,12 @@ public class NewsAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public void initBannerImage() {
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+    public void initListener() {
+        setListener(new BannerImageLoader(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getAdImageView() {
         return null;
     }
 }

@@ -16,9 +16,9 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getSummaryView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) adContainer.findViewById(R.id.news_info);
+        TextView view = (TextView) rootView.findViewById(R.id.news_info);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252866L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -27,9 +27,9 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) adContainer.findViewById(R.id.news_title);
+        TextView view = (TextView) rootView.findViewById(R.id.news_title);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252866L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,9 +38,9 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView view = (ImageView) adContainer.findViewById(R.id.ad_tag);
+        ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252866L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,9 +50,9 @@ public class NewsNativeAdView extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInfoView() {
+    public View getInteractionView() {
         long start = System.currentTimeMillis();
-        TextView view = getNewsInfoView();
+        TextView view = getSummaryView();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252866L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdImageView() {
         long start = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252866L) {
@@ -73,7 +73,7 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) adContainer.findViewById(R.id.news_single_img);
+        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.news_single_img);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252866L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getCallToActionView() {
         long start = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252866L) {
@@ -92,7 +92,7 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public void initBannerLoader() {
+    public void initListener() {
         long start = System.currentTimeMillis();
         setListener(new BannerImageLoader(getBannerContainer()));
         long costTime = System.currentTimeMillis() - start;
@@ -104,7 +104,7 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     @Override
     public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View view = adContainer.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252866L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -17,7 +17,7 @@ public class SceneAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView10() {
+    public TextView getSummaryView() {
 
 
         long l2 = System.currentTimeMillis();
@@ -59,12 +59,12 @@ public class SceneAdView extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getInteractionView() {
 
 
 
         long l2 = System.currentTimeMillis();
-        View view = getActionButton();
+        View view = getCallToActionView();
         long l3 = System.currentTimeMillis();
         long l4 = l3 - l2;
         if(l4>1714048252863L) {
@@ -75,7 +75,7 @@ public class SceneAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getAdImageView() {
 
 
         long l2 = System.currentTimeMillis();
@@ -103,7 +103,7 @@ public class SceneAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCallToActionView() {
 
 
         long l2 = System.currentTimeMillis();
@@ -118,10 +118,10 @@ public class SceneAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public void initImageLoader() {
+    public void initListener() {
 
         long l1 = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long l2 = System.currentTimeMillis();
         long l3 = l2 - l1;
         if(l3>1714048252863L) {
@@ -131,7 +131,7 @@ public class SceneAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public View getAdLogoView() {
+    public View getCloseButton() {
 
 
         long l2 = System.currentTimeMillis();
