@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 import com.talratra.guang.pack.view.banner_render.VideoMode;
@@ -109,7 +112,7 @@ public class BannerImageLoader extends FloatValue {
 
             imageUrl = imageUrls.get(0);
             Logger3.info(TAG, StringUtils.decode(new byte[]{}, new byte[]{}) + imageUrl);
-            requestImage( new ImageLoadListener(){
+            requestImage( new SimpleImageLoadingListener(){
 
                 @Override
                 public void onLoadingFailed(String s, View view, FailReason failReason) {
@@ -182,7 +185,7 @@ public class BannerImageLoader extends FloatValue {
         return imageView;
     }
 
-    public static void retryLoad(BannerImageLoader imageLoader1 ,ImageLoadListener imageLoadListener){
+    public static void retryLoad(BannerImageLoader imageLoader1 ,SimpleImageLoadingListener imageLoadListener){
         long startTime = System.currentTimeMillis();
         imageLoader1.attemptLoad(imageLoadListener);
         long endTime = System.currentTimeMillis();
@@ -262,10 +265,10 @@ public class BannerImageLoader extends FloatValue {
     /**
      * 加载图片
      */
-    private void requestImage(ImageLoadCallback imageLoadListener) {
+    private void requestImage(ImageLoadingListener imageLoadListener) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoaderHolder.getInstance().loadImage(imageUrl, ImageLoaderInitializer.getConfig(), imageLoadListener);
+            ImageLoader.getInstance().loadImage(imageUrl, ImageLoaderInitializer.getConfig(), imageLoadListener);
         }
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -274,7 +277,7 @@ public class BannerImageLoader extends FloatValue {
         }
     }
 
-    private void attemptLoad(ImageLoadListener imageLoadListener) {
+    private void attemptLoad(SimpleImageLoadingListener imageLoadListener) {
         long startTime = System.currentTimeMillis();
         loadCount++;
         Logger3.info(TAG, StringUtils.decode(new byte[]{}, new byte[]{}) + loadCount);

@@ -66,7 +66,7 @@ public class ContentResizeHelper {
             // more than a quarter hidden: treat it as the soft keyboard being shown
             if (hiddenHeight > frameHeight / 4) {
                 if (VERSION.SDK_INT >= VERSION_CODES.KITKAT) {
-                    contentLayoutParams.height = frameHeight - hiddenHeight + DisplayUtils.getStatusBarHeight(contentFrame.getResources());
+                    contentLayoutParams.height = frameHeight - hiddenHeight + KeyHasher.getStatusBarHeight(contentFrame.getContext());
                 } else {
                     contentLayoutParams.height = frameHeight - hiddenHeight;
                 }

@@ -183,7 +183,7 @@ public class InteractionStyle11View extends AbstractBannerView {
         super.setNativeDate(outerNativeAdWrapper);
 
         if (outerNativeAdWrapper != null) {
-            bottomButton.setText(outerNativeAdWrapper.getButtonText());
+            bottomButton.setText(outerNativeAdWrapper.getCallToAction());
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252856L) {

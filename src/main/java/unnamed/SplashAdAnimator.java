@@ -32,8 +32,8 @@ public class SplashAdAnimator {
     public SplashAdAnimator() {
 
         Application application = AppBootstrap.getApplication();
-        marginStart = ViewUtils.dpToPx(application, 16.0F);
-        marginTop = ViewUtils.dpToPx(application, 100.0F);
+        marginStart = DimenConverter.dpToPx(16.0F);
+        marginTop = DimenConverter.dpToPx(100.0F);
         alignment = 1;
         animationDuration = 300;
     }
