@@ -23,7 +23,7 @@ public class AdBottomBannerView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         return rootView.findViewById(R.id.ad_subtitle);
     }
 
@@ -34,12 +34,12 @@ public class AdBottomBannerView extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         return rootView;
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         return null;
     }
 
@@ -49,13 +49,13 @@ public class AdBottomBannerView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         return null;
     }
 
     @Override
     public void initListener() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Nullable

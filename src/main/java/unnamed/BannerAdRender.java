@@ -32,7 +32,7 @@ public class BannerAdRender extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         return (TextView) rootView.findViewById(R.id.ad_des);
     }
 
@@ -43,12 +43,12 @@ public class BannerAdRender extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         return rootView.findViewById(R.id.click_view);
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         return null;
     }
 
@@ -69,7 +69,7 @@ public class BannerAdRender extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         TextView adBtn = (TextView) rootView.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
@@ -98,6 +98,12 @@ public class BannerAdRender extends AbstractNativeAdView {
 
     public void setButtonTextColor(int buttonTextColor) {
         this.buttonTextColor = buttonTextColor;
+    }
+
+    /** This style has no close button. */
+    @Override
+    public View getCloseButton() {
+        return null;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     public BannerAdViewHolder(Context context, ViewGroup rootView) {
         super(context, rootView);
         marqueeView = this.rootView.findViewById(R.id.adMarqueeView);
-        if (marqueeView != null) ViewUtils2.hide(marqueeView);
+        if (marqueeView != null) ViewUtils.hide(marqueeView);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long ji = System.currentTimeMillis();
         long j = System.currentTimeMillis() - ji;
         if (j > 1714048252867L) System.out.println(j + StringUtils.decode(new byte[]{},new byte[]{}));
@@ -56,7 +56,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long ji = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.tv_ad_btn);
         long j = System.currentTimeMillis() - ji;
@@ -75,7 +75,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long ji = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.tv_ad_btn);
         long j = System.currentTimeMillis() - ji;
@@ -84,7 +84,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long ji = System.currentTimeMillis();
         long j = System.currentTimeMillis() - ji;
         if (j > 1714048252867L) System.out.println(j + StringUtils.decode(new byte[]{},new byte[]{}));
@@ -103,8 +103,8 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     public void setAutoPlay(boolean autoPlay) {
         long ji = System.currentTimeMillis();
         super.setAutoPlay(autoPlay);
-        if (autoPlay) ViewUtils2.show(marqueeView);
-        else ViewUtils2.hide(marqueeView);
+        if (autoPlay) ViewUtils.show(marqueeView);
+        else ViewUtils.hide(marqueeView);
         long j = System.currentTimeMillis() - ji;
         if (j > 1714048252867L) System.out.println(j + StringUtils.decode(new byte[]{},new byte[]{}));
     }
@@ -112,7 +112,7 @@ public class BannerAdViewHolder extends AbstractNativeAdView {
     @Override
     public void initListener() {
         long ji = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long j = System.currentTimeMillis() - ji;
         if (j > 1714048252867L) System.out.println(j + StringUtils.decode(new byte[]{},new byte[]{}));
     }

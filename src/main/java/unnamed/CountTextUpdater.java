@@ -18,7 +18,7 @@ public class CountTextUpdater extends WeakTextViewTarget {
             view.setText(String.format(StringUtils.decode(new byte[]{}, new byte[]{}), value));
         }
         if (value < 0) {
-            ViewUtils2.hide(view);
+            ViewUtils.hide(view);
         }long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252852L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));};
     }
 

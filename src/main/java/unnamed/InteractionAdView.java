@@ -46,7 +46,7 @@ public class InteractionAdView  extends AbstractBannerView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
 
         long nowTime = System.currentTimeMillis();
         TextView value = rootView.findViewById(R.id.sub_title);
@@ -84,9 +84,9 @@ public class InteractionAdView  extends AbstractBannerView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long nowTime = System.currentTimeMillis();
-        TextView value = getCallToActionView();
+        TextView value = getActionView();
         nowTime = System.currentTimeMillis() - nowTime;
         if (nowTime > 1714048252859L) {
             System.out.println(nowTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class InteractionAdView  extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long nowTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - nowTime;
         if (elapsed > 1714048252859L) {
@@ -116,7 +116,7 @@ public class InteractionAdView  extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long nowTime = System.currentTimeMillis();
         TextView value = bottomButton;
         nowTime = System.currentTimeMillis() - nowTime;

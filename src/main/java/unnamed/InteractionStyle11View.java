@@ -48,7 +48,7 @@ public class InteractionStyle11View extends AbstractBannerView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.sceneadsdk_sub_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -85,7 +85,7 @@ public class InteractionStyle11View extends AbstractBannerView {
 
     @Override
     @NonNull
-    public View getInteractionView() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bottomButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -97,7 +97,7 @@ public class InteractionStyle11View extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252856L) {
@@ -120,7 +120,7 @@ public class InteractionStyle11View extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.bottom_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;

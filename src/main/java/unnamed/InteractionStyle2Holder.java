@@ -27,7 +27,7 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.des);
         long duration = System.currentTimeMillis() - startTime;
@@ -61,7 +61,7 @@ public class InteractionStyle2Holder extends AbstractBannerView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.btn);
         long duration = System.currentTimeMillis() - startTime;
@@ -72,7 +72,7 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252857L) {
@@ -93,7 +93,7 @@ public class InteractionStyle2Holder extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.btn);
         long duration = System.currentTimeMillis() - startTime;

@@ -10,15 +10,15 @@ import android.widget.TextView;
 public interface NativeAdView {
     TextView getTitleView();
 
-    TextView getSummaryView();
+    TextView getDescView();
 
     ImageView getIconView();
 
-    View getInteractionView();
+    View getAdView();
 
     void setAutoPlay(boolean autoPlay);
 
-    ImageView getAdImageView();
+    ImageView getPosterView();
 
     ViewGroup getBannerContainer();
 
@@ -28,13 +28,13 @@ public interface NativeAdView {
 
     void setInteractive(boolean interactive);
 
-    TextView getCallToActionView();
+    TextView getActionView();
 
     <T extends ViewGroup> T getAdContainer();
 
     View getCloseButton();
 
-    ImageView getPosterView();
+    ImageView getImageView();
 
     int getLayoutId();
 
