@@ -48,7 +48,7 @@ public class AdStaggerView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView resultView = rootView.findViewById(R.id.tv_ad_desc);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -75,7 +75,7 @@ public class AdStaggerView extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
         View resultView = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -91,7 +91,7 @@ public class AdStaggerView extends AbstractNativeAdView {
     public void setAutoPlay(boolean autoPlayEnable) {
         long startTime = System.currentTimeMillis();
         super.setAutoPlay(autoPlayEnable);
-        ViewUtils2.show(this.adMarqueeView);
+        ViewUtils.show(this.adMarqueeView);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252865L) {
             byte[] secondBytes = new byte[]{};
@@ -101,7 +101,7 @@ public class AdStaggerView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252865L) {
@@ -127,7 +127,7 @@ public class AdStaggerView extends AbstractNativeAdView {
 
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
         TextView resultView = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -38,7 +38,7 @@ public class AdStyle15View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252864L) {
@@ -58,7 +58,7 @@ public class AdStyle15View extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252864L) {
@@ -79,7 +79,7 @@ public class AdStyle15View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252864L) {
@@ -111,7 +111,7 @@ public class AdStyle15View extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup group = rootView;
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -24,7 +24,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long time = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.des);
         time = System.currentTimeMillis() - time;
@@ -61,7 +61,7 @@ public class InteractionAdView2 extends AbstractBannerView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long time = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.btn);
         time = System.currentTimeMillis() - time;
@@ -73,7 +73,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long time = System.currentTimeMillis();
         time = System.currentTimeMillis() - time;
         if (time > 1714048252857L) {
@@ -96,7 +96,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long time = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.btn);
         time = System.currentTimeMillis() - time;

@@ -29,7 +29,7 @@ public class InteractionStyleView extends AbstractBannerView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -64,7 +64,7 @@ public class InteractionStyleView extends AbstractBannerView {
     }
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         View btn = rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -76,7 +76,7 @@ public class InteractionStyleView extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = rootView.findViewById(R.id.banner_2);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -104,7 +104,7 @@ public class InteractionStyleView extends AbstractBannerView {
 
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -171,7 +171,7 @@ public class InteractionStyleView extends AbstractBannerView {
         super.setNativeDate(nativeDate);
 
 
-        ImageView bannerImage = getAdImageView();
+        ImageView bannerImage = getImageView();
         if(bannerImage != null){
             AdImageLoader adImageLoader = new AdImageLoader(bannerImage);
             adImageLoader.onEvent(nativeDate);

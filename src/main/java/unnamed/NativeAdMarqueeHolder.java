@@ -26,7 +26,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
             } else if (i == 3) {
                 ((AdMarqueeView) this.adMarqueeView).setMultiColors(new int[]{-40033, -569857, -7048707}, new int[]{-5966677, -786638, -22433});
             }
-            ViewUtils2.hide(findViewById);
+            ViewUtils.hide(findViewById);
         }
     }
 
@@ -42,7 +42,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) this.rootView.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -65,7 +65,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getInteractionView() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = this.rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -79,7 +79,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     public void setAutoPlay(boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setAutoPlay(z);
-        ViewUtils2.show(this.adMarqueeView);
+        ViewUtils.show(this.adMarqueeView);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252861L) {
@@ -108,7 +108,7 @@ public class NativeAdMarqueeHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) this.rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

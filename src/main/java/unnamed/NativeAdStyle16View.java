@@ -30,12 +30,12 @@ public class NativeAdStyle16View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         return null;
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         return null;
     }
 
@@ -45,13 +45,13 @@ public class NativeAdStyle16View extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
     @NonNull
-    public View getInteractionView() {
+    public View getAdView() {
         return rootView;
     }
 

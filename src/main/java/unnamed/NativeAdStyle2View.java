@@ -56,7 +56,7 @@ public class NativeAdStyle2View extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
@@ -81,7 +81,7 @@ public class NativeAdStyle2View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
@@ -94,9 +94,9 @@ public class NativeAdStyle2View extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
-        TextView config = getCallToActionView();
+        TextView config = getActionView();
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
         long config2 = 1714048252853L;
@@ -107,7 +107,7 @@ public class NativeAdStyle2View extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
         TextView config = rootView.findViewById(R.id.default_btn);
         long endTime = System.currentTimeMillis();

@@ -26,7 +26,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {
@@ -47,7 +47,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getInteractionView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
         ViewGroup viewGroup = rootView;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -58,7 +58,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {
@@ -79,7 +79,7 @@ public class NativeAdTemplate extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252863L) {

@@ -30,7 +30,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView subTitle = (TextView) rootView.findViewById(R.id.ad_subtitle);
         long endTime = System.currentTimeMillis();
@@ -59,9 +59,9 @@ public class NativeAdView2 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
-        TextView defaultButton = getCallToActionView();
+        TextView defaultButton = getActionView();
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1714048252863L) {
@@ -72,7 +72,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
@@ -97,7 +97,7 @@ public class NativeAdView2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
         TextView defaultBtn = (TextView) rootView.findViewById(R.id.default_btn);
         long endTime = System.currentTimeMillis();

@@ -47,7 +47,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView result = null;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -76,7 +76,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getInteractionView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
         ViewGroup result = rootView;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -90,7 +90,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         ImageView result = null;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -118,7 +118,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
         TextView result = null;
         long elapsedTime = System.currentTimeMillis() - startTime;

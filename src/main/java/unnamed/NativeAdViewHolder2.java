@@ -29,7 +29,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long sse = System.currentTimeMillis();
         TextView result = null;
         sse = System.currentTimeMillis() - sse;
@@ -41,7 +41,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long sse = System.currentTimeMillis();
         TextView result = null;
         sse = System.currentTimeMillis() - sse;
@@ -77,7 +77,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long sse = System.currentTimeMillis();
         ImageView result = null;
         sse = System.currentTimeMillis() - sse;
@@ -137,7 +137,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long sse = System.currentTimeMillis();
         ViewGroup result = rootView;
         sse = System.currentTimeMillis() - sse;

@@ -28,7 +28,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long b = System.currentTimeMillis();
         TextView r = rootView.findViewById(R.id.tv_ad_title);
         long a = System.currentTimeMillis();
@@ -53,7 +53,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long b = System.currentTimeMillis();
         ViewGroup r = rootView;
         long a = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long b = System.currentTimeMillis();
         long a = System.currentTimeMillis();
         long x = a-b;
@@ -88,9 +88,9 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long b = System.currentTimeMillis();
-        TextView r = getSummaryView();
+        TextView r = getDescView();
         long a = System.currentTimeMillis();
         long x = a-b;
         if(x> 1714048252862L){

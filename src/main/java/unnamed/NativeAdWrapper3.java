@@ -39,9 +39,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView v = delegate.getSummaryView();
+        TextView v = delegate.getDescView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -60,9 +60,9 @@ public class NativeAdWrapper3 implements NativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long start = System.currentTimeMillis();
-        View v = delegate.getInteractionView();
+        View v = delegate.getAdView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -79,9 +79,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getPosterView() {
         long start = System.currentTimeMillis();
-        ImageView v = delegate.getAdImageView();
+        ImageView v = delegate.getPosterView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -127,9 +127,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long start = System.currentTimeMillis();
-        TextView v = delegate.getCallToActionView();
+        TextView v = delegate.getActionView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -157,9 +157,9 @@ public class NativeAdWrapper3 implements NativeAdView {
     }
 
     @Override
-    public ImageView getPosterView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
-        ImageView v = delegate.getPosterView();
+        ImageView v = delegate.getImageView();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252972L)
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -28,7 +28,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.tv_ad_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -51,7 +51,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         View findViewById = this.rootView.findViewById(R.id.tv_ad_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -62,7 +62,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252866L) {
@@ -83,7 +83,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.tv_ad_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -97,7 +97,7 @@ public class NativeBannerViewHolder extends AbstractNativeAdView {
     @Override
     public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        loadBanner(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252866L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -42,7 +42,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.news_info);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -53,7 +53,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252866L) {
@@ -63,7 +63,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252866L) {
@@ -121,7 +121,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup root = rootView;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -134,7 +134,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
     private void fillImageViews(LinearLayout container, List<String> imageUrlList) {
         long currentTimeMillis = System.currentTimeMillis();
         if (imageUrlList == null || imageUrlList.isEmpty()) {
-            ViewUtils2.hide(container);
+            ViewUtils.hide(container);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1714048252866L) {
                 System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
         for (int i = 0; i < size; i++) {
             ImageView view = ((ImageView) container.getChildAt(i));
             if (i < container.getChildCount()) {
-                ViewUtils2.show(view);
+                ViewUtils.show(view);
                 //显示图片
                 ImageLoader.getInstance().displayImage(imageUrlList.get(i),
                         view,
@@ -155,7 +155,7 @@ public class NativeNewsAdHolder extends AbstractNativeAdView {
             }
 
         }
-        ViewUtils2.show(container);
+        ViewUtils.show(container);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252866L) {
             System.out.println(l + DecodeHelper.decode(new byte[]{}, new byte[]{}));

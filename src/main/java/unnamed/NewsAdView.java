@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 public class NewsAdView extends AbstractNativeAdView {
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
@@ -40,7 +40,7 @@ public class NewsAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
@@ -62,7 +62,7 @@ public class NewsAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
@@ -85,7 +85,7 @@ public class NewsAdView extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getInteractionView() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup bannerContainer = getBannerContainer();
         long currentTimeMillis2 = System.currentTimeMillis();

@@ -32,7 +32,7 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         return null;
     }
 
@@ -43,7 +43,7 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
 
     @Override
     @NonNull
-    public View getInteractionView() {
+    public View getAdView() {
         return rootView;
     }
 
@@ -53,12 +53,12 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         return null;
     }
 

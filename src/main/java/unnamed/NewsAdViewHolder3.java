@@ -16,7 +16,7 @@ public class NewsAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         return null;
     }
 
@@ -41,13 +41,13 @@ public class NewsAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         return rootView;
     }
 
@@ -62,7 +62,7 @@ public class NewsAdViewHolder3 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long start = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.news_info);
         long costTime = System.currentTimeMillis() - start;
@@ -50,9 +50,9 @@ public class NewsNativeAdView extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         long start = System.currentTimeMillis();
-        TextView view = getSummaryView();
+        TextView view = getDescView();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252866L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252866L) {
@@ -82,7 +82,7 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long start = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252866L) {

@@ -29,7 +29,7 @@ public abstract class PlainNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         return rootView.findViewById(R.id.tv_ad_desc);
     }
 
@@ -39,12 +39,12 @@ public abstract class PlainNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
         return rootView;
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         return rootView.findViewById(R.id.iv_ad_img);
     }
 
@@ -54,7 +54,7 @@ public abstract class PlainNativeAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 

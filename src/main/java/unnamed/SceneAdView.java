@@ -17,7 +17,7 @@ public class SceneAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getDescView() {
 
 
         long l2 = System.currentTimeMillis();
@@ -59,12 +59,12 @@ public class SceneAdView extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getInteractionView() {
+    public View getAdView() {
 
 
 
         long l2 = System.currentTimeMillis();
-        View view = getCallToActionView();
+        View view = getActionView();
         long l3 = System.currentTimeMillis();
         long l4 = l3 - l2;
         if(l4>1714048252863L) {
@@ -75,7 +75,7 @@ public class SceneAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
 
 
         long l2 = System.currentTimeMillis();
@@ -103,7 +103,7 @@ public class SceneAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
 
 
         long l2 = System.currentTimeMillis();

@@ -75,7 +75,7 @@ public class SplashAdView extends AbstractNativeAdView {
     }
 
     @Override // unnamed.AbstractNativeAdView
-    public TextView getSummaryView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.ad_subtitle);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -98,7 +98,7 @@ public class SplashAdView extends AbstractNativeAdView {
 
     @Override // unnamed.AbstractNativeAdView
     @NonNull
-    public View getInteractionView() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         View otherLayout = this.rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -109,7 +109,7 @@ public class SplashAdView extends AbstractNativeAdView {
     }
 
     @Override // unnamed.AbstractNativeAdView
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252869L) {
@@ -141,7 +141,7 @@ public class SplashAdView extends AbstractNativeAdView {
     }
 
     @Override // unnamed.AbstractNativeAdView
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.default_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -164,7 +164,7 @@ public class SplashAdView extends AbstractNativeAdView {
                     SplashAdView.getBackgroundImage(SplashAdView.this).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     SplashAdView.getBackgroundImage(SplashAdView.this).setImageBitmap(blurBitmap);
                 } else {
-                    ViewUtils2.hide(SplashAdView.getBackgroundImage(SplashAdView.this));
+                    ViewUtils.hide(SplashAdView.getBackgroundImage(SplashAdView.this));
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1714048252868L) {
@@ -233,9 +233,9 @@ public class SplashAdView extends AbstractNativeAdView {
         if (viewGroup != null) {
             // Screens taller than 16:9 show the background image
             if ((viewGroup.getMeasuredHeight() * 1.0f) / this.rootView.getMeasuredWidth() > 1.7777778f) {
-                ViewUtils2.show(this.backgroundImage);
+                ViewUtils.show(this.backgroundImage);
             } else {
-                ViewUtils2.hide(this.backgroundImage);
+                ViewUtils.hide(this.backgroundImage);
             }
         }
         ValueAnimator valueAnimator = this.animator;
