@@ -49,11 +49,6 @@ public final class AppBootstrap {
         return appConfig != null ? appConfig.getResolvedAppKey() : null;
     }
 
-    /** The device id the SDK sends to its server. */
-    public static String getDeviceId(android.content.Context context) {
-        return DeviceParamsHelper.getOrCreateDeviceId(context);
-    }
-
     public static boolean isDebug() {
         return appConfig != null && appConfig.isDebug();
     }
