@@ -5,10 +5,10 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory3 implements AdCreator {
+public class AdLoaderFactory3 implements AdLoaderProvider2 {
 
     @Override
-    public AdLoader createLoader(Context context, AdUnit config, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdCallback callback, String tag) {
+    public AdLoader createLoader(Context context, AdUnit config, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, ImageLoadState callback, String tag) {
         long startTime = System.currentTimeMillis();
 
         String adnName = "";
@@ -26,8 +26,8 @@ public class AdLoaderFactory3 implements AdCreator {
         Logger.info(logTag, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adnName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
 
-        if (!adnName.equalsIgnoreCase(StringDecoder.decode(new byte[]{},
-                new byte[]{}))) {
+        if (!adnName.equalsIgnoreCase(StringDecoder.decode(new byte[]{66, 82, 75},
+                new byte[]{1}))) {
             Logger.error(logTag,
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) + adnName + StringDecoder.decode(new byte[]{},
@@ -50,20 +50,20 @@ public class AdLoaderFactory3 implements AdCreator {
         if (positionConfigItem != null) {
             adType = positionConfigItem.getAdType();
         }
-        if (adnName.equals(StringDecoder.decode(new byte[]{},
-                new byte[]{}))) {
+        if (adnName.equals(StringDecoder.decode(new byte[]{66, 82, 75},
+                new byte[]{1}))) {
             switch (adType) {
                 case 1:
-                    adSource = new FeedAdLoader(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new FeedAdLoader3(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 2:
-                    adSource = new ExpressDrawAdLoader(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new TtExpressFeedAd(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 4:
                     adSource = new DrawFeedAdLoader(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 5:
-                    adSource = new BannerAdLoader(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new ExpressBannerAd(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 6:
                     adSource = new ExpressFeedAd(context, config, positionConfigItem, listener, callback, tag);
@@ -75,7 +75,7 @@ public class AdLoaderFactory3 implements AdCreator {
                     adSource = new SplashAdLoader(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 12:
-                    adSource = new FullScreenVideoAdSource(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new FullScreenVideoAdapter(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 15:
                     adSource = new NativeAdLoader(context, config, positionConfigItem, listener, callback, tag);
@@ -87,7 +87,7 @@ public class AdLoaderFactory3 implements AdCreator {
                     adSource = new FullScreenVideoAdapter(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 20:
-                    adSource = new ExpressRewardAdLoader(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new RewardVideoAdWrapper(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 21:
                     adSource = new TtExpressFeedAd(context, config, positionConfigItem, listener, callback, tag);
@@ -96,13 +96,13 @@ public class AdLoaderFactory3 implements AdCreator {
                     adSource = new TtNativeAdLoader(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 23:
-                    adSource = new FullScreenVideoAdapter3(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new FullScreenVideoAdapter(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 25:
                     adSource = new FullScreenVideoAdapter2(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 26:
-                    adSource = new NativeExpressAdWrapper(context, config, positionConfigItem, listener, callback, tag);
+                    adSource = new ExpressFeedAd(context, config, positionConfigItem, listener, callback, tag);
                     break;
                 case 27:
                     adSource = new CsjExtraAdLoader(context, config, positionConfigItem, listener, callback, tag);

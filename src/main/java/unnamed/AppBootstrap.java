@@ -14,6 +14,11 @@ public final class AppBootstrap {
     public static void init(Application app, AdConfig4 config) {
         application = app;
         appConfig = config;
+        // the bindings of ClassMapRegistrar and ClassAliasRegistry whose classes are in the build (both registrars
+        // still name classes not written yet), then the SDK's modules start with the app
+        ComponentRegistry.register(SdkConfig2.class.getCanonicalName(), SdkInfoFacade.class);
+        ComponentRegistry.register(AdApi.class.getCanonicalName(), PayAuthenticator.class);
+        ComponentRegistry.initAll(app);
     }
 
     public static Application getApplication() {
@@ -27,6 +32,21 @@ public final class AppBootstrap {
     /** The product id the app was built with. */
     public static String getAppId() {
         return appConfig != null ? appConfig.getCode() : null;
+    }
+
+    /** Whether the SDK has been started (the Application has passed it its config). */
+    public static boolean isInitialized() {
+        return application != null && appConfig != null;
+    }
+
+    /** The partner (publisher) tag the SDK config was built with. */
+    public static String getPartnerId() {
+        return appConfig != null ? appConfig.getTag() : null;
+    }
+
+    /** The SDK's key for the device-id service. */
+    public static String getAppKey() {
+        return appConfig != null ? appConfig.getResolvedAppKey() : null;
     }
 
     public static boolean isDebug() {
@@ -57,6 +77,21 @@ public final class AppBootstrap {
     /** Reports one of the SDK's events (name + properties) to analytics. */
     public static void reportEventData(String eventName, org.json.JSONObject properties) {
         AnalyticsHelper.trackEvent(eventName, properties);
+    }
+
+    /** The device id the SDK reports: made once from the device and kept (DeviceInfo2). */
+    public static String getDeviceId(android.content.Context context) {
+        return DeviceParamsHelper.getOrCreateDeviceId(context);
+    }
+
+    /** The device's parameters as the SDK sends them with its requests. */
+    public static org.json.JSONObject buildDeviceJson() {
+        return DeviceParamsHelper.buildDeviceInfo(application);
+    }
+
+    /** Whether the user agreed to the privacy policy. */
+    public static boolean isPrivacyAccepted() {
+        return AppPreferences.getInstance().isPrivacyAccepted();
     }
 
     /** Whether the SDK holds back its server work: while the privacy policy is not agreed to yet. */

@@ -19,7 +19,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) bannerContainer.findViewById(R.id.title);
+        TextView view = (TextView) rootView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
             System.out.println(elapsed
@@ -29,9 +29,9 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) bannerContainer.findViewById(R.id.sub_title);
+        TextView view = (TextView) rootView.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
             System.out.println(elapsed
@@ -41,9 +41,9 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
+        ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
             System.out.println(elapsed
@@ -54,9 +54,9 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getButtonView();
+        TextView view = getActionView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
             System.out.println(elapsed
@@ -66,7 +66,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
@@ -79,7 +79,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = bannerContainer;
+        ViewGroup group = rootView;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
             System.out.println(elapsed
@@ -89,9 +89,9 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) bannerContainer.findViewById(R.id.btn);
+        TextView view = (TextView) rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
             System.out.println(elapsed
@@ -101,7 +101,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public void initView() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
@@ -111,9 +111,9 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = bannerContainer.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
             System.out.println(elapsed
@@ -125,7 +125,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     @Override
     public ImageView getPosterView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) bannerContainer.findViewById(R.id.icon);
+        ImageView view = (ImageView) rootView.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252868L) {
             System.out.println(elapsed
@@ -135,7 +135,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_no_banner;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -147,7 +147,7 @@ public class NativeBannerViewHolder2 extends AbstractNativeAdView {
     }
 
     @Override
-    public void setNativeDate(AdData2<?> adData) {
+    public void setNativeDate(NativeAdWrapper<?> adData) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(adData);
         long elapsed = System.currentTimeMillis() - startTime;
