@@ -218,7 +218,7 @@ public class AdCacheManager {
         loadState.setReady(true);
         loadState.setEnabled(force);
 
-        final AdRequestController requestController = new AdRequestController(activity, slot, loadState, null);
+        final AdRequestController requestController = new AdRequestController(activity, slot, loadState);
         requestController.addListener(new AdListener4() {
 
             @Override

@@ -107,7 +107,7 @@ public class AdRequestController {
             return;
         }
         if (currentLoader != null && currentLoader.isLoaded() && !currentLoader.isShown() && !currentLoader.isExpired()) {
-            if (listener != null) listener.onAdLoaded();
+            listener.onAdLoaded();
             for (AdEventListener4 other : listeners) {
                 other.onAdLoaded();
             }
