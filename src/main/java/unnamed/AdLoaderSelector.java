@@ -44,7 +44,7 @@ public class AdLoaderSelector {
 
         // 获取加载器状态
         boolean isShown = loader.isShown();    // 是否已展示
-        boolean isInCooldown = loader.isCoolingDown();   // 是否在冷却期
+        boolean isInCooldown = AdFrequencyController.isInCooldown(loader);   // 是否在冷却期
         boolean isExpired = loader.isExpired();       // 是否已过期
         boolean isLoaded = loader.isLoaded();     // 是否加载成功
 
@@ -175,11 +175,11 @@ public class AdLoaderSelector {
         PositionConfigBean config = AdPositionCache.getPositionConfig(adPosId);
 
         // 获取各种请求Key
-        String dynamicKey = controller.getCacheKey();              // 缓存池Key
-        String logKey = controller.getPreloadKey();     // 预加载池Key
-        String configKey = controller.getSettingsKey();           // 设置池Key
-        String retryKey = controller.getBottomKey();             // 底部池Key
-        String tag = controller.getLogTag();                 // 日志标签
+        String dynamicKey = controller.getPositionKey();              // 缓存池Key
+        String logKey = controller.getPositionKey();     // 预加载池Key
+        String configKey = controller.getPositionKey();           // 设置池Key
+        String retryKey = controller.getPositionKey();             // 底部池Key
+        String tag = controller.getPositionKey();                 // 日志标签
 
         // 第一步: 从各个池中获取候选加载器
 
@@ -187,7 +187,7 @@ public class AdLoaderSelector {
         AdLoader preloadLoader = null;
         if (AdPreloadManager.getInstance().shouldShowPosition(adPosId, config)) {
             Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-            preloadLoader = AdPool.getSpec().getBestLoader(logKey, currentLoader, checkShow, true);
+            preloadLoader = AdPool.getSpec().fetchAd(logKey, currentLoader, checkShow, true);
 
             if (preloadLoader != null) {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + preloadLoader.getLoaderName());
@@ -203,8 +203,8 @@ public class AdLoaderSelector {
         AdLoader configLoader = null;
         if (AdConfigManager2.isAdEnabled()) {
             Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-            configLoader = AdPool.getSettings().getBestLoader(configKey, adPosId,
-                    controller.getRequestExtra(), currentLoader, checkShow, true);
+            configLoader = AdPool.getSettings().createLoaderWithOptions(configKey, adPosId,
+                    controller.getPositionKey(), currentLoader, checkShow, true);
 
             if (configLoader != null) {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + configLoader.getLoaderName());
@@ -220,7 +220,7 @@ public class AdLoaderSelector {
         AdLoader cacheLoader = null;
         if (config != null && config.isEnableCache()) {
             Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-            cacheLoader = AdPool.getFactory().getBestLoader(dynamicKey, currentLoader, checkShow, true);
+            cacheLoader = AdPool.getFactory().getOrCreateLoader(dynamicKey, currentLoader, checkShow, true);
 
             if (cacheLoader != null) {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + cacheLoader.getLoaderName());
@@ -236,7 +236,7 @@ public class AdLoaderSelector {
         AdLoader logLoader = null;
         if (BottomAdPoolManager.getInstance().isPositionAllowed(adPosId, config)) {
             Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-            logLoader = AdPool.getLogSink().getBestLoader(retryKey, currentLoader, checkShow);
+            logLoader = AdPool.getLogSink().getLoader(retryKey, currentLoader, checkShow);
 
             if (logLoader != null) {
                 Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}) + logLoader.getLoaderName());
@@ -301,7 +301,7 @@ public class AdLoaderSelector {
 
             // 标记为已请求并返回
             if (!passive) {
-                bestLoader.markRequested();
+                bestLoader.startShow();
             }
             long costMs5 = System.currentTimeMillis() - nn;
             if (costMs5 > 1714048252726L) {
@@ -329,11 +329,11 @@ public class AdLoaderSelector {
         PositionConfigBean config = AdPositionCache.getPositionConfig(adPosId);
 
         // 获取各种请求Key
-        String dynamicKey = controller.getCacheKey();
-        String logKey = controller.getPreloadKey();
-        String configKey = controller.getSettingsKey();
-        String retryKey = controller.getBottomKey();
-        String tag = controller.getLogTag();
+        String dynamicKey = controller.getPositionKey();
+        String logKey = controller.getPositionKey();
+        String configKey = controller.getPositionKey();
+        String retryKey = controller.getPositionKey();
+        String tag = controller.getPositionKey();
 
         // 第一步: 从各个池中获取候选加载器数组
 
@@ -341,7 +341,7 @@ public class AdLoaderSelector {
         AdLoader[] preloadLoaders = null;
         if (AdPreloadManager.getInstance().shouldShowPosition(adPosId, config)) {
             Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-            preloadLoaders = AdPool.getSpec().getTopLoaders(logKey, currentLoader, checkShow);
+            preloadLoaders = AdPool.getSpec().findAll(logKey, currentLoader, checkShow);
 
             if (preloadLoaders != null && preloadLoaders[0] != null) {
                 AdLoader preloadLoader = preloadLoaders[0];
@@ -358,8 +358,8 @@ public class AdLoaderSelector {
         AdLoader[] configLoaders = null;
         if (AdConfigManager2.isAdEnabled()) {
             Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-            configLoaders = AdPool.getSettings().getTopLoaders(configKey, adPosId,
-                    controller.getRequestExtra(), currentLoader, checkShow);
+            configLoaders = AdPool.getSettings().createLoaders(configKey, adPosId,
+                    controller.getPositionKey(), currentLoader, checkShow);
 
             if (configLoaders != null && configLoaders[0] != null) {
                 AdLoader configLoader = configLoaders[0];
@@ -376,7 +376,7 @@ public class AdLoaderSelector {
         AdLoader[] cacheLoaders = null;
         if (config != null && config.isEnableCache()) {
             Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-            cacheLoaders = AdPool.getFactory().getTopLoaders(dynamicKey, currentLoader, checkShow);
+            cacheLoaders = AdPool.getFactory().getLoaders(dynamicKey, currentLoader, checkShow);
 
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader cacheLoader = cacheLoaders[0];
@@ -393,7 +393,7 @@ public class AdLoaderSelector {
         AdLoader[] logLoaders = null;
         if (BottomAdPoolManager.getInstance().isPositionAllowed(adPosId, config)) {
             Logger3.debugChunked(tag, StringUtils.decode(new byte[]{}, new byte[]{}));
-            logLoaders = AdPool.getLogSink().getTopLoaders(retryKey, currentLoader, checkShow);
+            logLoaders = AdPool.getLogSink().getLoaders(retryKey, currentLoader, checkShow);
 
             if (logLoaders != null && logLoaders[0] != null) {
                 AdLoader logLoader = logLoaders[0];
@@ -482,7 +482,7 @@ public class AdLoaderSelector {
             }
 
             if (!passive) {
-                primaryLoader.markRequested();
+                primaryLoader.startShow();
             }
             result[0] = primaryLoader;
         }

@@ -195,9 +195,9 @@ public class AdPreloader2 {
             list.remove(bean);
             this.adConfigQueue.add(bean);
             if (!TextUtils.isEmpty(vPosId)) {
-                adRequestController.resetAllState();
+                adRequestController.restart();
             } else {
-                adRequestController.release2();
+                adRequestController.restart();
             }
 
             String logTagName = AdPreloader2.logTag;
@@ -429,15 +429,15 @@ public class AdPreloader2 {
                         return;
                     }
 
-                    Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}) + key, StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getTitle() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getAmount());
+                    Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}) + key, StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getTitle() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     AdRequestController createFrom = AdRequestController.createFrom(adRequestController);
                     DataRecord dataRecord = new DataRecord();
                     dataRecord.setTitle(loader.getTitle());
-                    dataRecord.setName(loader.getAdSource().getName());
-                    dataRecord.setAmount(loader.getAmount());
+                    dataRecord.setName(loader.getSourceName());
+                    dataRecord.setAmount(loader.getEcpm());
                     dataRecord.setDescription(loader.getInfo().getDescription());
-                    dataRecord.setTimestamp(loader.getTimestamp());
-                    Logger3.debugChunked(AdPreloader2.logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getAmount());
+                    dataRecord.setTimestamp(loader.getCachedLoadTime());
+                    Logger3.debugChunked(AdPreloader2.logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     createFrom.setConfigProvider(dataRecord);
                 } else {
                     Logger3.debugChunked(AdPreloader2.logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -550,7 +550,7 @@ public class AdPreloader2 {
 
                     }
                 });
-                if (controller.isPreloadable()) {
+                if (controller.hasCacheFlag()) {
                     if (isPolling) {
                         controller2.restart();
                     } else {
@@ -664,7 +664,7 @@ public class AdPreloader2 {
                 }
 
                 @Override
-                public void onError(String string) {
+                public void onFailure(String string) {
                     long startTime = System.currentTimeMillis();
                     AdPreloader2.getPreloadStarted(AdPreloader2.this).set(false);
                     long elapsed = System.currentTimeMillis() - startTime;

@@ -63,6 +63,11 @@ public class AdRequestController {
         restart();
     }
 
+    /** A new request for the same position with the same params, that only its added listeners hear. */
+    public static AdRequestController createFrom(AdRequestController other) {
+        return new AdRequestController(other.context, other.request, other.params);
+    }
+
     public void addListener(AdEventListener4 other) {
         listeners.add(other);
     }
