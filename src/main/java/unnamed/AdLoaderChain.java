@@ -533,7 +533,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
                 break;
             }
             if (loaderSelection.primary != null) {
-                if (!loaderSelection.primary.enabled && !loader.isFailed()) {
+                if (!loaderSelection.primary.isLoadEnabled() && !loader.isFailed()) {
                     loaderSelection.primary = loader;
                 }
             } else {
@@ -720,7 +720,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
         } else {
             AdLoader top = getTopLoader();
             if (top != null) {
-                top.markUsed();
+                top.consume();
             }
             tryFillLoader(top);
             // 没有观察者，直接回调
@@ -927,7 +927,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
         AdLoader next;
         for (AdLoader current = headLoader; current != null; current = next) {
             Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + current.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + current.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + current.getAdSourceType() + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
-            debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{})).append(getPosIdForLog()).append(StringUtils.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{})).append(cacheKey).append(StringUtils.decode(new byte[]{}, new byte[]{}));
             current.load();
             getRequest().incrementRequestCount(slotId);
             next = current.getNext();

@@ -136,7 +136,7 @@ public abstract class AdWaterfall2 {
         if (this.cancelled)
         {
             BidRecordCache.getInstance()
-                    .putRecord(false, loader.getPositionConfig().getPlacementKey(), loader.getSourceId(),
+                    .putRecord(false, loader.getPositionConfig().getPlacementKey(), loader.getSourceName(),
                             loader.getPositionConfig().getStrategyKey(), loader.getLoaderName(), loader.getIndex(),
                             loader.getPositionConfig().getEffectiveRatio(), loader.getPositionConfig().getToken2(),
                             false, System.currentTimeMillis());
@@ -255,7 +255,7 @@ public abstract class AdWaterfall2 {
     {
         long startTime = System.currentTimeMillis();
         if (this.request != null) {
-            if (this.request.isEnabled() == false)
+            if (this.request.isDestroyed())
             {
                 Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{},new byte[]{}));
 
@@ -267,7 +267,7 @@ public abstract class AdWaterfall2 {
                 return false;
             }
 
-            AdLoader newLoader = AdPool.getSettings().findLoaderFor(this.request.getPositionKey(),
+            AdLoader newLoader = AdPool.getSettings().createLoaderWithFlag(this.request.getPositionKey(),
                     this.request.getPositionKey(), this.request.getPositionKey(), false);
             if (newLoader != null) {
                 if (newLoader.getRequestController() != this.request) {
@@ -275,7 +275,7 @@ public abstract class AdWaterfall2 {
                     if (loader != null) {
                         if (loader.getEcpm() < newLoader.getEcpm()) {
                             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{},new byte[]{}));
-                            AdLoader loader2 = AdPool.getSettings().findFallbackLoader(this.request.getPositionKey(),
+                            AdLoader loader2 = AdPool.getSettings().createLoader(this.request.getPositionKey(),
                                     this.request.getPositionKey(), this.request.getPositionKey());
                             if (loader2 != null) {
                                 this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{}));
@@ -298,7 +298,7 @@ public abstract class AdWaterfall2 {
                             }
                         }
                     } else {
-                        AdLoader newLoader2 = AdPool.getSettings().findFallbackLoader(this.request.getPositionKey(),
+                        AdLoader newLoader2 = AdPool.getSettings().createLoader(this.request.getPositionKey(),
                                 this.request.getPositionKey(), this.request.getPositionKey());
                         if (newLoader2 != null) {
                             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{},new byte[]{}));
@@ -321,7 +321,7 @@ public abstract class AdWaterfall2 {
                 boolean preferCache = BottomAdPoolManager.getInstance().isPositionAllowed(this.request.getPositionKey(), AdPositionCache.getPositionConfig(this.request.getPositionKey()));
                 if (loader == null && preferCache) {
                     Logger3.info(logTag, logPrefix+ StringUtils.decode(new byte[]{},new byte[]{}));
-                    AdLoader loader2 = AdPool.getLogSink().findRetryLoader(this.request.getPositionKey());
+                    AdLoader loader2 = AdPool.getLogSink().getCachedLoader(this.request.getPositionKey());
                     if (loader2 != null) {
                         Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{},new byte[]{}) + loader2.getLoaderName() + StringUtils.decode(new byte[]{},new byte[]{}) + loader2.getLoaderName());
                         this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{}));
@@ -567,7 +567,7 @@ public abstract class AdWaterfall2 {
 
     public void cacheLoader(String key, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        this.request.registerLoader(key, loader);
+        AdPool.getSettings().putLoader(key, loader);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if(costTime >1714048252698L){
@@ -737,7 +737,7 @@ public abstract class AdWaterfall2 {
             bestSelection = AdSelector.AdSelection.create(this.placement, maxRate, avgRate, tokenKey);
         }
         if (this.getRequest() != null) {
-            this.getRequest().applyConfig(this.slotId, bestSelection);
+            new AdRequestController.SlotEventRelay(this.getRequest()).onEvent(bestSelection);
         }
         AdWaterfall2 waterfall = waterfall2;
         while (waterfall != null) {
@@ -803,7 +803,7 @@ public abstract class AdWaterfall2 {
 
     public AdLoader requestLoader(String key, int index) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = this.request.createLoader(key, this.slotId, index);
+        AdLoader loader = AdPool.getSettings().findLoader(key, this.slotId, index);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if(costTime >1714048252698L){
@@ -1243,7 +1243,7 @@ public abstract class AdWaterfall2 {
     public boolean isRequestReady()
     {
         long startTime = System.currentTimeMillis();
-        boolean requestReady = this.getRequest() != null && this.getRequest().isSlotLoaded(this.slotId);
+        boolean requestReady = this.getRequest() != null && this.getRequest().isLoaded();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if(costTime >1714048252698L){

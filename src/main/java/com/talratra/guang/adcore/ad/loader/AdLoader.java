@@ -546,4 +546,15 @@ public abstract class AdLoader {
     public int getRemainingShow() {
         return isAdReady() ? 1 : 0;
     }
+
+    /** Whether its waterfall has used the loader this round (started it or picked it), so it is not used twice. */
+    private boolean consumed;
+
+    public void consume() {
+        consumed = true;
+    }
+
+    public boolean isConsumed() {
+        return consumed;
+    }
 }
