@@ -155,7 +155,7 @@ public class AdListLoader implements AdLoadDispatcher2 {
         List<AdSlotState> result = new ArrayList<>();
         AdConfig5.PositionAdTypeConfig posConfig = AdConfigManager2.getInstance().getAdSource(context.getMaxAttempts());
         PositionFilter filter = AppBootstrap.isDebug() ? new AdPlatformFilter() : null;
-        ImpressionRecorder recorder = new ImpressionRecorder(context.getRequest());
+        ImpressionRecorder recorder = new ImpressionRecorder(context.getRequest().getPositionKey());
         boolean foundFilterFlag = false;
 
         AdLoadDispatcher.LoadParams loadParams = buildResolveParams();
@@ -305,9 +305,9 @@ public class AdListLoader implements AdLoadDispatcher2 {
         params.useBidding = this.reportEnabled;
         params.context = this.context.context;
         params.positionConfig = positionConfig;
-        params.requestTag = this.context.request;
-        params.listener = this.context.adConfig.getListener();
-        params.timeoutMillis = this.context.adConfig.getTimeoutMillis();
+        params.requestTag = this.context.request.getPositionKey();
+        params.listener = this.context.adConfig.getHandler();
+        params.timeoutMillis = this.context.adConfig.getTimestamp();
 
         long end = System.currentTimeMillis();
         long diff = end - start;

@@ -10,7 +10,7 @@ public class AdLoadTracker extends AdPositionLoader {
 
     public AdLoadTracker(Session session, PositionConfigBean positionBean) {
         super(session, positionBean);
-        loadTag = StringUtils.decode(new byte[]{}, new byte[]{}) + adSourceId + StringUtils.decode(new byte[]{}, new byte[]{}) + session.getTitle() + StringUtils.decode(new byte[]{}, new byte[]{}) + mode + StringUtils.decode(new byte[]{}, new byte[]{});
+        logPrefix = StringUtils.decode(new byte[]{}, new byte[]{}) + adSourceId + StringUtils.decode(new byte[]{}, new byte[]{}) + session.getTitle() + StringUtils.decode(new byte[]{}, new byte[]{}) + mode + StringUtils.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -24,7 +24,7 @@ public class AdLoadTracker extends AdPositionLoader {
     public void addLoader(AdLoader loader) {
         long l11 = System.currentTimeMillis();
         if (!loader.isAvailable()) {
-            Logger3.info(logTag, loadTag + loader + StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.info(logTag, logPrefix + loader + StringUtils.decode(new byte[]{}, new byte[]{}));
             long l2yp = System.currentTimeMillis() - l11;if (l2yp>1714048252709L) {System.out.println(l2yp + StringUtils.decode(new byte[]{}, new byte[]{}));}return;
         }
         super.addLoader(loader);long l2yp = System.currentTimeMillis() - l11;if (l2yp>1714048252709L) {System.out.println(l2yp + StringUtils.decode(new byte[]{}, new byte[]{}));}
@@ -54,7 +54,7 @@ public class AdLoadTracker extends AdPositionLoader {
     @Override
     public void onLoaderAttached(AdLoader loader) {
         long l11 = System.currentTimeMillis();
-        Logger3.infoOrFile(logTag, loadTag + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
+        Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
 
         if (observable == null) {
             cacheLoader(cacheKey, loader);
