@@ -42,7 +42,7 @@ public class PriorityAdLoader extends AdListLoader {
     public void bindLoader(AdSlotState adSlotState, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         super.bindLoader(adSlotState, adLoader);
-        adLoader.setSelection(adSlotState.listener, adSlotState.callback);
+        adLoader.applySelection(adSlotState.listener, adSlotState.callback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252718L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -53,10 +53,10 @@ public class PriorityAdLoader extends AdListLoader {
     public List<AdSlotState> buildItems() {
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList arrayList = new ArrayList();
-        ArrayList<PositionConfigBean.PositionConfigItem> adConfig = this.positionConfig.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> adConfig = this.positionConfig.getAdConfig();
         if (adConfig != null && adConfig.size() > 0) {
             for (PositionConfigBean.PositionConfigItem positionConfigItem : adConfig) {
-                double ecpmPrice = positionConfigItem.getEcpmPrice();
+                double ecpmPrice = positionConfigItem.getThirdEcpm();
                 AdSelector.AdSelection findPlatform = findPlatform(positionConfigItem.getAdPlatform());
                 Catalog.Metrics pickByRatio = findPlatform != null ? AdSelector.pickByRatio(ecpmPrice, findPlatform) : null;
                 if (pickByRatio != null) {
@@ -92,7 +92,7 @@ public class PriorityAdLoader extends AdListLoader {
 
     public AdSelector.AdSelection findPlatform(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSelector.AdSelection adSelection = this.loaderChain.selections.get(this.loaderChain.selections.containsKey(str) ? str : StringUtils.decode(new byte[]{}, new byte[]{}));
+        AdSelector.AdSelection adSelection = this.loaderChain.resultMap.get(this.loaderChain.resultMap.containsKey(str) ? str : StringUtils.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1714048252718L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -557,4 +557,13 @@ public abstract class AdLoader {
     public boolean isConsumed() {
         return consumed;
     }
+
+    /** The position's bid settlement for this loader's ad id (the price band of the auto strategy) and its stats. */
+    private unnamed.AdSelector.AdSelection selection;
+    private unnamed.Catalog.Metrics selectionMetrics;
+
+    public void applySelection(unnamed.AdSelector.AdSelection selection, unnamed.Catalog.Metrics metrics) {
+        this.selection = selection;
+        this.selectionMetrics = metrics;
+    }
 }
