@@ -888,7 +888,7 @@ public abstract class AdWaterfall2 {
                 if (prev != null) {
                     prev.setNext(null);
                 }
-                AdEventReporterHolder.reportCodeMessage(1, this.debugLog.toString());
+                AdEventReporter.reportErrorCode(1, this.debugLog.toString());
                 loader = null;
                 continue;
             }
