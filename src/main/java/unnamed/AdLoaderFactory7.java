@@ -8,12 +8,12 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactory7 {
 
     // Returns the loader for the item's ad type, or null when the ad unit belongs to another source.
-    public static AdLoader createLoader(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdCallback adCallback, String str) {
+    public static AdLoader createLoader(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ImageLoadState adCallback, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         String adUnitId = adUnit != null ? adUnit.fetchAdUnitId() : "";
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
         AdLoader rewardVideoAdLoader = null;
-        if (adUnitId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (adUnitId.equals(StringDecoder.decode(new byte[]{67, 64, 72, 69, 84}, new byte[]{1}))) {
             switch (adType) {
                 case 2:
                     rewardVideoAdLoader = new FeedAdLoader2(context, adUnit, positionConfigItem, adListener, adCallback, str);
@@ -55,7 +55,7 @@ public class AdLoaderFactory7 {
                     rewardVideoAdLoader = new FullScreenVideoAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 case 15:
-                    rewardVideoAdLoader = new DefaultAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
+                    rewardVideoAdLoader = new CachedAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 default:
                     rewardVideoAdLoader = null;

@@ -433,8 +433,8 @@ public final class AdPreloadManager {
                         AdPreloadManager.this, positionId);
                     AdPreloadManager.advancePreloadNow(
                         AdPreloadManager.this);
-                    ArrayList<PositionConfigBean.PositionConfigItem> adConfig = currentConfigItem.getAdConfig();
-                    ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = currentConfigItem.getBidConfigs();
+                    List<PositionConfigBean.PositionConfigItem> adConfig = currentConfigItem.getAdConfig();
+                    List<PositionConfigBean.PositionConfigItem> bidConfigs = currentConfigItem.getBidConfigs();
                     boolean hasWaterfallRules = (adConfig
                         != null && !adConfig.isEmpty())
                         || (bidConfigs != null && !bidConfigs.isEmpty());
@@ -530,7 +530,7 @@ public final class AdPreloadManager {
     }
 
     public static void dispatchEvent(AdPreloadManager manager,
-        AdConfig adConfig,
+        AdCacheInfo adConfig,
         int totalAdCount) {
         long timer;
         timer = System.currentTimeMillis();
@@ -552,7 +552,7 @@ public final class AdPreloadManager {
         boolean sufficient = false;
         String requirePositionId = String.valueOf(
             currentConfigItem.getAdPositionType());
-        int currentCount = AdCache.getInstance()
+        int currentCount = AdPool.getSpec()
             .countAds(requirePositionId, true);
         int minRequired = currentConfigItem.minCacheCount;
         if (currentCount >= minRequired) {
@@ -682,7 +682,7 @@ public final class AdPreloadManager {
         return list;
     }
 
-    private void notifyListeners(AdConfig adConfig, int adType) {
+    private void notifyListeners(AdCacheInfo adConfig, int adType) {
         long timer;
         timer = System.currentTimeMillis();
         for (ResultCallback5<AdLoaderInfo> listener : listeners) {
@@ -873,25 +873,25 @@ public final class AdPreloadManager {
                     }
 
                     @Override
-                    public void onError(
+                    public void onFailure(
                         String errorMessage) {
                         long callbackTimer;
                         callbackTimer =
                             System.currentTimeMillis();
                         setLocalLoadTime(AdPreloadManager.this,
                             System.currentTimeMillis());
-                        ErrorReport errorReport = new ErrorReport();
-                        errorReport.category = StringUtils.decode(
+                        AdErrorInfo errorReport = new AdErrorInfo();
+                        errorReport.errorType = StringUtils.decode(
                             new byte[]{}, new byte[]{});
-                        errorReport.message = errorMessage;
-                        ErrorReporter.reportObject(errorReport);
+                        errorReport.resultInfo = errorMessage;
+                        EventReporter4.reportObject(errorReport);
                         if (config != null) {
                             BottomAdPoolManager.getInstance()
                                 .updateFromHighEcpm(config);
                             ResultCallback6.onSuccess(collectItems(
                                 AdPreloadManager.this, config));
                         } else {
-                            ResultCallback6.onError(errorMessage);
+                            ResultCallback6.onFailure(errorMessage);
                         }
                         callbackTimer =
                             System.currentTimeMillis() - callbackTimer;
@@ -1122,7 +1122,7 @@ public final class AdPreloadManager {
                 }
 
                 @Override
-                public void onError(
+                public void onFailure(
                     String errorMessage) {
                     long callbackTimer;
                     callbackTimer =
@@ -1250,7 +1250,7 @@ public final class AdPreloadManager {
             }
 
             @Override
-            public void onError(
+            public void onFailure(
                 String errorMessage) {
                 long callbackTimer;
                 callbackTimer = System.currentTimeMillis();
@@ -1303,21 +1303,21 @@ public final class AdPreloadManager {
         timer = System.currentTimeMillis();
         AdConfig5 positionConfig = AdPositionCache.loadAdPlan();
         if (bean != null && positionConfig != null
-            && positionConfig.poolConfigs != null
-            && positionConfig.poolConfigs.size() != 0) {
+            && positionConfig.highPoolConfigs != null
+            && positionConfig.highPoolConfigs.size() != 0) {
             if (AppBootstrap.isDebug()) {
                 StringBuilder logBuilder = new StringBuilder();
                 logBuilder.append(StringUtils.decode(
                     new byte[]{}, new byte[]{}));
-                for (AdConfig5.PoolConfig poolConfig : positionConfig.poolConfigs) {
+                for (AdConfig5.PoolConfig poolConfig : positionConfig.highPoolConfigs) {
                     logBuilder.append(
                         StringUtils.decode(new byte[]{},
                             new byte[]{}));
-                    logBuilder.append(poolConfig.positionType);
+                    logBuilder.append(poolConfig.adType);
                     logBuilder.append(StringUtils.decode(
                         new byte[]{}, new byte[]{}));
-                    if (poolConfig.allowedKeys != null) {
-                        for (String key : poolConfig.allowedKeys) {
+                    if (poolConfig.positionIdList != null) {
+                        for (String key : poolConfig.positionIdList) {
                             logBuilder.append(key);
                             logBuilder.append(
                                 StringUtils.decode(new byte[]{},
@@ -1331,11 +1331,11 @@ public final class AdPreloadManager {
                 Logger3.debugChunked(logTag, logBuilder.toString());
             }
             int positionType = bean.getAdPositionType();
-            for (AdConfig5.PoolConfig poolConfig : positionConfig.poolConfigs) {
-                if (positionType == poolConfig.positionType) {
-                    if (poolConfig.allowedKeys != null
-                        && !poolConfig.allowedKeys.isEmpty()) {
-                        boolean allowed = !poolConfig.allowedKeys.contains(
+            for (AdConfig5.PoolConfig poolConfig : positionConfig.highPoolConfigs) {
+                if (positionType == poolConfig.adType) {
+                    if (poolConfig.positionIdList != null
+                        && !poolConfig.positionIdList.isEmpty()) {
+                        boolean allowed = !poolConfig.positionIdList.contains(
                             allowedKeys);
                         Logger3.debugChunked(logTag,
                             StringUtils.decode(new byte[]{},
@@ -1429,7 +1429,7 @@ public final class AdPreloadManager {
             }
 
             @Override
-            public void onError(
+            public void onFailure(
                 String errorMessage) {
                 long callbackTimer;
                 callbackTimer =
@@ -1538,18 +1538,18 @@ public final class AdPreloadManager {
                 }
 
                 @Override
-                public void onError(
+                public void onFailure(
                     String errorMessage) {
                     long callbackTimer;
                     callbackTimer =
                         System.currentTimeMillis();
                     setLocalLoadTime(AdPreloadManager.this,
                         System.currentTimeMillis());
-                    ErrorReport errorReport = new ErrorReport();
-                    errorReport.category = StringUtils.decode(
+                    AdErrorInfo errorReport = new AdErrorInfo();
+                    errorReport.errorType = StringUtils.decode(
                         new byte[]{}, new byte[]{});
-                    errorReport.message = errorMessage;
-                    ErrorReporter.reportObject(errorReport);
+                    errorReport.resultInfo = errorMessage;
+                    EventReporter4.reportObject(errorReport);
                     if (config != null) {
                         Logger3.info(
                             StringUtils.decode(new byte[]{},
@@ -1566,7 +1566,7 @@ public final class AdPreloadManager {
                                 new byte[]{}),
                             StringUtils.decode(new byte[]{},
                                 new byte[]{}));
-                        callback.onError(errorMessage);
+                        callback.onFailure(errorMessage);
                     }
                     callbackTimer =
                         System.currentTimeMillis() - callbackTimer;

@@ -6,6 +6,8 @@ public final class DeviceIdTracker {
 
     volatile String oaid;
     volatile String queryId;
+    /** A device id given to the SDK in place of the one it makes from the device (none in this app). */
+    volatile String brand;
 
     private DeviceIdTracker() {
     }
@@ -14,7 +16,16 @@ public final class DeviceIdTracker {
         return oaid;
     }
 
+    public String getBrand() {
+        return brand;
+    }
+
     public String getQueryId() {
         return queryId;
+    }
+
+    /** The ids learnt so far, for the SDK's log. */
+    public String getStateInfo() {
+        return "oaid=" + oaid + ", queryId=" + queryId;
     }
 }

@@ -45,7 +45,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
@@ -55,7 +55,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.sub_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -66,7 +66,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView findTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -77,7 +77,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -89,7 +89,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
 
     @Override
     @NonNull
-    public View getBottomButton() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bottomButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -100,7 +100,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getMediaImage() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
@@ -123,7 +123,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
     @Override
     public void initBannerView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerListener(new CountdownBinder(getCountdownText()));
+        setBannerListener(new CountdownBinder(findTextView()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
             System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bottomButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -210,7 +210,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         }
 
         @Override
-        public void updateCountdown(int remaining) {
+        public void onCountdown(int remaining) {
             long currentTimeMillis = System.currentTimeMillis();
             TextView tv = getView();
             if (tv != null) {

@@ -29,7 +29,7 @@ public class NewsAdViewHolder2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.news_info);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -41,7 +41,7 @@ public class NewsAdViewHolder2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView findTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252857L) {
@@ -52,7 +52,7 @@ public class NewsAdViewHolder2 extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -65,9 +65,9 @@ public class NewsAdViewHolder2 extends AbstractBannerView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = getDefaultButton();
+        TextView view = getActionView();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252857L) {
             System.out.println(l
@@ -77,7 +77,7 @@ public class NewsAdViewHolder2 extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252857L) {
@@ -100,7 +100,7 @@ public class NewsAdViewHolder2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.default_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -112,12 +112,12 @@ public class NewsAdViewHolder2 extends AbstractBannerView {
     }
 
     @Override
-    public void initBannerImageLoader() {
+    public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
         int cornerSize = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer(), cornerSize, cornerSize, 0, 0);
         imageLoader.setImageStyle(1);
-        setBannerImageLoader(imageLoader);
+        setListener(imageLoader);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252857L) {
             System.out.println(l

@@ -10,9 +10,12 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdEventListener4;
+import unnamed.AdFrequencyController;
 import unnamed.AdListener;
 import unnamed.AdPositionConfig;
+import unnamed.AdStats;
 import unnamed.AdRequestController;
+import unnamed.AdSlotConfig2;
 import unnamed.AdUnit;
 import unnamed.EmptyMarker;
 import unnamed.ErrorInfo;
@@ -88,12 +91,20 @@ public abstract class AdLoader {
     /** Asks the network for the ad; the loader calls back through {@link #adListener}. */
     public abstract void loadAd();
 
-    /** Shows the loaded ad on the activity. */
-    public abstract void showAd(Activity activity);
+    /**
+     * Shows the loaded ad on the activity. A native ad has nothing to show here: the app's ad view draws its data;
+     * loaders of ads the network shows itself override it.
+     */
+    public void showAd(Activity activity) {
+    }
 
     public abstract AdSourceType getAdSourceType();
 
     public void destroy() {
+    }
+
+    /** The activity the ad is shown in resumed. */
+    public void onResume(Activity activity) {
     }
 
     /** Whether the loaded ad can still be shown (the network may drop it). */
@@ -130,6 +141,25 @@ public abstract class AdLoader {
         }
         shown = true;
         showAd(activity);
+    }
+
+    /** Starts the next loader of the chain, when this one cannot give an ad. */
+    protected void loadNext() {
+        if (next != null) {
+            next.load();
+        }
+    }
+
+    /** The type of the loader's position (splash, reward video...), from the position's config. */
+    public int getGroupType() {
+        return positionConfig.getPageCount();
+    }
+
+    /** The request (its position) the loader loads for, as the dispatcher hands it over. */
+    private AdSlotConfig2 slotRequest;
+
+    public void setLoadListener(AdSlotConfig2 slotRequest) {
+        this.slotRequest = slotRequest;
     }
 
     /** Reports a failed load to the listener. */
@@ -388,6 +418,11 @@ public abstract class AdLoader {
         @Override
         public void onAdExposure() {
             shown = true;
+            AdFrequencyController.recordShowTime(AdLoader.this);
+            AdStats.getInstance().recordAdLoad(AdLoader.this);
+            if (showCountLimited) {
+                AdStats.getInstance().incrementCount(positionConfigItem.getRecordShowCountKey());
+            }
             if (owner != null) owner.onAdExposure();
         }
 
@@ -445,9 +480,90 @@ public abstract class AdLoader {
 
     public void setBackupLoader(AdLoader backupLoader) {
         this.backupLoader = backupLoader;
+        if (backupLoader != null) {
+            backupLoader.fallbackLoader = true;
+        }
+    }
+
+    /** Whether the loader stands behind another as its backup. */
+    private boolean fallbackLoader;
+
+    public boolean isFallbackLoader() {
+        return fallbackLoader;
     }
 
     /** Tells the network whether its bid won against the winner; only server-bidding loaders have anything to tell. */
     public void reportBidResult(AdLoader winner) {
+    }
+
+    // --- for the pools (AdPool's registries, PrioritizedAdLoader) ---
+
+    /** When the loader was parked in a pool (elapsed realtime; 0: never). */
+    private long cachedLoadTime;
+    /** The later request that took the loader from a pool. */
+    private AdRequestController parentRequestController;
+
+    public void setLoadTime(long cachedLoadTime) {
+        this.cachedLoadTime = cachedLoadTime;
+    }
+
+    public long getCachedLoadTime() {
+        return cachedLoadTime;
+    }
+
+    public AdRequestController getParentRequestController() {
+        return parentRequestController;
+    }
+
+    public void setParentRequestController(AdRequestController parentRequestController) {
+        this.parentRequestController = parentRequestController;
+    }
+
+    /** The pool hands the loader to a show: it no longer waits in the pool. */
+    public void startShow() {
+        cached = false;
+    }
+
+    /** Parked while its request still waits: the request hears that the ad is there. */
+    public void reportLoaded() {
+        adListener.onAdLoaded();
+    }
+
+    /** Its request is over: the ad is dropped. */
+    public void clearAd() {
+        destroy();
+        loaded = false;
+    }
+
+    /** Loads the ad again (the one it had is dropped). */
+    public void requestReload() {
+        clearAd();
+        shown = false;
+        load();
+    }
+
+    /** How many more times the loaded ad can be shown. */
+    public int getRemainingShow() {
+        return isAdReady() ? 1 : 0;
+    }
+
+    /** Whether its waterfall has used the loader this round (started it or picked it), so it is not used twice. */
+    private boolean consumed;
+
+    public void consume() {
+        consumed = true;
+    }
+
+    public boolean isConsumed() {
+        return consumed;
+    }
+
+    /** The position's bid settlement for this loader's ad id (the price band of the auto strategy) and its stats. */
+    private unnamed.AdSelector.AdSelection selection;
+    private unnamed.Catalog.Metrics selectionMetrics;
+
+    public void applySelection(unnamed.AdSelector.AdSelection selection, unnamed.Catalog.Metrics metrics) {
+        this.selection = selection;
+        this.selectionMetrics = metrics;
     }
 }
