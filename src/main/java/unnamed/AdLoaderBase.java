@@ -55,17 +55,17 @@ public abstract class AdLoaderBase extends AdLoader {
 
 
     @Override
-    public boolean isSupported() {long startTime=System.currentTimeMillis();long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}return true;
+    public boolean isSupportBidding() {long startTime=System.currentTimeMillis();long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}return true;
     }
 
 
     @Override
-    public void loadAd() {long startTime=System.currentTimeMillis();
+    public void reportAdShow() {long startTime=System.currentTimeMillis();
         Object adObject;
         try {
             adObject = createSdkInstance();
         } catch (Throwable throwable) {
-            Logger3.debugChunked(TAG, StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
             adObject = null;
         }
 
@@ -83,7 +83,7 @@ public abstract class AdLoaderBase extends AdLoader {
             if (field3 instanceof String) third = (String) field3;
             if (field4 instanceof String) fourth = (String) field4;
             if (field5 instanceof String) fifth = (String) field5;
-            Logger3.debugChunked(TAG, StringUtils.decode(new byte[]{}, new byte[]{}) + first +
+            Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + first +
                     StringUtils.decode(new byte[]{}, new byte[]{}) + second +
                     StringUtils.decode(new byte[]{}, new byte[]{}) + third +
                     StringUtils.decode(new byte[]{}, new byte[]{}) + fourth +
@@ -91,11 +91,11 @@ public abstract class AdLoaderBase extends AdLoader {
                     StringUtils.decode(new byte[]{}, new byte[]{}) + field6);
         }
 
-        AdCache2.setThirdText(third);
-        AdCache2.setFifthText(fifth);
-        AdCache2.setFourthText(fourth);
-        AdCache2.setSecondText(second);
-        AdCache2.setFirstText(first);long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}
+        AdCache2.setPackageName(third);
+        AdCache2.setExtra(fifth);
+        AdCache2.setDescription(fourth);
+        AdCache2.setCorporation(second);
+        AdCache2.setTitle(first);long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}
     }
 
     public Object createSdkInstance() throws Throwable {long startTime=System.currentTimeMillis();long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}return null;
@@ -133,8 +133,8 @@ public abstract class AdLoaderBase extends AdLoader {
 
     public RequestParameters.Builder buildRequestParameters() {long startTime=System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> entry = BidRecordCache.getInstance().toDisplayMap(posId, isLevelFive());
-        Logger3.verbose(TAG,StringUtils.decode(new byte[]{}, new byte[]{}) +posId +StringUtils.decode(new byte[]{}, new byte[]{}) +isLevelFive() +StringUtils.decode(new byte[]{}, new byte[]{}) +placementId +StringUtils.decode(new byte[]{}, new byte[]{}) +( entry!=null?entry.toString():""));
+        ArrayMap<String, String> entry = BidRecordCache.getInstance().toDisplayMap(positionConfigItem.getAdPositionType(), isLevelFive());
+        Logger3.verbose(logTag,StringUtils.decode(new byte[]{}, new byte[]{}) +posId +StringUtils.decode(new byte[]{}, new byte[]{}) +isLevelFive() +StringUtils.decode(new byte[]{}, new byte[]{}) +positionId +StringUtils.decode(new byte[]{}, new byte[]{}) +( entry!=null?entry.toString():""));
         if (entry != null) {
             String curFloor = entry.get(StringUtils.decode(new byte[]{}, new byte[]{}));
             RequestParameters.Builder curFloorBuilder = builder.addCustExt(StringUtils.decode(new byte[]{}, new byte[]{}), curFloor);
@@ -144,14 +144,14 @@ public abstract class AdLoaderBase extends AdLoader {
             RequestParameters.Builder collectedBuilder = levelFiveBuilder.addCustExt(StringUtils.decode(new byte[]{}, new byte[]{}), collectedFloor);
             String exposeFloor = entry.get(StringUtils.decode(new byte[]{}, new byte[]{}));
             collectedBuilder.addCustExt(StringUtils.decode(new byte[]{}, new byte[]{}), exposeFloor);
-            AdCache2.reportExtras(entry.toString());
+            AdCache2.setExtra(entry.toString());
         }long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}return builder;
     }
 
     /**
      * @return 等级是否为5
      */
-    public final boolean isLevelFive() {long startTime=System.currentTimeMillis();long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}return level == 5;
+    public final boolean isLevelFive() {long startTime=System.currentTimeMillis();long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}return ConfigManager.getInstance().getBidType() == 5;
     }
 
     /**
@@ -187,11 +187,11 @@ public abstract class AdLoaderBase extends AdLoader {
     }
 
     public void reportFailure(int code, String msg) {long startTime=System.currentTimeMillis();
-        if (listener != null) {
-            if (listener instanceof AdEventListener4) {
-                ((AdEventListener4) listener).onError(new ErrorInfo(code, msg));
+        if (adListener != null) {
+            if (adListener instanceof AdEventListener4) {
+                ((AdEventListener4) adListener).onAdError(new ErrorInfo(code, msg));
             } else {
-                listener.onVideoPlay();
+                adListener.onVideoPlay();
             }
         }long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}
     }
@@ -207,9 +207,9 @@ public abstract class AdLoaderBase extends AdLoader {
         long startTime=System.currentTimeMillis();
         HashMap<String, Object> priceMap = new HashMap<>();
         if (adLoader != null) {
-            Integer ratio = (int) (adLoader.getPriceRatio() * 100);
+            Integer ratio = (int) (adLoader.getEcpm() * 100);
             priceMap.put(StringUtils.decode(new byte[]{}, new byte[]{}), ratio);
-            String fetchAdUnitId = adLoader.getAdUnit().fetchAdUnitId();
+            String fetchAdUnitId = adLoader.getAdSource().fetchAdUnitId();
             if (StringUtils.decode(new byte[]{}, new byte[]{}).equals(fetchAdUnitId)) {
                 priceMap.put(StringUtils.decode(new byte[]{}, new byte[]{}), 1);
             }else if (StringUtils.decode(new byte[]{}, new byte[]{}).equals(fetchAdUnitId)) {

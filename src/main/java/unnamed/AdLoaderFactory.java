@@ -38,7 +38,7 @@ public class AdLoaderFactory {
                             requestBean, listener, requestConfig, positionKey);
                     break;
                 case 8:
-                    progressWrapper = new VideoAdLoader(context, bean,
+                    progressWrapper = new RewardVideoAdapter2(context, bean,
                             requestBean, listener, requestConfig, positionKey);
                     break;
                 case 9:
@@ -46,7 +46,7 @@ public class AdLoaderFactory {
                             requestBean, listener, requestConfig, positionKey);
                     break;
                 case 10:
-                    progressWrapper = new NativeUnifiedAdLoader(context, bean,
+                    progressWrapper = new GdtNativeAd(context, bean,
                             requestBean, listener, requestConfig, positionKey);
                     break;
                 case 11:
@@ -54,7 +54,7 @@ public class AdLoaderFactory {
                             requestBean, listener, requestConfig, positionKey);
                     break;
                 case 12:
-                    progressWrapper = new NativeAdLoader(context, bean,
+                    progressWrapper = new GdtNativeAd(context, bean,
                             requestBean, listener, requestConfig, positionKey);
                     break;
                 case 13:

@@ -381,10 +381,10 @@ public class ExpressNativeAd extends RewardVideoAdBase {
             }
         }
         NativeExpressAD expressAD;
-        if (TextUtils.isEmpty(this.posId)) {
-            expressAD = new NativeExpressAD(context, new ADSize(width, -2), this.appId, final_listener);
+        if (TextUtils.isEmpty(this.bidToken)) {
+            expressAD = new NativeExpressAD(context, new ADSize(width, -2), this.posId, final_listener);
         } else {
-            expressAD = new NativeExpressAD(context, new ADSize(width, -2), this.appId, final_listener, this.posId);
+            expressAD = new NativeExpressAD(context, new ADSize(width, -2), this.posId, final_listener, this.bidToken);
         }
         expressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
         expressAD.loadAD(1);

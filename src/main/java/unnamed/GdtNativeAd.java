@@ -51,7 +51,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
                             new GdtNativeAdWrapper(
                                     getNativeAd(GdtNativeAd.this),
                                     getSlotId(GdtNativeAd.this),
-                                    getAdUnit().fetchAdUnitId(),
+                                    getAdSource().fetchAdUnitId(),
                                     getPosId(GdtNativeAd.this),
                                     getListener(GdtNativeAd.this)
                             ));
@@ -84,9 +84,9 @@ public class GdtNativeAd extends RewardVideoAdBase {
                             elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
         };
-        NativeUnifiedAD adLoader = TextUtils.isEmpty(routeParams)
+        NativeUnifiedAD adLoader = TextUtils.isEmpty(bidToken)
                 ? new NativeUnifiedAD(context, posId, listener)
-                : new NativeUnifiedAD(context, posId, listener, routeParams);
+                : new NativeUnifiedAD(context, posId, listener, bidToken);
         adLoader.loadData(1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252983L)
@@ -98,7 +98,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
     public void notifyReady() {
         long startTime = System.currentTimeMillis();
         if (nativeAd != null) {
-            nativeAd.sendWinNotification(winPrice);
+            nativeAd.sendWinNotification(nativeAd.getECPM());
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -108,7 +108,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getResultData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
 
         JSONObject sb = getAdJson();
@@ -157,7 +157,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
             });
         }
 
-        performShow();
+        super.showAd(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252983L)
             System.out.println(elapsed +
@@ -232,9 +232,9 @@ public class GdtNativeAd extends RewardVideoAdBase {
         long startTime = System.currentTimeMillis();
 
         if (nativeAd != null) {
-            Logger3.debugChunked(adKey,
+            Logger3.debugChunked(logTag,
                     StringUtils.decode(new byte[]{},
-                            new byte[]{}) + getAdUnit().fetchAdUnitId() +
+                            new byte[]{}) + getAdSource().fetchAdUnitId() +
                             StringUtils.decode(new byte[]{},
                                     new byte[]{}) + posId + StringUtils.decode(new byte[]{},
                             new byte[]{}) + ecpmLevel + StringUtils.decode(new byte[]{},
@@ -249,9 +249,9 @@ public class GdtNativeAd extends RewardVideoAdBase {
     }
 
     @Override
-    public void resume() {
+    public void onResume(Activity activity) {
         long startTime = System.currentTimeMillis();
-        super.resume();
+        super.onResume(activity);
         if (nativeAd != null) {
             nativeAd.resume();
         }
@@ -263,7 +263,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
 
     public static String getSlotId(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.slotId;
+        String result = ad.positionId;
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252983L)
@@ -274,7 +274,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
 
     public static void reportError(GdtNativeAd ad, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        ad.handleError(errorMsg);
+        ad.notifyLoadFailed(errorMsg);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252983L)
@@ -306,7 +306,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
 
     public static String getAdKey(GdtNativeAd notificationAdKey) {
         long startTime = System.currentTimeMillis();
-        String result = notificationAdKey.adKey;
+        String result = notificationAdKey.logTag;
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252983L)
@@ -339,7 +339,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
 
     public static boolean setLoaded(GdtNativeAd ad, boolean value) {
         long startTime = System.currentTimeMillis();
-        ad.loaded = value;
+        ad.finishLoad();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252983L)
@@ -372,7 +372,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
 
     public static void notifyLoadFailed(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.notifyFailure();
+        ad.finishLoad();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252983L)
@@ -382,7 +382,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
 
     public static void notifyNoFill(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.notifyFailure();
+        ad.finishLoad();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252983L)

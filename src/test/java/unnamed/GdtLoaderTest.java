@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.GdtFills;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -21,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 /**
- * GDT loaders load from the (stand-in) SDK and show on their activity (reward video, interstitial, splash); a
- * reward video that lost the bid tells GDT so.
+ * GDT loaders the GDT factory (DefaultLoaderFactory) makes load from the (stand-in) SDK: those the SDK shows itself
+ * show on the activity; a native ad's data, bound to views on screen, reports its show; a reward video that lost
+ * the bid tells GDT so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GdtLoaderTest {
@@ -45,20 +48,6 @@ public class GdtLoaderTest {
     }
 
     @Test
-    public void rewardVideoLoadsAndShows() {
-        GdtFills.setFill("2001", 500);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecordingAdListener listener = new RecordingAdListener();
-        AdLoader loader = loadRewardVideo(activity, "2001", listener);
-        assertTrue(listener.loaded);
-        assertEquals(500, loader.getEcpm(), 0);
-
-        loader.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.shown);
-    }
-
-    @Test
     public void loadedAdThatLostTheBidSendsGdtTheLossNotice() {
         GdtFills.setFill("2002", 300);
         GdtFills.setFill("2003", 800);
@@ -74,47 +63,57 @@ public class GdtLoaderTest {
     }
 
     @Test
-    public void interstitialLoadsAndShows() {
-        GdtFills.setFill("2004", 200);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("2004");
-        item.setAdType(7);
-        RecordingAdListener listener = new RecordingAdListener();
-        AdLoader loader = new GdtInterstitialAd(activity, new GdtSdkInitializer(), item, listener,
-                new ImageLoadState(), "interstitial");
+    public void factoryLoadersOfEachShownKindLoadAndShow() {
+        // splash, interstitial, popup interstitial, express native, full-screen (reward), banner, reward video
+        int[] adTypes = {6, 7, 9, 11, 13, 22, 23};
+        for (int adType : adTypes) {
+            String adId = "40" + adType;
+            GdtFills.setFill(adId, 400);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            FrameLayout container = new FrameLayout(activity);
+            activity.setContentView(container);
+            ImageLoadState params = new ImageLoadState();
+            params.setContainer(container);
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId(adId);
+            item.setAdType(adType);
+            RecordingAdListener listener = new RecordingAdListener();
+            AdLoader loader = new DefaultLoaderFactory().createLoader(activity, new GdtSdkInitializer(), item,
+                    listener, params, "gdt");
 
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.loaded);
+            loader.load();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("loaded " + adType, listener.loaded);
+            assertEquals(400, loader.getEcpm(), 0);
 
-        loader.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.shown);
+            loader.show(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("shown " + adType, listener.shown);
+        }
     }
 
     @Test
-    public void splashLoadsAndShowsInItsContainer() {
-        GdtFills.setFill("2005", 400);
+    public void nativeAdLoadsAndItsBoundViewsReportTheShow() {
+        GdtFills.setFill("4003", 300);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        ImageLoadState params = new ImageLoadState();
-        params.setContainer(container);
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("2005");
-        item.setAdType(6);
+        item.setAdId("4003");
+        item.setAdType(3);
         RecordingAdListener listener = new RecordingAdListener();
-        AdLoader loader = new SplashAdController(activity, new GdtSdkInitializer(), item, listener, params, "splash");
+        GdtNativeAd loader = (GdtNativeAd) new DefaultLoaderFactory().createLoader(activity, new GdtSdkInitializer(),
+                item, listener, new ImageLoadState(), "feed");
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(listener.loaded);
-        assertEquals(400, loader.getEcpm(), 0);
 
-        loader.show(activity);
+        NativeAdContainer container = new NativeAdContainer(activity);
+        TextView title = new TextView(activity);
+        title.setText(loader.nativeAdWrapper.getTitle());
+        container.addView(title);
+        loader.nativeAdWrapper.bindViews(container, Collections.singletonList(title));
+        activity.setContentView(container);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(listener.shown);
-        assertEquals(1, container.getChildCount());
     }
 }

@@ -101,6 +101,10 @@ public abstract class AdLoader {
     public void destroy() {
     }
 
+    /** Reports the shown ad's material (read from the network's ad object) for the ad's records. */
+    public void reportAdShow() {
+    }
+
     /** The activity the ad is shown in resumed. */
     public void onResume(Activity activity) {
     }
