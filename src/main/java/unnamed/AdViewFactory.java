@@ -101,7 +101,7 @@ public class AdViewFactory {
                 return view;
             }
             case 17: {
-                NativeAdViewHolder2 view = new NativeAdViewHolder2(context, parent);
+                NewsAdViewHolder2 view = new NewsAdViewHolder2(context, parent);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252860L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -125,7 +125,7 @@ public class AdViewFactory {
                 return view;
             }
             case 20: {
-                InteractionStyle20View view = new InteractionStyle20View(context, parent);
+                NativeInteractionView view = new NativeInteractionView(context, parent);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252860L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[] {}, new byte[] {}));

@@ -111,7 +111,7 @@ public class NativeInteractionView extends AbstractBannerView {
         super.initBannerView();
         View statusBar =  rootView.findViewById(R.id.tv_status_bar);
         ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
-        layoutParams.height = DisplayUtils.getStatusBarHeight(getContext().getResources());
+        layoutParams.height = KeyHasher.getStatusBarHeight(getContext());
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252856L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -11,7 +11,7 @@ public class RatioLayoutBinder extends BannerImageLoader {
     @Override
     public void onEvent(NativeAdWrapper<?> adWrapper) {
         final long currentTimeMillis = System.currentTimeMillis();
-        float ratio = this.ratio;
+        float ratio = this.value;
         if (ratio > 0 && container instanceof RatioLayout) {
             final RatioLayout ratioLayout = (RatioLayout) container;
             ratioLayout.setRatio(ratio);
