@@ -21,7 +21,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
 
     public BaiduInteractionAd2(Context context, ViewGroup container) {
         super(context, container);
-        View findViewById = this.containerView.findViewById(R.id.light_bg);
+        View findViewById = this.rootView.findViewById(R.id.light_bg);
         if (findViewById != null) {
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
             rotateAnimation.setDuration(3000);
@@ -29,7 +29,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
             rotateAnimation.setInterpolator(new LinearInterpolator());
             findViewById.startAnimation(rotateAnimation);
         }
-        this.actionButton = (TextView) this.containerView.findViewById(R.id.ad_btn);
+        this.actionButton = (TextView) this.rootView.findViewById(R.id.ad_btn);
         if (this.actionButton != null) {
             ScaleAnimation scaleAnimation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f, 1, 0.5f, 1, 0.5f);
             scaleAnimation.setRepeatMode(2);
@@ -44,7 +44,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
     @Override
     public void initBannerView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerListener(new CountdownTextUpdater(getCountdownView()));
+        setBannerListener(new CountdownTextUpdater(findTextView()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252858L) {
             System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = R.layout.yg_sdk_interction_style_7;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -75,7 +75,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.containerView.findViewById(R.id.banner_container);
+        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.banner_container);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252858L) {
             System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
     @Override
     public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.containerView.findViewById(R.id.ad_des);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.ad_des);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252858L) {
             System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -105,9 +105,9 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView findTextView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.containerView.findViewById(R.id.countdown_tv);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.countdown_tv);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252858L) {
             System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -116,9 +116,9 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.containerView.findViewById(R.id.native_interction_ad_tag);
+        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.native_interction_ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252858L) {
             System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = this.actionButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -139,7 +139,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getPriceView() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252858L) {
@@ -149,7 +149,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252858L) {
@@ -161,7 +161,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = this.containerView.findViewById(R.id.close_btn);
+        View findViewById = this.rootView.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252858L) {
             System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
         }
 
         @Override
-        public void onTick(int tick) {
+        public void onCountdown(int tick) {
             long currentTimeMillis = System.currentTimeMillis();
             TextView textView = getView();
             if (textView != null) {
@@ -183,7 +183,7 @@ public class BaiduInteractionAd2 extends AbstractBannerView {
                         new byte[]{}), Integer.valueOf(tick))));
             }
             if (tick < 0) {
-                ViewUtils2.hideView(textView);
+                ViewUtils.hide(textView);
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1714048252858L) {
