@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -49,6 +51,33 @@ public abstract class AdSourceBase extends AdLoader {
     @Override
     public AdSourceType getAdSourceType() {
         return AdSourceTypeMapper.resolveSourceType(this);
+    }
+
+    /** Shows the loaded native ad, which the app draws (performShow); loaders of ads the network shows itself override this. */
+    @Override
+    public void showAd(Activity activity) {
+        performShow();
+    }
+
+    /**
+     * Draws the loaded native ad in the request's container, in the ad style its config item names (AdViewFactory),
+     * and binds it, so that its clicks and its show reach the ad's listener.
+     */
+    public void performShow() {
+        ViewGroup container = imageState != null ? imageState.getContainer() : null;
+        if (nativeAdWrapper == null || container == null) {
+            return;
+        }
+        int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+        NativeAdView adView = wrapCallback(AdViewFactory.createView(style, container.getContext(), container, nativeAdWrapper));
+        adView.setNativeDate(nativeAdWrapper);
+        container.removeAllViews();
+        container.addView(adView.getAdContainer());
+    }
+
+    /** The view the native ad is drawn in; a network whose ads need a container of its own wraps it (GDT). */
+    public NativeAdView wrapCallback(NativeAdView adView) {
+        return adView;
     }
 
     /** Whether the network's SDK has been started (its ad source loaded). */

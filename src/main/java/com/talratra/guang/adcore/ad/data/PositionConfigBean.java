@@ -413,6 +413,10 @@ public class PositionConfigBean {
             this.adPlatform = adPlatform;
         }
 
+        public int getAdStyle() {
+            return adStyle;
+        }
+
         public void setAdStyle(int adStyle) {
             this.adStyle = adStyle;
         }
