@@ -9,7 +9,7 @@ import com.talratra.guang.pack.view.banner_render.ImageStyle;
 /**
  * Banner广告展示View
  */
-public abstract class AbstractBannerView extends BaseNativeBanner implements AdView2 {
+public abstract class AbstractBannerView extends BaseNativeBanner implements AdView2, AdSourceCallback {
 
     /**
      * Banner监听
@@ -53,7 +53,7 @@ public abstract class AbstractBannerView extends BaseNativeBanner implements AdV
     }
 
     @Override
-    public void onCountdownTick(int remainingTime) {
+    public void setCountdown(int remainingTime) {
         long st = System.currentTimeMillis();
         if (bannerListener != null) {
             bannerListener.onCountdown(remainingTime);

@@ -10,6 +10,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdEventListener4;
+import unnamed.AdFrequencyController;
 import unnamed.AdListener;
 import unnamed.AdPositionConfig;
 import unnamed.AdRequestController;
@@ -88,12 +89,20 @@ public abstract class AdLoader {
     /** Asks the network for the ad; the loader calls back through {@link #adListener}. */
     public abstract void loadAd();
 
-    /** Shows the loaded ad on the activity. */
-    public abstract void showAd(Activity activity);
+    /**
+     * Shows the loaded ad on the activity. A native ad has nothing to show here: the app's ad view draws its data;
+     * loaders of ads the network shows itself override it.
+     */
+    public void showAd(Activity activity) {
+    }
 
     public abstract AdSourceType getAdSourceType();
 
     public void destroy() {
+    }
+
+    /** The activity the ad is shown in resumed. */
+    public void onResume(Activity activity) {
     }
 
     /** Whether the loaded ad can still be shown (the network may drop it). */
@@ -130,6 +139,18 @@ public abstract class AdLoader {
         }
         shown = true;
         showAd(activity);
+    }
+
+    /** Starts the next loader of the chain, when this one cannot give an ad. */
+    protected void loadNext() {
+        if (next != null) {
+            next.load();
+        }
+    }
+
+    /** The type of the loader's position (splash, reward video...), from the position's config. */
+    public int getGroupType() {
+        return positionConfig.getPageCount();
     }
 
     /** Reports a failed load to the listener. */
@@ -388,6 +409,7 @@ public abstract class AdLoader {
         @Override
         public void onAdExposure() {
             shown = true;
+            AdFrequencyController.recordShowTime(AdLoader.this);
             if (owner != null) owner.onAdExposure();
         }
 
