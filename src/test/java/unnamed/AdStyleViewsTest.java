@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** A Baidu feed ad (stand-in SDK) wrapped as the SDK wraps it, shown in the banner, interaction and splash styles. */
+/** A Baidu feed ad (stand-in SDK) wrapped as the SDK wraps it, shown in the banner and interaction styles AdViewFactory picks, and in the splash style. */
 @RunWith(RobolectricTestRunner.class)
 public class AdStyleViewsTest {
     private Activity activity;
@@ -86,9 +86,12 @@ public class AdStyleViewsTest {
     @Test
     public void bannerStyleShowsTheAdAndPassesClicksToIt() {
         BaiduNativeAd ad = loadAd("banner_pos");
-        NativeBannerViewHolder view = new NativeBannerViewHolder(activity, parent);
+        NativeAdView view = AdViewFactory.createView(3, activity, parent, ad);
+        assertTrue(view instanceof NativeBannerViewHolder);
         parent.addView(view.getAdContainer());
         view.setNativeDate(ad);
+
+        assertTrue(view.getBannerContainer().indexOfChild(ad.getAdView()) >= 0);
 
         assertEquals(ad.getTitle(), view.getTitleView().getText().toString());
         assertEquals(ad.getDescription(), view.getDescView().getText().toString());
@@ -100,15 +103,15 @@ public class AdStyleViewsTest {
     @Test
     public void interactionStyleShowsTheAdAndHidesItsCountdownWhenItRunsOut() {
         BaiduNativeAd ad = loadAd("interaction_pos");
-        InteractionAdView2 view = new InteractionAdView2(activity, parent);
+        InteractionAdView2 view = (InteractionAdView2) AdViewFactory.createAdView(33, activity, parent, ad, false);
         parent.addView(view.getAdContainer());
         view.setNativeDate(ad);
 
         assertEquals(ad.getTitle(), view.getTitleView().getText().toString());
         TextView countdown = view.findTextView();
-        view.onCountdownTick(3);
+        view.setCountdown(3);
         assertEquals(View.VISIBLE, countdown.getVisibility());
-        view.onCountdownTick(-1);
+        view.setCountdown(-1);
         assertEquals(View.GONE, countdown.getVisibility());
     }
 
