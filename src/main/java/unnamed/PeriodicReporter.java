@@ -25,9 +25,9 @@ public class PeriodicReporter {
         if (AppBootstrap.isDebug()) {
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         }
-        boolean enabled = AppBootstrap.getAppConfig() != null && AppBootstrap.getAppConfig().isLogEnabled();
+        boolean enabled = AppBootstrap.getAppConfig() != null && AppBootstrap.getAppConfig().isEnableFlag();
         if (enabled) {
-            Logger3.forTag(LOG_TAG).write(msg);
+            Logger3.forTag(LOG_TAG).writeLog(msg);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252817L) {
@@ -80,7 +80,7 @@ public class PeriodicReporter {
             if (reportScheduler != null) {
                 reportScheduler.cancel(4);
             } else {
-                reportScheduler = AdLoaderRegistry2.getInstance(AppBootstrap.getApplication()).getLoader(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                reportScheduler = AdLoaderRegistry2.getInstance(AppBootstrap.getApplication()).getLoader(StringDecoder.decode(new byte[]{113,100,115,104,110,101,104,98,94,115,100,113,110,115,117}, new byte[]{1}));
             }
 
             reportScheduler.schedule(4, DELAY_MS, PERIOD_MS, true, new SpecificAdCache.AlarmCallback() {
@@ -105,11 +105,11 @@ public class PeriodicReporter {
         long startTime = System.currentTimeMillis();
         Application application = AppBootstrap.getApplication();
         if (application != null) {
-            AdDispatcher dispatcher = AdDispatcher.getInstance();
-            dispatcher.onFailed();
+            EventUploader dispatcher = EventUploader.getInstance();
+            dispatcher.flush();
 
             JSONObject params = new JSONObject();
-            EventReporter4.sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+            EventReporter4.sendJson(StringDecoder.decode(new byte[]{113,100,115,104,110,101,104,98,94,115,100,113,110,115,117}, new byte[]{1}), params);
 
             warmUp(application);
         }

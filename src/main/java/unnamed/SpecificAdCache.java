@@ -29,7 +29,7 @@ public class SpecificAdCache {
 
   public SpecificAdCache(Context context, String taskAction) {
     this.context = context;
-    alarmManager = (AlarmManager) context.getSystemService(StringUtils.decode(new byte[]{}, new byte[]{}));
+    alarmManager = (AlarmManager) context.getSystemService(StringUtils.decode(new byte[]{96,109,96,115,108}, new byte[]{1}));
     receiver = new AlarmReceiver();
     this.action = taskAction;
     registerReceiver();
