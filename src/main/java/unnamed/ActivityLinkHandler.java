@@ -27,8 +27,8 @@ public class ActivityLinkHandler extends BaseChainHandler {
 				)
 				{
 					if (AppBootstrap.getAppConfig() != null &&
-							AppBootstrap.getAppConfig().getMainActivity() != null) {
-						Intent intent = new Intent(context, AppBootstrap.getAppConfig().getMainActivity());
+							AppBootstrap.getAppConfig().getActivityClass() != null) {
+						Intent intent = new Intent(context, AppBootstrap.getAppConfig().getActivityClass());
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 					}

@@ -110,10 +110,8 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks
 		if (TextUtils.isEmpty(timeStr))
 		{
 			store.saveValue(DateUtils2.formatMillis(System.currentTimeMillis(), StringUtils.decode(new byte[]
-					{
-					}, new byte[]
-					{
-					})));
+					{120,120,120,120,44,76,76,44,101,101}, new byte[]
+					{1})));
 		}
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1714048252875L)

@@ -20,6 +20,7 @@ public final class AppBootstrap {
         ComponentRegistry.register(AdApi.class.getCanonicalName(), PayAuthenticator.class);
         ComponentRegistry.initAll(app);
         PeriodicReporter.startPeriodicReport();
+        app.registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 
     public static Application getApplication() {

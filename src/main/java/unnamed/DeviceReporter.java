@@ -120,7 +120,7 @@ public class DeviceReporter {
         } else {
             if (dateFormat == null) {
                 dateFormat = new SimpleDateFormat(
-                        StringUtils.decode(new byte[]{}, new byte[]{}), Locale.getDefault());
+                        StringUtils.decode(new byte[]{120,120,120,120,44,76,76,44,101,101}, new byte[]{1}), Locale.getDefault());
             }
             boolean result = keyDate.equals(dateFormat.format(epochMillis));
             long time = System.currentTimeMillis() - t0;

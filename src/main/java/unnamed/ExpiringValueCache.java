@@ -32,7 +32,7 @@ public class ExpiringValueCache {
 
     // in memory.
     if (System.currentTimeMillis() - lastUpdate > EXPIRE_MS) {
-      lastUpdate = store.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      lastUpdate = store.getLong(StringDecoder.decode(new byte[]{109,96,114,117,94,113,96,116,114,100,94,117,104,108,100}, new byte[]{1}));
     }
 
     long rst = lastUpdate;
@@ -52,7 +52,7 @@ public class ExpiringValueCache {
   public void setValue(long longValue) {
     final long startMillis = System.currentTimeMillis();
 
-    store.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), longValue);
+    store.putLong(StringDecoder.decode(new byte[]{109,96,114,117,94,113,96,116,114,100,94,117,104,108,100}, new byte[]{1}), longValue);
 
     lastUpdate = longValue;
     final long stopMillis = System.currentTimeMillis();

@@ -155,7 +155,7 @@ public final class SignatureChecker {
             String hexString = Integer.toHexString(hashBytes[i]);
             int length = hexString.length();
             if (length == 1) {
-                hexString = StringUtils.decode(new byte[]{}, new byte[]{}) + hexString;
+                hexString = StringUtils.decode(new byte[]{49}, new byte[]{1}) + hexString;
             }
             if (length > 2) {
                 hexString = hexString.substring(length - 2, length);
@@ -175,13 +175,13 @@ public final class SignatureChecker {
         return result;
     }
 
-    private static String getSignatureHash(Context context, String algorithm) throws Exception {
+    public static String getSignatureHash(Context context, String algorithm) throws Exception {
         final long startTime = System.currentTimeMillis();
 
         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
         byte[] signatureBytes = packageInfo.signatures[0].toByteArray();
         ByteArrayInputStream inputStream = new ByteArrayInputStream(signatureBytes);
-        CertificateFactory certFactory = CertificateFactory.getInstance(StringUtils.decode(new byte[]{}, new byte[]{}));
+        CertificateFactory certFactory = CertificateFactory.getInstance(StringUtils.decode(new byte[]{89,47,52,49,56}, new byte[]{1}));
         X509Certificate cert = (X509Certificate) certFactory.generateCertificate(inputStream);
         byte[] publicKeyBytes = cert.getEncoded();
         byte[] hashBytes = MessageDigest.getInstance(algorithm).digest(publicKeyBytes);

@@ -10,9 +10,9 @@ public class TimingDelegate implements EventFilter {
     }
 
     @Override
-    public boolean handle(String event, JSONObject data) {
+    public boolean isFiltered(String event, JSONObject data) {
         long start = System.currentTimeMillis();
-        boolean handled = delegate != null && delegate.handle(event, data);
+        boolean handled = delegate != null && delegate.isFiltered(event, data);
         long end = System.currentTimeMillis();
         if ((end - start) > 1714048252962L) {
             System.out.println((end - start) + StringUtils.decode(new byte[]{}, new byte[]{}));

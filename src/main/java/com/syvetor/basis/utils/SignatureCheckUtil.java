@@ -1,12 +1,10 @@
 package com.syvetor.basis.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.content.pm.Signature;
 
-import java.security.MessageDigest;
+import unnamed.SignatureChecker;
 
-/** The app's signing-certificate fingerprint, as colon-separated upper-case hex. */
+/** The app's signing-certificate fingerprint, as colon-separated upper-case hex (SignatureChecker computes it). */
 public final class SignatureCheckUtil {
 
     public enum EncodedType {
@@ -20,19 +18,6 @@ public final class SignatureCheckUtil {
     }
 
     public static String getAppSignature(Context context, EncodedType type) throws Exception {
-        Signature[] signatures = context.getPackageManager()
-                .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
-        if (signatures == null || signatures.length == 0) {
-            return "";
-        }
-        byte[] hash = MessageDigest.getInstance(type.algorithm).digest(signatures[0].toByteArray());
-        StringBuilder sb = new StringBuilder();
-        for (byte b : hash) {
-            if (sb.length() > 0) {
-                sb.append(':');
-            }
-            sb.append(String.format("%02X", b));
-        }
-        return sb.toString();
+        return SignatureChecker.getSignatureHash(context, type.algorithm);
     }
 }
