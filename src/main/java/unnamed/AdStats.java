@@ -92,7 +92,7 @@ public class AdStats {
         if (!TimeUtils.isSameDay(now, creationTime)) {
             typeStats.creationTime = System.currentTimeMillis();
             typeStats.todayTypeShowCounts = new ConcurrentHashMap<Integer, Integer>();
-            typeStats.todayTypeCountsFiltered = new ConcurrentHashMap<Integer, Integer>();
+            typeStats.todayTypeCountsExcludeBingomobi = new ConcurrentHashMap<Integer, Integer>();
 
             Logger3.info(
                     StringUtils.decode(new byte[]{}, new byte[]{}),
@@ -116,7 +116,7 @@ public class AdStats {
     private ConcurrentHashMap<String, Integer> getPositionShowCounts() {
         long start = System.currentTimeMillis();
         if (positionStats == null) {
-            positionStats = AdPositionCache.loadPositionStats();
+            positionStats = AdPositionCache.loadGlobalConfig();
         }// 如果不是同一天则清除缓存
         long creationTime = positionStats.creationTime;
         long now = System.currentTimeMillis();
@@ -315,7 +315,7 @@ public class AdStats {
     public int getChannelCount(int type) {
         long start = System.currentTimeMillis();
         ConcurrentHashMap<Integer, Integer> counts =
-                getTypeStats().todayTypeCountsFiltered;
+                getTypeStats().todayTypeCountsExcludeBingomobi;
         int i = 0;
         if (counts.isEmpty() || !counts.containsKey(type)) {
             i = 0;
@@ -370,8 +370,8 @@ public class AdStats {
         AdPositionCache.TypeShowCountStats info = getTypeStats();
         ConcurrentHashMap<Integer, Integer> todayTypeShowCounts =
                 info.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> todayTypeCountsFiltered =
-                info.todayTypeCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> todayTypeCountsExcludeBingomobi =
+                info.todayTypeCountsExcludeBingomobi;
         int i = 1;
 
         if (todayTypeShowCounts.isEmpty()
@@ -388,17 +388,17 @@ public class AdStats {
         if (!StringUtils.decode(new byte[]{}, new byte[]{})
                 .equals(requestManager.getAdSource().fetchAdUnitId())) {
             int j = 1;
-            if (todayTypeCountsFiltered.isEmpty()
-                    || !todayTypeCountsFiltered
+            if (todayTypeCountsExcludeBingomobi.isEmpty()
+                    || !todayTypeCountsExcludeBingomobi
                     .containsKey(adType)) {
                 j = 1;
             } else {
-                Integer counts = todayTypeCountsFiltered.get(adType);
+                Integer counts = todayTypeCountsExcludeBingomobi.get(adType);
                 if (counts != null) {
                     j = counts + 1;
                 }
             }
-            todayTypeCountsFiltered.put(adType, j);
+            todayTypeCountsExcludeBingomobi.put(adType, j);
         }
 
         ConcurrentHashMap<Integer, Integer> totalTypeShowCounts =
