@@ -51,7 +51,7 @@ class AppRouteStore private constructor() {
     }
 
     private fun readUserId(): String {
-        return ComponentManager.Companion.getInstance().getUserService().getUserId().orEmpty()
+        return ComponentManager.Companion.getInstance().userService.getUserId().orEmpty()
     }
 
     object InstanceHolder {
