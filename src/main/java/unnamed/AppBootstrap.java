@@ -19,6 +19,8 @@ public final class AppBootstrap {
         ComponentRegistry.register(SdkConfig2.class.getCanonicalName(), SdkInfoFacade.class);
         ComponentRegistry.register(AdApi.class.getCanonicalName(), PayAuthenticator.class);
         ComponentRegistry.initAll(app);
+        PeriodicReporter.startPeriodicReport();
+        app.registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 
     public static Application getApplication() {
