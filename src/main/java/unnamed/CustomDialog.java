@@ -53,7 +53,7 @@ public class CustomDialog extends Dialog {
         try {
             super.dismiss();
         } catch (Exception e) {
-            Logger.e(TAG, e);
+            Logger3.logException(TAG, e);
         }
     }
 
@@ -96,7 +96,7 @@ public class CustomDialog extends Dialog {
         try {
             super.show();
         } catch (Exception e) {
-            Logger.w(TAG, e.getMessage());
+            Logger3.warn(TAG, e.getMessage());
         }
     }
 

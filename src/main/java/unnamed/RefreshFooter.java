@@ -46,4 +46,9 @@ public interface RefreshFooter extends RefreshInternal {
     @NonNull
     View getView();
 
+    /**
+     * 是否允许底部嵌套滚动
+     */
+    void setEnableNestedScroll(boolean enabled);
+
 }

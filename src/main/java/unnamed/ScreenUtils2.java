@@ -24,6 +24,8 @@ import android.view.ViewConfiguration;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.blankj.utilcode.util.BarUtils;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Locale;
@@ -119,7 +121,7 @@ public class ScreenUtils2 {
     }
 
     public static int getContentHeight(Activity activity) {
-        return getAdjustedHeight(activity, NavBarUtils.hasNavigationBar(activity));
+        return getAdjustedHeight(activity, BarUtils.isNavBarVisible(activity));
     }
 
     public static boolean hasMenuKey(Context context) {
@@ -173,7 +175,7 @@ public class ScreenUtils2 {
         boolean isLandscape = context.getResources().getConfiguration().orientation == 2;
         if (!bottomCondition) {
             if (isLandscape && RomDetector.isBrandContainsD() && Build.VERSION.SDK_INT < 26) {
-                return adjustedHeight - (StatusBarUtils.getStatusBarHeight(context) * 2);
+                return adjustedHeight - (getStatusBarHeight(context) * 2);
             }
             return adjustedHeight;
         }
@@ -247,7 +249,7 @@ public class ScreenUtils2 {
     }
 
     public static int getActivityContentHeight(Activity activity) {
-        return getContentHeightNoStatus(activity, NavBarUtils.hasNavigationBar(activity));
+        return getContentHeightNoStatus(activity, BarUtils.isNavBarVisible(activity));
     }
 
     public static final boolean hasCachedSystemFeature(Context context) {
@@ -351,7 +353,7 @@ public class ScreenUtils2 {
         boolean isPortrait = context.getResources().getConfiguration().orientation == 1;
         if (!bottomCondition) {
             if (isPortrait && RomDetector.isBrandContainsD() && Build.VERSION.SDK_INT < 26) {
-                return screenHeight - (StatusBarUtils.getStatusBarHeight(context) * 2);
+                return screenHeight - (getStatusBarHeight(context) * 2);
             }
             return screenHeight;
         }

@@ -37,6 +37,11 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
     public void setPrimaryColors(int... colors) {
     }
 
+    /** Whether the view takes part in nested scrolling (off for a footer inside a CoordinatorLayout). */
+    public void setEnableNestedScroll(boolean enabled) {
+        setNestedScrollingEnabled(enabled);
+    }
+
     public boolean isSupportHorizontalDrag() {
         return false;
     }
