@@ -37,18 +37,18 @@ public class BannerAdRender extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         return (ImageView) rootView.findViewById(R.id.ad_tag);
     }
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getAdView() {
         return rootView.findViewById(R.id.click_view);
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         return null;
     }
 
@@ -69,7 +69,7 @@ public class BannerAdRender extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView getStyledButton() {
+    public TextView getActionView() {
         TextView adBtn = (TextView) rootView.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
@@ -84,20 +84,26 @@ public class BannerAdRender extends AbstractNativeAdView {
     }
 
     @Override
-    public void initImageLoader() {
+    public void initListener() {
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer());
         //为加载器设置具体图片的展示样式
         imageLoader.setImageStyle(getImageStyle());
-        bindImageLoader(imageLoader);
+        setListener(imageLoader);
     }
 
     @Override
-    public View getExtraView() {
+    public ViewGroup findShakeContainer() {
         return null;
     }
 
     public void setButtonTextColor(int buttonTextColor) {
         this.buttonTextColor = buttonTextColor;
+    }
+
+    /** This style has no close button. */
+    @Override
+    public View getCloseButton() {
+        return null;
     }
 
     @Override
@@ -106,7 +112,7 @@ public class BannerAdRender extends AbstractNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_video_draw_style_layout;
     }
 }

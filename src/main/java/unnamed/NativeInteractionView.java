@@ -28,7 +28,7 @@ public class NativeInteractionView extends AbstractBannerView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         final long startTime = System.currentTimeMillis();
         TextView textView =  rootView.findViewById(R.id.naive_interction_subTitle_tv);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -39,7 +39,7 @@ public class NativeInteractionView extends AbstractBannerView {
     }
 
     @Override
-    public TextView getDescriptionView11() {
+    public TextView findTextView() {
         final long startTime = System.currentTimeMillis();
         TextView textView =  null;
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -50,7 +50,7 @@ public class NativeInteractionView extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         final long startTime = System.currentTimeMillis();
         ImageView imageView =  rootView.findViewById(R.id.native_interction_ad_tag);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -62,7 +62,7 @@ public class NativeInteractionView extends AbstractBannerView {
 
     @NonNull
     @Override
-    public View getAdClickView() {
+    public View getAdView() {
         final long startTime = System.currentTimeMillis();
         View view =  rootView.findViewById(R.id.naive_interction_ad_click_btn);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -73,7 +73,7 @@ public class NativeInteractionView extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getImageView() {
         final long startTime = System.currentTimeMillis();
         ImageView imageView =  null;
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -95,7 +95,7 @@ public class NativeInteractionView extends AbstractBannerView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getActionView() {
         final long startTime = System.currentTimeMillis();
         TextView textView =  rootView.findViewById(R.id.tv_action_text);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -106,9 +106,9 @@ public class NativeInteractionView extends AbstractBannerView {
     }
 
     @Override
-    public void initView() {
+    public void initBannerView() {
         final long startTime = System.currentTimeMillis();
-        super.initView();
+        super.initBannerView();
         View statusBar =  rootView.findViewById(R.id.tv_status_bar);
         ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
         layoutParams.height = DisplayUtils.getStatusBarHeight(getContext().getResources());
@@ -119,7 +119,7 @@ public class NativeInteractionView extends AbstractBannerView {
     }
 
     @Override
-    public View getAdCloseView() {
+    public View getCloseButton() {
         final long startTime = System.currentTimeMillis();
         View view =  rootView.findViewById(R.id.naive_interction_ad_close_btn);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -151,7 +151,7 @@ public class NativeInteractionView extends AbstractBannerView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         final long startTime = System.currentTimeMillis();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252856L) {

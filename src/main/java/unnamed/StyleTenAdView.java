@@ -45,7 +45,7 @@ public class StyleTenAdView extends AbstractBannerView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescView() {
         long start = System.currentTimeMillis();
         final TextView result = rootView.findViewById(R.id.ad_subtitle);
         long end = System.currentTimeMillis();
@@ -56,7 +56,7 @@ public class StyleTenAdView extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView findTextView() {
         long start = System.currentTimeMillis();
         final TextView result = rootView.findViewById(R.id.native_interction_countdown_text);
         long end = System.currentTimeMillis();
@@ -67,7 +67,7 @@ public class StyleTenAdView extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
         final ImageView result = rootView.findViewById(R.id.ad_tag);
         long end = System.currentTimeMillis();
@@ -79,7 +79,7 @@ public class StyleTenAdView extends AbstractBannerView {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getAdView() {
         long start = System.currentTimeMillis();
         final View result = bottomButton;
         long end = System.currentTimeMillis();
@@ -90,7 +90,7 @@ public class StyleTenAdView extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
 
         long end = System.currentTimeMillis();
@@ -112,7 +112,7 @@ public class StyleTenAdView extends AbstractBannerView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionView() {
         long start = System.currentTimeMillis();
         final TextView result = rootView.findViewById(R.id.default_btn);
         long end = System.currentTimeMillis();
