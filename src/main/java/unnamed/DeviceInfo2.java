@@ -459,7 +459,7 @@ public class DeviceInfo2 {
             boolean result = false;
             if(context != null) {
                 try {
-                    ConnectivityManager cm = (ConnectivityManager)context.getSystemService(UrlParamsUtil.decode(new byte[]{}, new byte[]{}));
+                    ConnectivityManager cm = (ConnectivityManager)context.getSystemService(UrlParamsUtil.decode(new byte[]{98, 110, 111, 111, 100, 98, 117, 104, 119, 104, 117, 120}, new byte[]{1}));
                     if(cm != null) {
                         NetworkInfo info = cm.getActiveNetworkInfo();
                         if(info != null && info.isConnected()) {

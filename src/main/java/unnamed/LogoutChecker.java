@@ -35,13 +35,13 @@ public class LogoutChecker {
     }
 
     public boolean isEnabled() {
-        return new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{}))
-                .getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false);
+        return new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{109, 110, 102, 110, 116, 117, 94, 117, 104, 113}, new byte[]{1}))
+                .getBoolean(StringUtils.decode(new byte[]{100, 111, 96, 99, 109, 100, 101}, new byte[]{1}), false);
     }
 
     public void checkStatus(StatusCallback callback) {
-        PreferenceStore store = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{}));
-        if (store.getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false)) {
+        PreferenceStore store = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{109, 110, 102, 110, 116, 117, 94, 117, 104, 113}, new byte[]{1}));
+        if (store.getBoolean(StringUtils.decode(new byte[]{100, 111, 96, 99, 109, 100, 101}, new byte[]{1}), false)) {
             callback.onResult(true);
         } else {
             this.client.fetch(json -> handleResponse(callback, json), null);
@@ -71,10 +71,10 @@ public class LogoutChecker {
     }
 
     public void saveState(boolean enabled, boolean showTip, long expireAt) {
-        PreferenceStore store = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{}));
-        store.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), enabled);
-        store.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), showTip);
-        store.putLong(StringUtils.decode(new byte[]{}, new byte[]{}), expireAt);
+        PreferenceStore store = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{109, 110, 102, 110, 116, 117, 94, 117, 104, 113}, new byte[]{1}));
+        store.putBoolean(StringUtils.decode(new byte[]{100, 111, 96, 99, 109, 100, 101}, new byte[]{1}), enabled);
+        store.putBoolean(StringUtils.decode(new byte[]{114, 105, 110, 118, 94, 117, 104, 113}, new byte[]{1}), showTip);
+        store.putLong(StringUtils.decode(new byte[]{100, 121, 113, 104, 115, 100, 94, 96, 117}, new byte[]{1}), expireAt);
     }
 
     private void handleResponse(StatusCallback callback, JSONObject json) {

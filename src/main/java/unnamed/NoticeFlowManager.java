@@ -37,11 +37,11 @@ public class NoticeFlowManager {
     private List<LogoutListener> resumeTasks;
 
     private NoticeFlowManager(){
-        logoutPending = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{})).getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false);
+        logoutPending = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{111, 110, 117, 104, 98, 100, 94, 103, 109, 110, 118}, new byte[]{1})).getBoolean(StringUtils.decode(new byte[]{109, 110, 102, 110, 116, 117, 94, 113, 100, 111, 101, 104, 111, 102}, new byte[]{1}), false);
 
-        final PreferenceStore preferenceStore = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{}));
-        this.unusable = preferenceStore.getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false);
-        this.cacheEnabled = preferenceStore.getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false);
+        final PreferenceStore preferenceStore = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{109, 110, 102, 110, 116, 117, 94, 117, 104, 113}, new byte[]{1}));
+        this.unusable = preferenceStore.getBoolean(StringUtils.decode(new byte[]{100, 111, 96, 99, 109, 100, 101}, new byte[]{1}), false);
+        this.cacheEnabled = preferenceStore.getBoolean(StringUtils.decode(new byte[]{114, 105, 110, 118, 94, 117, 104, 113}, new byte[]{1}), false);
 
         this.pendingTasks = Collections.synchronizedList(new ArrayList<LogoutListener>());
         this.resumeTasks = Collections.synchronizedList(new ArrayList<LogoutListener>());
@@ -255,10 +255,10 @@ public class NoticeFlowManager {
         long j = System.currentTimeMillis();
         try {
             this.logoutPending = z;
-            PreferenceStore preferenceStore = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{}));
-            preferenceStore.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), z);
-            preferenceStore.putString(StringUtils.decode(new byte[]{}, new byte[]{}), this.response.token);
-            preferenceStore.putString(StringUtils.decode(new byte[]{}, new byte[]{}), this.response.sessionId);
+            PreferenceStore preferenceStore = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{111, 110, 117, 104, 98, 100, 94, 103, 109, 110, 118}, new byte[]{1}));
+            preferenceStore.putBoolean(StringUtils.decode(new byte[]{109, 110, 102, 110, 116, 117, 94, 113, 100, 111, 101, 104, 111, 102}, new byte[]{1}), z);
+            preferenceStore.putString(StringUtils.decode(new byte[]{117, 110, 106, 100, 111}, new byte[]{1}), this.response.token);
+            preferenceStore.putString(StringUtils.decode(new byte[]{114, 100, 114, 114, 104, 110, 111, 94, 104, 101}, new byte[]{1}), this.response.sessionId);
         } finally {
             long elapsed = System.currentTimeMillis() - j;
             if (elapsed > 1714048252814L) {

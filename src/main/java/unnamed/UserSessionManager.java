@@ -69,7 +69,7 @@ public class UserSessionManager {
             hasPermission = true;
         }
 
-        preferences = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{}));
+        preferences = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{116, 114, 100, 115, 94, 114, 100, 114, 114, 104, 110, 111}, new byte[]{1}));
 
         pendingCallbacks = new CopyOnWriteArrayList<>();
 
@@ -132,13 +132,13 @@ public class UserSessionManager {
 
         if (persist) {
             if (!TextUtils.isEmpty(token)) {
-                preferences.putString(StringUtils.decode(new byte[]{}, new byte[]{}), token);
+                preferences.putString(StringUtils.decode(new byte[]{117, 110, 106, 100, 111}, new byte[]{1}), token);
             }
-            preferences.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), isOnline);
-            preferences.putInt(StringUtils.decode(new byte[]{}, new byte[]{}), level);
-            preferences.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), hasSession);
+            preferences.putBoolean(StringUtils.decode(new byte[]{110, 111, 109, 104, 111, 100}, new byte[]{1}), isOnline);
+            preferences.putInt(StringUtils.decode(new byte[]{109, 100, 119, 100, 109}, new byte[]{1}), level);
+            preferences.putBoolean(StringUtils.decode(new byte[]{105, 96, 114, 94, 114, 100, 114, 114, 104, 110, 111}, new byte[]{1}), hasSession);
             if (enabled != null) {
-                preferences.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), enabled);
+                preferences.putBoolean(StringUtils.decode(new byte[]{100, 111, 96, 99, 109, 100, 101}, new byte[]{1}), enabled);
             }
         }
     }
@@ -179,7 +179,7 @@ public class UserSessionManager {
             @Override
             public void run() {
                 UserSessionManager.getPreferences(UserSessionManager.this)
-                        .putString(StringUtils.decode(new byte[]{}, new byte[]{}), JSON.toJSONString(info));
+                        .putString(StringUtils.decode(new byte[]{109, 110, 102, 104, 111, 94, 115, 100, 114, 116, 109, 117}, new byte[]{1}), JSON.toJSONString(info));
             }
         });
     }
@@ -221,7 +221,7 @@ public class UserSessionManager {
      */
     private ApiResponse2 loadCachedResult() {
         try {
-            String json = preferences.getString(StringUtils.decode(new byte[]{}, new byte[]{}));
+            String json = preferences.getString(StringUtils.decode(new byte[]{109, 110, 102, 104, 111, 94, 115, 100, 114, 116, 109, 117}, new byte[]{1}));
             if (!TextUtils.isEmpty(json)) {
                 return JSON.parseObject(json, ApiResponse2.class);
             }
@@ -292,7 +292,7 @@ public class UserSessionManager {
     }
 
     private void markSeen() {
-        preferences.putBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), true);
+        preferences.putBoolean(StringUtils.decode(new byte[]{114, 100, 100, 111}, new byte[]{1}), true);
     }
 
     private void syncLoginResult(RequestConfig config) {
@@ -561,14 +561,14 @@ public class UserSessionManager {
      */
     public void loadPreferences() {
         if (!isPrefsLoaded) {
-            String savedToken = preferences.getString(StringUtils.decode(new byte[]{}, new byte[]{}));
-            boolean savedOnline = preferences.getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), true);
+            String savedToken = preferences.getString(StringUtils.decode(new byte[]{117, 110, 106, 100, 111}, new byte[]{1}));
+            boolean savedOnline = preferences.getBoolean(StringUtils.decode(new byte[]{110, 111, 109, 104, 111, 100}, new byte[]{1}), true);
             token = savedToken;
             isOnline = savedOnline;
-            userLevel = preferences.getInt(StringUtils.decode(new byte[]{}, new byte[]{}));
-            hasSession = preferences.getFlag(StringUtils.decode(new byte[]{}, new byte[]{}));
-            if (preferences.containsKey(StringUtils.decode(new byte[]{}, new byte[]{}))) {
-                cachedEnabled = preferences.getFlag(StringUtils.decode(new byte[]{}, new byte[]{}));
+            userLevel = preferences.getInt(StringUtils.decode(new byte[]{109, 100, 119, 100, 109}, new byte[]{1}));
+            hasSession = preferences.getFlag(StringUtils.decode(new byte[]{105, 96, 114, 94, 114, 100, 114, 114, 104, 110, 111}, new byte[]{1}));
+            if (preferences.containsKey(StringUtils.decode(new byte[]{100, 111, 96, 99, 109, 100, 101}, new byte[]{1}))) {
+                cachedEnabled = preferences.getFlag(StringUtils.decode(new byte[]{100, 111, 96, 99, 109, 100, 101}, new byte[]{1}));
             }
             isPrefsLoaded = true;
         }
@@ -747,7 +747,7 @@ public class UserSessionManager {
      * 是否禁用
      */
     public boolean isDisabled() {
-        return preferences.getBoolean(StringUtils.decode(new byte[]{}, new byte[]{}), false);
+        return preferences.getBoolean(StringUtils.decode(new byte[]{101, 104, 114, 96, 99, 109, 100, 101}, new byte[]{1}), false);
     }
 
     /**
