@@ -7,6 +7,7 @@ import android.widget.Toast;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 /**
@@ -38,6 +39,30 @@ public class AdRequestController {
         this.listener = listener;
     }
 
+    /** A request that only its added listeners hear (preloads). */
+    public AdRequestController(Context context, AdSlotConfig2 request, ImageLoadState params) {
+        this(context, request, params, new AdListener4());
+    }
+
+    /** The virtual position id the request is reported under (a pool's request for a position). */
+    private String vAdPosId;
+    /** The position config given with the request (a high-eCPM pool's), and when it was asked for and loaded. */
+    private PositionConfigBean givenConfig;
+    private long configRequestTime;
+    private long configLoadTime;
+
+    public void setVAdPosId(String vAdPosId) {
+        this.vAdPosId = vAdPosId;
+    }
+
+    /** Loads the position with the config given here rather than the one the server names for it. */
+    public void setConfig(PositionConfigBean config, long configRequestTime, long configLoadTime) {
+        this.givenConfig = config;
+        this.configRequestTime = configRequestTime;
+        this.configLoadTime = configLoadTime;
+        restart();
+    }
+
     public void addListener(AdEventListener4 other) {
         listeners.add(other);
     }
@@ -45,6 +70,21 @@ public class AdRequestController {
     /** The position the request is for. */
     public String getPositionKey() {
         return request.getPositionId();
+    }
+
+    /** The request's listener, which the position's loaders tell how their loads went. */
+    public AdEventListener4 getSlotSession() {
+        return listener;
+    }
+
+    /** The best price a layer of this round got, or null while none has one. */
+    public Double getPrice() {
+        return bestPrice > 0 ? bestPrice : null;
+    }
+
+    /** Whether the request already holds an ad ready to show, so items priced below it need not load. */
+    public boolean isClosed() {
+        return currentLoader != null && currentLoader.isAdReady();
     }
 
     /** The request's params: container and custom rendering. */
@@ -142,6 +182,24 @@ public class AdRequestController {
     /** Whether the request's ad has been shown: an ad parked for it after that is loaded afresh. */
     public boolean isFlag1024() {
         return currentLoader != null && currentLoader.isShown();
+    }
+
+    /** The request's trace of what its waterfall did, for the debug log. */
+    private final StringBuilder log = new StringBuilder();
+
+    public void appendLog(String line) {
+        log.append(line).append('\n');
+    }
+
+    /** Whether the request holds a loaded ad. */
+    public boolean isLoaded() {
+        return currentLoader != null && currentLoader.isLoaded();
+    }
+
+    /** The lowest eCPM a bid must reach for the position (its config's eCPM limit), or null without one. */
+    public Double getBidLimitEcpm() {
+        com.talratra.guang.adcore.ad.data.PositionConfigBean config = AdPositionCache.getPositionConfig(getPositionKey());
+        return config != null && config.getEcpmLimit() != Integer.MAX_VALUE ? (double) config.getEcpmLimit() : null;
     }
 
     /** Whether the request has ended (its loader freed). */

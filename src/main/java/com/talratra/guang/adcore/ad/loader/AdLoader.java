@@ -13,7 +13,9 @@ import unnamed.AdEventListener4;
 import unnamed.AdFrequencyController;
 import unnamed.AdListener;
 import unnamed.AdPositionConfig;
+import unnamed.AdStats;
 import unnamed.AdRequestController;
+import unnamed.AdSlotConfig2;
 import unnamed.AdUnit;
 import unnamed.EmptyMarker;
 import unnamed.ErrorInfo;
@@ -89,12 +91,20 @@ public abstract class AdLoader {
     /** Asks the network for the ad; the loader calls back through {@link #adListener}. */
     public abstract void loadAd();
 
-    /** Shows the loaded ad on the activity. */
-    public abstract void showAd(Activity activity);
+    /**
+     * Shows the loaded ad on the activity. A native ad has nothing to show here: the app's ad view draws its data;
+     * loaders of ads the network shows itself override it.
+     */
+    public void showAd(Activity activity) {
+    }
 
     public abstract AdSourceType getAdSourceType();
 
     public void destroy() {
+    }
+
+    /** The activity the ad is shown in resumed. */
+    public void onResume(Activity activity) {
     }
 
     /** Whether the loaded ad can still be shown (the network may drop it). */
@@ -143,6 +153,13 @@ public abstract class AdLoader {
     /** The type of the loader's position (splash, reward video...), from the position's config. */
     public int getGroupType() {
         return positionConfig.getPageCount();
+    }
+
+    /** The request (its position) the loader loads for, as the dispatcher hands it over. */
+    private AdSlotConfig2 slotRequest;
+
+    public void setLoadListener(AdSlotConfig2 slotRequest) {
+        this.slotRequest = slotRequest;
     }
 
     /** Reports a failed load to the listener. */
@@ -402,6 +419,10 @@ public abstract class AdLoader {
         public void onAdExposure() {
             shown = true;
             AdFrequencyController.recordShowTime(AdLoader.this);
+            AdStats.getInstance().recordAdLoad(AdLoader.this);
+            if (showCountLimited) {
+                AdStats.getInstance().incrementCount(positionConfigItem.getRecordShowCountKey());
+            }
             if (owner != null) owner.onAdExposure();
         }
 
