@@ -5,6 +5,9 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
+import com.syvetor.basis.net.CommonServerError;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -17,8 +20,18 @@ public class ApiClient extends BaseReporter {
     public static final String STRATEGY_JSON_PATH = "/auto_strategy/json";
     public static final String STRATEGY_FILE_PATH = "/auto_strategy/files";
 
+    private static ApiClient instance;
+
     public ApiClient(Context context) {
         super(context);
+    }
+
+    /** The client on the app's context. */
+    public static synchronized ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient(AppContextHolder.getApp());
+        }
+        return instance;
     }
 
     @Override
@@ -54,5 +67,20 @@ public class ApiClient extends BaseReporter {
                 .successListener(success)
                 .errorListener(error)
                 .build().send();
+    }
+
+    /**
+     * An H5 page's request passed through the app: params (a JSON object) go signed to url, the reply's data comes back;
+     * an error status from the server comes back as a CommonServerError holding the server's reply.
+     */
+    public void request(String url, String params, NetworkCallbacks.SuccessListener<JSONObject> success,
+                        NetworkCallbacks.ErrorListener error) throws JSONException {
+        JsonRequestHelper.createBuilder(context)
+                .setUrl(url)
+                .setJsonObject(new JSONObject(params))
+                .setSuccessListener(success)
+                .setErrorListener(e -> error.onError(e.networkResponse != null ? new CommonServerError(e.networkResponse) : e))
+                .build()
+                .sendSignedRequest();
     }
 }

@@ -18,7 +18,7 @@ public class FeedAdController {
     private static final String logTag = StringUtils.decode(new byte[]{}, new byte[]{});
     private FeedAdContainerView container;
     private Activity activity;
-    private HashMap<String, AdWrapper> adItems = new HashMap<>();
+    private HashMap<String, BaseHandler> adItems = new HashMap<>();
     private HashMap<String, Boolean> clicked = new HashMap<>();
     private final int[] windowLocation;
 
@@ -43,15 +43,15 @@ public class FeedAdController {
         }
     }
 
-    public AdWrapper loadAd(JSONObject params, StringCallback callback) throws JSONException {
+    public BaseHandler loadAd(JSONObject params, StringCallback callback) throws JSONException {
         if (params == null || activity == null) {
             return null;
         }
         String placementId = params.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
-        int viewWidth = DensityUtils.dpToPx((float) params.optDouble(StringUtils.decode(new byte[]{}, new byte[]{})));
+        int viewWidth = DimenConverter.dpToPx((float) params.optDouble(StringUtils.decode(new byte[]{}, new byte[]{})));
         JSONObject result = new JSONObject();
         result.put(StringUtils.decode(new byte[]{}, new byte[]{}), placementId);
-        AdWrapper adWrapper = adItems.get(placementId);
+        BaseHandler adWrapper = adItems.get(placementId);
         clicked.put(placementId, false);
         if (adWrapper == null) {
             FrameLayout frameLayout = new FrameLayout(activity);
@@ -63,7 +63,7 @@ public class FeedAdController {
             slot2.setContext(activity);
             slot2.setPlacementId(placementId);
             slot2.setAdContainer(frameLayout);
-            adWrapper = ComponentManager.Companion.getInstance().getAdProvider().createAdWrapper(slot2);
+            adWrapper = ComponentManager.Companion.getInstance().getAdService().createHandler(slot2);
             adItems.put(placementId, adWrapper);
             String logMessage = StringUtils.decode(new byte[]{}, new byte[]{}) + placementId;
         }
@@ -84,7 +84,7 @@ public class FeedAdController {
                 if (callback != null) {
                     callback.onResult(result.toString());
                 }
-                AdWrapper adItem = adItems.get(placementId);
+                BaseHandler adItem = adItems.get(placementId);
                 if (adItem == null) {
                     return;
                 }
@@ -109,7 +109,7 @@ public class FeedAdController {
                 adContainer.post(() -> {
                     try {
                         result.put(StringUtils.decode(new byte[]{}, new byte[]{}), 9);
-                        result.put(StringUtils.decode(new byte[]{}, new byte[]{}), DensityUtils.pxToDp(viewWidth));
+                        result.put(StringUtils.decode(new byte[]{}, new byte[]{}), DimenConverter.pxToDp(viewWidth));
                         int realHeight = adContainer.getHeight();
                         if (realHeight <= 0) {
                             StringUtils.decode(new byte[]{}, new byte[]{});
@@ -119,7 +119,7 @@ public class FeedAdController {
                                 int delayHeight = adContainer.getHeight();
                                 try {
                                     result.put(StringUtils.decode(new byte[]{}, new byte[]{}), 9);
-                                    result.put(StringUtils.decode(new byte[]{}, new byte[]{}), DensityUtils.pxToDp(delayHeight));
+                                    result.put(StringUtils.decode(new byte[]{}, new byte[]{}), DimenConverter.pxToDp(delayHeight));
                                     StringUtils.decode(new byte[]{}, new byte[]{});
                                     String msg = StringUtils.decode(new byte[]{}, new byte[]{}) + placementId + StringUtils.decode(new byte[]{}, new byte[]{}) + viewWidth + StringUtils.decode(new byte[]{}, new byte[]{}) + delayHeight;
                                     if (callback != null) {
@@ -141,7 +141,7 @@ public class FeedAdController {
                             adContainer.setTag(observer);
                             adContainer.getViewTreeObserver().addOnGlobalLayoutListener(observer);
                         } else {
-                            result.put(StringUtils.decode(new byte[]{}, new byte[]{}), DensityUtils.pxToDp(realHeight));
+                            result.put(StringUtils.decode(new byte[]{}, new byte[]{}), DimenConverter.pxToDp(realHeight));
                             StringUtils.decode(new byte[]{}, new byte[]{});
                             String msg = StringUtils.decode(new byte[]{}, new byte[]{}) + placementId + StringUtils.decode(new byte[]{}, new byte[]{}) + viewWidth + StringUtils.decode(new byte[]{}, new byte[]{}) + realHeight;
                             if (callback != null) {
@@ -165,7 +165,7 @@ public class FeedAdController {
                 }
                 StringUtils.decode(new byte[]{}, new byte[]{});
                 StringUtils.decode(new byte[]{}, new byte[]{});
-                AdWrapper adItem = adItems.get(placementId);
+                BaseHandler adItem = adItems.get(placementId);
                 if (adItem == null) {
                     return;
                 }
@@ -236,7 +236,7 @@ public class FeedAdController {
         }
         String placementId = params.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(placementId)) {
-            AdWrapper adWrapper = adItems.get(placementId);
+            BaseHandler adWrapper = adItems.get(placementId);
             if (adWrapper != null) {
                 adWrapper.onStart();
                 StringUtils.decode(new byte[]{}, new byte[]{});
@@ -252,7 +252,7 @@ public class FeedAdController {
         }
         String placementId = params.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(placementId)) {
-            AdWrapper adWrapper = adItems.get(placementId);
+            BaseHandler adWrapper = adItems.get(placementId);
             if (adWrapper != null) {
                 adWrapper.onStop();
                 StringUtils.decode(new byte[]{}, new byte[]{});
@@ -266,13 +266,13 @@ public class FeedAdController {
         if (params == null) {
             return;
         }
-        final int offsetX = DensityUtils.dpToPx((float) params.optDouble(StringUtils.decode(new byte[]{}, new byte[]{})));
-        final int offsetY = DensityUtils.dpToPx((float) params.optDouble(StringUtils.decode(new byte[]{}, new byte[]{})));
+        final int offsetX = DimenConverter.dpToPx((float) params.optDouble(StringUtils.decode(new byte[]{}, new byte[]{})));
+        final int offsetY = DimenConverter.dpToPx((float) params.optDouble(StringUtils.decode(new byte[]{}, new byte[]{})));
         String placementId = params.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
         boolean visible = params.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
         boolean preventTouch = params.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
         visibleMap.put(placementId, visible);
-        AdWrapper adWrapper = adItems.get(placementId);
+        BaseHandler adWrapper = adItems.get(placementId);
         if (adWrapper == null) {
             return;
         }
@@ -305,7 +305,7 @@ public class FeedAdController {
             return;
         }
         String placementId = jsonObject.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
-        final AdWrapper adWrapper = adItems.get(placementId);
+        final BaseHandler adWrapper = adItems.get(placementId);
         if (adWrapper == null) {
             return;
         }

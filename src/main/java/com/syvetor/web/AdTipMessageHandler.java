@@ -16,7 +16,7 @@ public class AdTipMessageHandler extends BaseWebInterface.AdResultHandler {
     private final BaseWebInterface webInterface;
     private final CompletionHandler callback;
     @Override
-    public void handleMessage(String msg) {
+    public void onResult(String msg) {
         try {
             JSONObject jsonObject = new JSONObject(msg);
             sendAdInfo(jsonObject, callback);

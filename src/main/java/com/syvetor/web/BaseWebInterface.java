@@ -58,9 +58,7 @@ import org.json.JSONObject;
 import unnamed.AdDialogRequest;
 import unnamed.AdDialogView;
 import unnamed.AdFeatureFlags;
-import unnamed.AdInfoFiller;
 import unnamed.AdInfo3;
-import unnamed.AdLoader2;
 import unnamed.AdSlot2;
 import unnamed.ApiClient;
 import unnamed.AlipayAuthCallback;
@@ -71,9 +69,10 @@ import unnamed.BytesDecoder;
 import unnamed.ChannelReader;
 import unnamed.CocosMainPageReadyEvent;
 import unnamed.AesUtils;
+import unnamed.BaseHandler;
 import unnamed.DimenConverter;
 import unnamed.DownloadManagerHelper;
-import unnamed.FeedAdSupport;
+import unnamed.FeedAdController;
 import unnamed.FinishableActivity;
 import unnamed.HashUtil;
 import unnamed.ImageSaver;
@@ -92,12 +91,13 @@ import unnamed.RouteStats;
 import unnamed.SceneSdkLauncher;
 import unnamed.ServerStatus;
 import unnamed.SplashHelper;
+import unnamed.StringCallback;
 import unnamed.StatusBar;
 import unnamed.ToastUtils2;
 import unnamed.ByteStringDecoder;
 import unnamed.UserInfo2;
 import unnamed.UserTimer;
-import unnamed.VideoAdSupport;
+import unnamed.ComponentLoader;
 import unnamed.WechatAuthCallback;
 import unnamed.WebBridgeHelper;
 import unnamed.AppContextHolder;
@@ -800,7 +800,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
     @JavascriptInterface
     public String getActivityChannel(JSONObject msg) {
-        return ComponentManager.Companion.getInstance().getSceneSdkService().getChannelInfo().getChannel();
+        return ComponentManager.Companion.getInstance().getAppProvider().getChannelInfo().getChannel();
     }
 
     /**
@@ -1032,7 +1032,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         if (mFeedAdDisplaySupport != null && msg != null) {
             MainThreadExecutor.post(() -> {
                 try {
-                    mFeedAdDisplaySupport.hide(msg);
+                    mFeedAdDisplaySupport.updateAdVisibility(msg);
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
@@ -1323,10 +1323,10 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         }
         MainThreadExecutor.post(() -> {
             if (mVideoAdSupport == null)
-                mVideoAdSupport = new VideoAdSupport(getActivity());
+                mVideoAdSupport = new ComponentLoader(getActivity());
             try {
                 AdResultHandler result = new AdTipMessageHandler(BaseWebInterface.this, handler);
-                AdLoader2 adInfo = mVideoAdSupport.load(msg, result);
+                BaseHandler adInfo = mVideoAdSupport.createComponent(msg, result);
                 result.setAdInfo(adInfo);
             } catch (Exception e) {
             }
@@ -1368,10 +1368,10 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
         MainThreadExecutor.post(() -> {
             if (mFeedAdDisplaySupport == null)
-                mFeedAdDisplaySupport = new FeedAdSupport(feedAdContainer, getActivity());
+                mFeedAdDisplaySupport = new FeedAdController(feedAdContainer, getActivity());
             try {
                 AdResultHandler result = new JsInvoker(BaseWebInterface.this);
-                AdLoader2 adInfo = mFeedAdDisplaySupport.load(msg, result);
+                BaseHandler adInfo = mFeedAdDisplaySupport.loadAd(msg, result);
                 result.setAdInfo(adInfo);
             } catch (Exception ignored) {
             }
@@ -1423,7 +1423,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
      */
     @JavascriptInterface
     public void logout(JSONObject msg) {
-        ComponentManager.Companion.getInstance().getSceneSdkService().logout(getContainer().getActivity());
+        ComponentManager.Companion.getInstance().getAccountService().clearState();
     }
 
     /**
@@ -1919,7 +1919,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                     mAdTipView.show(code, msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{})),
                             msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
-                mVideoAdSupport.show(msg);
+                mVideoAdSupport.showIfReady(msg);
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), code);
@@ -2008,7 +2008,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
             MainThreadExecutor.post(() -> {
                 try {
-                    mFeedAdDisplaySupport.show(msg);
+                    mFeedAdDisplaySupport.updateAdPosition(msg);
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
@@ -2144,7 +2144,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                             msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
 
-                mVideoAdSupport.showCache(msg, () -> handler.complete());
+                mVideoAdSupport.hideComponent(msg, () -> handler.complete());
             } catch (Exception e) {
             }
         });
@@ -2394,14 +2394,14 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
         // 如果是一个实时广告，告诉实时广告dialog，发送数据上报
         if (mFeedAdDisplaySupport != null) {
-            if (mFeedAdDisplaySupport.trackGet(msg)) {
+            if (mFeedAdDisplaySupport.onAdShown(msg)) {
                 return;
             }
         }
 
         // 一个激励视频、插屏广告
         if (mVideoAdSupport != null) {
-            if (mVideoAdSupport.trackGet(msg)) {
+            if (mVideoAdSupport.resumeComponent(msg)) {
                 return;
             }
         }
@@ -2420,14 +2420,14 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
         // 如果是一个实时广告，告诉实时广告dialog，发送数据上报
         if (mFeedAdDisplaySupport != null) {
-            if (mFeedAdDisplaySupport.trackPrepare(msg)) {
+            if (mFeedAdDisplaySupport.onAdHidden(msg)) {
                 return;
             }
         }
 
         // 一个激励视频、插屏广告
         if (mVideoAdSupport != null) {
-            if (mVideoAdSupport.trackPrepare(msg)) {
+            if (mVideoAdSupport.pauseComponent(msg)) {
                 return;
             }
         }
@@ -2564,13 +2564,13 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
 
     // 实时广告dialog
-    private FeedAdSupport mFeedAdDisplaySupport;
-    private VideoAdSupport mVideoAdSupport;
+    private FeedAdController mFeedAdDisplaySupport;
+    private ComponentLoader mVideoAdSupport;
 
-    public abstract class AdResultHandler implements AdInfoFiller {
-        public AdLoader2 adInfo;
+    public abstract class AdResultHandler implements StringCallback {
+        public BaseHandler adInfo;
 
-        public void setAdInfo(AdLoader2 adInfo) {
+        public void setAdInfo(BaseHandler adInfo) {
             this.adInfo = adInfo;
         }
 
@@ -2614,8 +2614,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
          */
         public void fillAdInfo(JSONObject info) {
             if (adInfo != null) {
-                AdInfo3 adItem = adInfo.onClear();
-                AdSlot2 adConfig = adInfo.onCreate();
+                AdInfo3 adItem = adInfo.getAdapter();
+                AdSlot2 adConfig = adInfo.getDelegate();
                 try {
                     info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getPlacementId());
                     info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getPlacementId());

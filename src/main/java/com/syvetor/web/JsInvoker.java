@@ -20,7 +20,7 @@ public class JsInvoker extends BaseWebInterface.AdResultHandler
     }
 
     @Override
-    public void handleMessage(String params) {
+    public void onResult(String params) {
         DWebView webView = webInterface.getWebView();
         if (webView == null) {
             return;

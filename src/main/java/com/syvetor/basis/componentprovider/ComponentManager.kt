@@ -37,6 +37,7 @@ class ComponentManager private constructor() {
     val adProvider = AdProvider()
     val adService = AdService()
     val codeConfig = CodeConfig()
+    val sceneSdkService = SceneSdkService()
 
     object Holder {
         @JvmStatic

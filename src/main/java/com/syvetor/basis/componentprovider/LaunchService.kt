@@ -12,11 +12,15 @@ import unnamed.DeviceInfo
 import unnamed.KeyHasher
 import unnamed.MainThreadExecutor
 import unnamed.PrivacyCallback
+import unnamed.SceneSdkLauncher
 import java.util.Locale
 import java.util.UUID
 
 /** The launch page's steps: launch record, privacy agreement, device activation. */
 class LaunchService {
+
+    /** The scene SDK's part of the launch, where one is set: it hears when the H5 enters the main page. */
+    var sceneSdkLauncher: SceneSdkLauncher? = null
 
     fun recordLaunch(tag: String?) {
         AppPrefs.incrementLaunchCount()

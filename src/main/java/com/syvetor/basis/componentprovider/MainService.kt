@@ -3,6 +3,11 @@ package com.syvetor.basis.componentprovider
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
+import com.syvetor.basis.R
 import com.blankj.utilcode.util.PermissionUtils
 import com.syvetor.main.a.KpPage
 import org.greenrobot.eventbus.EventBus
@@ -12,7 +17,13 @@ import unnamed.DeviceInfo
 import unnamed.EcpmUploadedEvent
 import unnamed.PermissionResultCallback
 import unnamed.PriorityItem
+import unnamed.RemoteConfig
 import unnamed.StreakCallbacks
+
+/** The remote config's market settings for H5 pages. */
+private const val MARKET_CONFIG = "market_config"
+private const val MAIN_PAGE = "/main/main/MainActivity"
+private const val WITHDRAW_SUCCESS_PAGE = "/main/WithdrawSuccessActivity"
 
 /** The splash ad's position. */
 private const val SPLASH_POSITION = "splash"
@@ -86,5 +97,33 @@ class MainService {
     /** The launch is through: the main page may request its app info (see MainActivity's EcpmUploadedEvent). */
     fun onEnterMain(activity: Activity) {
         EventBus.getDefault().postSticky(EcpmUploadedEvent())
+    }
+
+    /** The market settings from the remote config (a JSON string, empty when none is set). */
+    fun getMarketConfig(): String = RemoteConfig.getInstance().getString(MARKET_CONFIG, "")
+
+    /** Opens the withdraw success page with the H5 page's data. */
+    fun goWithdrawSuccessActivity(param: String) {
+        ARouter.getInstance().build(WITHDRAW_SUCCESS_PAGE).withString("param", param).navigation()
+    }
+
+    /** Goes back to the main page, closing the pages above it. */
+    fun returnToFirstPage(activity: Activity?) {
+        ARouter.getInstance().build(MAIN_PAGE)
+            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .navigation(activity)
+    }
+
+    /** Asks the user to go back to the app market to rate the app; agreeing opens the app's market page. */
+    fun showMarketReturnDialog() {
+        val activity = ActivityUtils.getTopActivity() ?: return
+        AlertDialog.Builder(activity)
+            .setMessage(R.string.market_return_message)
+            .setPositiveButton(R.string.market_return_go) { _, _ ->
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
+                if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
+            }
+            .setNegativeButton(R.string.market_return_cancel, null)
+            .show()
     }
 }
