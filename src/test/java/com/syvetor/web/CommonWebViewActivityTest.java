@@ -1,0 +1,70 @@
+package com.syvetor.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.web.view.CommonPullToRefreshWebView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+import wendu.dsbridge.DWebView;
+
+/** /web/CommonWebViewActivity, opened through ARouter as the app opens it: it loads its htmlUrl, and its page's JS calls reach BaseWebInterface. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonWebViewActivityTest {
+    private static final String URL = "file:///android_asset/page.html";
+
+    private CommonWebViewActivity open() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", URL).navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(CommonWebViewActivity.class, started).setup().get();
+    }
+
+    private static DWebView webView(CommonWebViewActivity activity) {
+        CommonPullToRefreshWebView container = activity.findViewById(R.id.webView);
+        return container.getRefreshableView();
+    }
+
+    /** The page calls window._dsbridge.call(method, {data: arg}) and gets back {"code":0,"data":value}. */
+    private static JSONObject callFromPage(DWebView webView, String method, JSONObject arg) throws Exception {
+        Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        return new JSONObject((String) call.invoke(bridge, method, new JSONObject().put("data", arg).toString()));
+    }
+
+    @Test
+    public void routedPageLoadsItsUrl() {
+        CommonWebViewActivity activity = open();
+        assertEquals(URL, shadowOf(webView(activity)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageStoresAValueInTheAppsPreferences() throws Exception {
+        CommonWebViewActivity activity = open();
+        JSONObject answer = callFromPage(webView(activity), "setItem", new JSONObject().put("key", "level").put("value", "7"));
+        assertTrue(answer.getBoolean("data"));
+        assertEquals("7", activity.getSharedPreferences("web_storage", Context.MODE_PRIVATE).getString("level", null));
+    }
+
+    @Test
+    public void pageClosesItsContainer() throws Exception {
+        CommonWebViewActivity activity = open();
+        callFromPage(webView(activity), "close", new JSONObject());
+        assertTrue(activity.isFinishing());
+    }
+}
