@@ -29,7 +29,9 @@ public class CommonWebViewActivityTest {
 
     private CommonWebViewActivity open() {
         Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", URL).navigation();
+        // withHead off: the device header needs the ad SDK's registry (ClassMapRegistrar), not yet in the build
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", URL).withBoolean("withHead", false)
+                .navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(CommonWebViewActivity.class, started).setup().get();
     }
