@@ -15,10 +15,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import static unnamed.DebugUtils.isDebug;
+import static unnamed.DebugSwitch.isDebug;
 import static unnamed.StringDecoder.decode;
-import static unnamed.ThreadUtils.postToMain;
-import static unnamed.ToastUtils.showCommonToast;
+import static unnamed.ThreadHelper.postToMain;
+import static unnamed.ToastUtils2.showCommonToast;
 
 /**
  * 路由导航

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class DelegatingLogger implements Callback5 {
+public class DelegatingLogger implements RetryCallback {
     @NonNull
     private final LogTarget delegate;
 

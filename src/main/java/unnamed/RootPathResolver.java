@@ -10,4 +10,10 @@ public final class RootPathResolver {
     public static String resolveRootPath(Context context) {
         return RemoteConfig.getInstance().getString(RemoteConfig.SERVER_HOST, AppConstants4.SERVER_HOST);
     }
+
+    /** The root of the app's own storage: its external files dir in debug mode (reachable from a PC), else its files dir. */
+    public static String resolvePath(boolean debug) {
+        Context context = AppContextHolder.getContext();
+        return (debug ? context.getExternalFilesDir(null) : context.getFilesDir()).getPath();
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The common type of the SDK's load callbacks (see {@link LoadCallback2}). */
+public interface BaseCallback {
+}

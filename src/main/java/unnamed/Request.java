@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request handed to a {@link RequestScheduler}. */
+public class Request {
+}
