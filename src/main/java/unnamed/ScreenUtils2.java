@@ -173,7 +173,7 @@ public class ScreenUtils2 {
         boolean isLandscape = context.getResources().getConfiguration().orientation == 2;
         if (!bottomCondition) {
             if (isLandscape && RomDetector.isBrandContainsD() && Build.VERSION.SDK_INT < 26) {
-                return adjustedHeight - (StatusBarUtils.getStatusBarHeight(context) * 2);
+                return adjustedHeight - (getStatusBarHeight(context) * 2);
             }
             return adjustedHeight;
         }
@@ -351,7 +351,7 @@ public class ScreenUtils2 {
         boolean isPortrait = context.getResources().getConfiguration().orientation == 1;
         if (!bottomCondition) {
             if (isPortrait && RomDetector.isBrandContainsD() && Build.VERSION.SDK_INT < 26) {
-                return screenHeight - (StatusBarUtils.getStatusBarHeight(context) * 2);
+                return screenHeight - (getStatusBarHeight(context) * 2);
             }
             return screenHeight;
         }
