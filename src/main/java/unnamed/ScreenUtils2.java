@@ -24,8 +24,6 @@ import android.view.ViewConfiguration;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.BarUtils;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Locale;
@@ -121,7 +119,7 @@ public class ScreenUtils2 {
     }
 
     public static int getContentHeight(Activity activity) {
-        return getAdjustedHeight(activity, BarUtils.isNavBarVisible(activity));
+        return getAdjustedHeight(activity, NavBarUtils.hasNavigationBar(activity));
     }
 
     public static boolean hasMenuKey(Context context) {
@@ -249,7 +247,7 @@ public class ScreenUtils2 {
     }
 
     public static int getActivityContentHeight(Activity activity) {
-        return getContentHeightNoStatus(activity, BarUtils.isNavBarVisible(activity));
+        return getContentHeightNoStatus(activity, NavBarUtils.hasNavigationBar(activity));
     }
 
     public static final boolean hasCachedSystemFeature(Context context) {

@@ -1,12 +1,8 @@
 package com.talratra.guang.adsource.gdtsource.apk;
 
-/** What the GDT open-or-install dialog led to for an ad's app (GdtApkActionHelper tells its ApkTypeListener). */
-public final class GdtApkType {
-
-    private GdtApkType() {
-    }
-
+/** What GDT's open-or-install dialog ended in (see unnamed.GdtApkActionHelper). */
+public class GdtApkType {
     public enum Type {
-        INSTALL, OPEN, NO_APP
+        NO_APP, INSTALL, OPEN
     }
 }
