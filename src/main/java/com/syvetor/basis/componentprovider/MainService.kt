@@ -13,6 +13,7 @@ import com.syvetor.main.a.KpPage
 import org.greenrobot.eventbus.EventBus
 import unnamed.AdConfigProvider
 import unnamed.AnalyticsReporter
+import unnamed.DeviceReporter
 import unnamed.DeviceInfo
 import unnamed.EcpmUploadedEvent
 import unnamed.PermissionResultCallback
@@ -42,6 +43,7 @@ class MainService {
 
     fun onPrivacyAgreed() {
         AnalyticsReporter.startupInited()
+        DeviceReporter.getInstance().onInitialized(false)
     }
 
     /** Asks for the storage and phone-state permissions. */
