@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.componentprovider.AccountService;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.web.view.CommonPullToRefreshWebView;
 
 import org.json.JSONObject;
@@ -20,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
+import server.SdkStandInServer;
+import unnamed.AuthRepository;
+import unnamed.RemoteConfig;
 import wendu.dsbridge.DWebView;
 
 /** /web/CommonWebViewActivity, opened through ARouter as the app opens it: it loads its htmlUrl, and its page's JS calls reach BaseWebInterface. */
@@ -43,10 +49,18 @@ public class CommonWebViewActivityTest {
 
     /** The page calls window._dsbridge.call(method, {data: arg}) and gets back {"code":0,"data":value}. */
     private static JSONObject callFromPage(DWebView webView, String method, JSONObject arg) throws Exception {
+        return bridgeCall(webView, method, new JSONObject().put("data", arg));
+    }
+
+    private static JSONObject callFromPage(DWebView webView, String method, JSONObject arg, String callback) throws Exception {
+        return bridgeCall(webView, method, new JSONObject().put("data", arg).put("callback", callback));
+    }
+
+    private static JSONObject bridgeCall(DWebView webView, String method, JSONObject args) throws Exception {
         Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
-        return new JSONObject((String) call.invoke(bridge, method, new JSONObject().put("data", arg).toString()));
+        return new JSONObject((String) call.invoke(bridge, method, args.toString()));
     }
 
     @Test
@@ -68,5 +82,33 @@ public class CommonWebViewActivityTest {
         CommonWebViewActivity activity = open();
         callFromPage(webView(activity), "close", new JSONObject());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pageSignsInThroughTheAccountServiceAndReadsTheUser() throws Exception {
+        SdkStandInServer server = new SdkStandInServer();
+        server.start();
+        try {
+            server.serveAccountProfile(AuthRepository.PROFILE_PATH);
+            RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                    .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
+            AccountService accounts = ComponentManager.Companion.getInstance().getAccountService();
+            accounts.clearState();
+            DWebView webView = webView(open());
+
+            callFromPage(webView, "login", new JSONObject(), "onLogin");
+            long end = System.currentTimeMillis() + 10_000;
+            while (!String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("onLogin")
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("onLogin"));
+
+            JSONObject user = new JSONObject(callFromPage(webView, "userInfo", new JSONObject()).getString("data"));
+            assertEquals(accounts.getUserInfo().userId, user.getString("userId"));
+        } finally {
+            server.stop();
+        }
     }
 }
