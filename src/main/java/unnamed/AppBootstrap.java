@@ -19,6 +19,7 @@ public final class AppBootstrap {
         ComponentRegistry.register(SdkConfig2.class.getCanonicalName(), SdkInfoFacade.class);
         ComponentRegistry.register(AdApi.class.getCanonicalName(), PayAuthenticator.class);
         ComponentRegistry.initAll(app);
+        AdStatsReporter.getInstance(app).reportDeviceInfo();
         PeriodicReporter.startPeriodicReport();
     }
 
