@@ -44,7 +44,7 @@ public class AdHandlerFactory {
         }
 
         @Override
-        public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
+        public void onLoaded(AdPositionConfig loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
             String tag = this.adSource.getPositionKey();
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
@@ -53,15 +53,15 @@ public class AdHandlerFactory {
                     + StringUtils.decode(new byte[]{},
                     new byte[]{}) + tag);
 
-            FirstLoaderCache adLoaderCache = AdPool.getFirstLoaderCache();
-            loadResult.setDetail(adLoaderCache.getDetail(tag));
+            AdCache adLoaderCache = AdPool.getSpec();
+            loadResult.setDetail(adLoaderCache.describeEntries(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
                     , adLoader.getLoaderName());
             //将产生的广告对象保存
-            adLoaderCache.putLoader(tag, adLoader);
+            adLoaderCache.addAd(tag, adLoader);
 
-            loadResult.setDetail(adLoaderCache.getDetail(tag));
+            loadResult.setDetail(adLoaderCache.describeEntries(tag));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1714048252745L) {
                 System.out.println(l + StringUtils.decode(new byte[]{},
@@ -82,7 +82,7 @@ public class AdHandlerFactory {
         }
 
         @Override
-        public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
+        public void onLoaded(AdPositionConfig loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
 
             String tag = adSource.getPositionKey();
@@ -93,14 +93,14 @@ public class AdHandlerFactory {
                     new byte[]{}) + tag);
 
             AdLoaderCache adLoaderCache = AdPool.getFactory();
-            loadResult.setDetail(adLoaderCache.getDetail(tag));
+            loadResult.setDetail(adLoaderCache.describeEntries(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
                     , adLoader.getLoaderName());
             //将产生的广告对象保存
             adLoaderCache.putLoader(tag, adLoader);
 
-            loadResult.setDetail(adLoaderCache.getDetail(tag));
+            loadResult.setDetail(adLoaderCache.describeEntries(tag));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1714048252745L) {
                 System.out.println(l + StringUtils.decode(new byte[]{},
@@ -121,7 +121,7 @@ public class AdHandlerFactory {
         }
 
         @Override
-        public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
+        public void onLoaded(AdPositionConfig loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
             String tag = adSource.getPositionKey();
             Logger3.info(placementId, StringUtils.decode(new byte[]{}, new byte[]{})
@@ -131,14 +131,14 @@ public class AdHandlerFactory {
                     new byte[]{}) + tag);
 
             AdSettings adSettings = AdPool.getSettings();
-            loadResult.setDetail(adSettings.getDetail(tag));
+            loadResult.setDetail(adSettings.describeEntries(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
                     , adLoader.getLoaderName());
             //将产生的广告对象保存
             adSettings.putLoader(tag, adLoader);
 
-            loadResult.setDetail(adSettings.getDetail(tag));
+            loadResult.setDetail(adSettings.describeEntries(tag));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1714048252745L) {
                 System.out.println(l + StringUtils.decode(new byte[]{},
@@ -159,7 +159,7 @@ public class AdHandlerFactory {
         }
 
         @Override
-        public void onLoaded(AdLoadResult loadResult, AdLoader adLoader) {
+        public void onLoaded(AdPositionConfig loadResult, AdLoader adLoader) {
             long currentTimeMillis = System.currentTimeMillis();
             String tag = this.adSource.getPositionKey();
 
@@ -170,14 +170,14 @@ public class AdHandlerFactory {
                     new byte[]{}) + tag);
 
             AdLoaderStore adLoaderStore = AdPool.getLogSink();
-            loadResult.setDetail(adLoaderStore.getDetail(tag));
+            loadResult.setDetail(adLoaderStore.describeEntries(tag));
 
             EventReporter4.reportEvent(loadResult, tag, 3
                     , adLoader.getLoaderName());
             //将产生的广告对象保存
             adLoaderStore.putLoader(tag, adLoader);
 
-            loadResult.setDetail(adLoaderStore.getDetail(tag));
+            loadResult.setDetail(adLoaderStore.describeEntries(tag));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1714048252745L) {
                 System.out.println(l + StringUtils.decode(new byte[]{},

@@ -196,7 +196,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
                 if (priority != item.retryCount) { if (isDebug()) { Logger3.debugChunked(channelTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + priority + StringUtils.decode(new byte[]{}, new byte[]{})); } break; }
             }
             if (item.loading.get()) {
-                if (item.adLoader.loaded) { if (item.adLoader.isAvailable()) { if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + getAdId(item.adLoader) + StringUtils.decode(new byte[]{}, new byte[]{}); Logger3.debugChunked(channelTag, msg); } target = item; break; } else { if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + getAdId(item.adLoader); Logger3.debugChunked(channelTag, msg); } } }
+                if (item.adLoader.isLoaded()) { if (item.adLoader.isAvailable()) { if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + getAdId(item.adLoader) + StringUtils.decode(new byte[]{}, new byte[]{}); Logger3.debugChunked(channelTag, msg); } target = item; break; } else { if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + getAdId(item.adLoader); Logger3.debugChunked(channelTag, msg); } } }
                 else { if (isDebug()) { String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}); Logger3.debugChunked(channelTag, msg); } loading = true; }
                 priority = item.retryCount;
             } else {
@@ -210,7 +210,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
             stopped.set(true);
             {
                 String msg = placeId + sceneId + StringUtils.decode(new byte[]{}, new byte[]{}) + targetLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) +
-                        targetLoader.priority + StringUtils.decode(new byte[]{}, new byte[]{}) + targetLoader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{});
+                        targetLoader.getPriority() + StringUtils.decode(new byte[]{}, new byte[]{}) + targetLoader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{});
                 Logger3.debugChunked(logTag, msg);
             }
 
@@ -218,9 +218,9 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
             while (cur != null) {
                 AdLoader next2 = cur.getNext();
                 if (!cur.isFailed()) {
-                    context.removeLoader(cur, true);
+                    context.removeLoaderLogged(cur, true);
                     if (isDebug()) {
-                        String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + cur.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + cur.priority + StringUtils.decode(new byte[]{}, new byte[]{});
+                        String msg = placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + cur.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + cur.getPriority() + StringUtils.decode(new byte[]{}, new byte[]{});
                         Logger3.debugChunked(channelTag, msg);
                     }
                 }
@@ -277,7 +277,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
     @Override
     public void setIndex(AdLoader loader, int index) {
         long t = System.currentTimeMillis();
-        boolean loaded = loader.loaded;
+        boolean loaded = loader.isLoaded();
         Logger3.warnBanner(logTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}));
         if (System.currentTimeMillis() - t > 1714048252723L) {
             System.out.println((System.currentTimeMillis() - t) + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -293,7 +293,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
                 }
                 return item;
             }
-            if (!item.adLoader.loaded) {
+            if (!item.adLoader.isLoaded()) {
                 if (System.currentTimeMillis() - t > 1714048252723L) {
                     System.out.println((System.currentTimeMillis() - t) + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
@@ -388,7 +388,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
         loadedKeys.add(loader.getLoaderName());
         AdChannel channel = getChannel(loader);
         channel.showAd(loader, isActive);
-        Message m = handler.obtainMessage(MSG_LOAD, isActive ? MODE_RETRY : MODE_NORMAL, loader.priority, loader.getLoaderName());
+        Message m = handler.obtainMessage(MSG_LOAD, isActive ? MODE_RETRY : MODE_NORMAL, loader.getPriority(), loader.getLoaderName());
         m.sendToTarget();
         if (System.currentTimeMillis() - t > 1714048252723L) {
             System.out.println((System.currentTimeMillis() - t) + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -397,7 +397,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
 
     public void tryFinish() {
         long t = System.currentTimeMillis();
-        if (context.isLoaded()) {
+        if (context.isFilled()) {
             Logger3.debugChunked(logTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}));
             context.refillChain();
         }
@@ -409,7 +409,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
     @Override
     public boolean canReplace(AdLoader current, AdLoader candidate) {
         long t = System.currentTimeMillis();
-        if (current.priority == candidate.priority) {
+        if (current.getPriority() == candidate.getPriority()) {
             int order = 0;
             int ci = 0;
             int di = 0;
@@ -425,7 +425,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
             }
             return result;
         }
-        boolean result = current.priority > candidate.priority;
+        boolean result = current.getPriority() > candidate.getPriority();
         if (System.currentTimeMillis() - t > 1714048252723L) {
             System.out.println((System.currentTimeMillis() - t) + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
@@ -444,7 +444,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
     private int findReadyIndex() {
         long t = System.currentTimeMillis();
         for (AdSlotState item : items) {
-            if (item.adLoader.loaded && item.adLoader.isAvailable() && !item.adLoader.isExpired()) {
+            if (item.adLoader.isLoaded() && item.adLoader.isAvailable() && !item.adLoader.isExpired()) {
                 Logger3.debugChunked(logTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}));
                 int result = item.retryCount;
                 if (System.currentTimeMillis() - t > 1714048252723L) {
@@ -484,7 +484,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
     public String getAdId(AdLoader loader) {
         long t = System.currentTimeMillis();
         String state = (loader.isExpired() ?  StringUtils.decode(new byte[]{}, new byte[]{}) : "") +
-                (loader.loaded ? (loader.isAvailable() ? StringUtils.decode(new byte[]{}, new byte[]{}) : (loader.canRetry() ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{}))) :
+                (loader.isLoaded() ? (loader.isAvailable() ? StringUtils.decode(new byte[]{}, new byte[]{}) : (loader.canRetry() ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{}))) :
                         (loader.isFailed() ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{})));
         if (System.currentTimeMillis() - t > 1714048252723L) {
             System.out.println((System.currentTimeMillis() - t) + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -41,6 +41,10 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
     // 当前已选中的加载器
     public AdLoader currentLoader;
 
+    public void setCurrentLoader(AdLoader loader) {
+        currentLoader = loader;
+    }
+
     public AdLoaderChain(Session session) {
         super(session);
     }

@@ -12,6 +12,12 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
     public final AdLoaderCallback2 chainController;
     public AdLoadDispatcher2 loadDispatcher;
     public List<AdSlotState> loadedLoaders;
+    // 是否并行加载（同时加载多个加载器直到填满 loaderLimit 个）
+    public boolean concurrentSupported;
+
+    public boolean isParallelLoad() {
+        return concurrentSupported;
+    }
 
     public void onEmptyLoad(){
         long t1 = System.currentTimeMillis();
@@ -127,7 +133,7 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
     @Override
     public boolean isPendingUpdate() {
         long t1 = System.currentTimeMillis();
-        boolean ret = chainController.isLoaded() && concurrency > 1;
+        boolean ret = chainController.isLoaded() && loaderLimit > 1;
         long now = System.currentTimeMillis();
         if(now - t1>1714048252700L){
             System.out.println(now - t1 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -159,12 +165,12 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
     @Override
     public void logFill(AdLoader loader) {
         long t1 = System.currentTimeMillis();
-        if (strategy.getCount() < concurrency && isParallelLoad()) {
-            Logger3.logBanner(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + strategy.getCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + concurrency + StringUtils.decode(new byte[]{}, new byte[]{}));
-            chainController.setIndex(loader, strategy.getCount());
-        } else if (isParallelLoad() && concurrency > 1 && strategy.getCount() >= concurrency) {
-            Logger3.logBanner(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + strategy.getCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + concurrency + StringUtils.decode(new byte[]{}, new byte[]{}));
-        } else if (isParallelLoad() && concurrency <= 1) {
+        if (adConfig.getCount() < loaderLimit && isParallelLoad()) {
+            Logger3.logBanner(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}));
+            chainController.setIndex(loader, adConfig.getCount());
+        } else if (isParallelLoad() && loaderLimit > 1 && adConfig.getCount() >= loaderLimit) {
+            Logger3.logBanner(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adConfig.getCount() + StringUtils.decode(new byte[]{}, new byte[]{}) + loaderLimit + StringUtils.decode(new byte[]{}, new byte[]{}));
+        } else if (isParallelLoad() && loaderLimit <= 1) {
             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         long now = System.currentTimeMillis();

@@ -9,6 +9,7 @@ public abstract class AdPositionLoader extends AdLoaderChain2 {
 
     public final PositionConfigBean positionConfig; //当前广告位广告平台配置
     public AdSelector.AdSelection adResult;
+    public boolean loaded; // 广告位的全局统计已就绪、本轮加载完成
 
     public AdPositionLoader(Session session, PositionConfigBean adPositionConfigBean) {
         super(session, adPositionConfigBean);
@@ -16,7 +17,7 @@ public abstract class AdPositionLoader extends AdLoaderChain2 {
                 new byte[]{});
         this.positionName = position;
         this.positionConfig = adPositionConfigBean;
-        super.chainController.info(position);
+        super.chainController.setTag(position);
         this.loadDispatcher = new PriorityAdLoader(this, adPositionConfigBean, session, needsReload());
     }
 

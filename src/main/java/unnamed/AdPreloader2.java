@@ -435,7 +435,7 @@ public class AdPreloader2 {
                     dataRecord.setTitle(loader.getTitle());
                     dataRecord.setName(loader.getSourceName());
                     dataRecord.setAmount(loader.getEcpm());
-                    dataRecord.setDescription(loader.getInfo().getDescription());
+                    dataRecord.setDescription(loader.getLoaderName());
                     dataRecord.setTimestamp(loader.getCachedLoadTime());
                     Logger3.debugChunked(AdPreloader2.logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     createFrom.setConfigProvider(dataRecord);

@@ -489,7 +489,7 @@ public abstract class AdWaterfall2 {
         }
         
         if(cancel){
-            this.headLoader.cancel();
+            this.headLoader.release();
         }
         
         this.headLoader = null;
@@ -970,7 +970,7 @@ public abstract class AdWaterfall2 {
                 return false;
             }
 
-            if (cursor.isLoaded() && cursor.resolved == false) {
+            if (cursor.isLoaded() && cursor.isConsumed() == false) {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if(costTime >1714048252698L){

@@ -138,6 +138,12 @@ public abstract class AdLoader {
         loadAd();
     }
 
+    /** Drops a load that ran past its time, so the loader can be started again. */
+    public void resetLoad() {
+        loading = false;
+        failed = false;
+    }
+
     /** Shows the loaded ad on the activity, once. */
     public void show(Activity activity) {
         if (!loaded || shown) {
