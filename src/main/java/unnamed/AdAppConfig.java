@@ -43,7 +43,7 @@ public class AdAppConfig extends ApplicationBase implements SourceActivityTwo {
         long startTime = System.currentTimeMillis();
 
         if (callback != null) {
-            callback.onResult(StringUtils.decode(new byte[]{}, new byte[]{}));
+            callback.onFailure(StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252841L) {

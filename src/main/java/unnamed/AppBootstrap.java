@@ -15,8 +15,11 @@ public final class AppBootstrap {
         application = app;
         appConfig = config;
         // the bindings of ClassMapRegistrar and ClassAliasRegistry whose classes are in the build (both registrars
-        // still name classes not written yet), then the SDK's modules start with the app
+        // still name classes not in it yet: TargetActivityFour needs UserManager, InnerBuyDelegate InnerBuyManager),
+        // then the SDK's modules start with the app
         ComponentRegistry.register(SdkConfig2.class.getCanonicalName(), SdkInfoFacade.class);
+        ComponentRegistry.register(SourceActivityTwo.class.getCanonicalName(), AdAppConfig.class);
+        ComponentRegistry.register(SessionService.class.getCanonicalName(), FileDownloadManager.class);
         ComponentRegistry.register(AdApi.class.getCanonicalName(), PayAuthenticator.class);
         ComponentRegistry.initAll(app);
         AdStatsReporter.getInstance(app).reportDeviceInfo();
@@ -26,6 +29,11 @@ public final class AppBootstrap {
 
     public static Application getApplication() {
         return application;
+    }
+
+    /** The SDK's in-app purchase service. */
+    public static com.talratra.guang.base.services.function.FunctionInnerBuy getInnerBuy() {
+        return ComponentRegistry.get(InnerBuyService.class);
     }
 
     public static AdConfig4 getAppConfig() {

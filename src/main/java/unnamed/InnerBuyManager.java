@@ -369,6 +369,6 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     private String buildDeviceKey() {
-        return DeviceParamsHelper.buildDeviceInfo(application).optString(StringUtils.decode(new byte[]{}, new byte[]{})) + AppBootstrap.getAppId() + AppBootstrap.getAppConfig().getConfigSuffix();
+        return DeviceParamsHelper.buildDeviceInfo(application).optString(StringUtils.decode(new byte[]{}, new byte[]{})) + AppBootstrap.getAppId() + AppBootstrap.getAppConfig().getSdkConfigValue();
     }
 }

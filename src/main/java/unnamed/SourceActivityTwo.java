@@ -11,4 +11,7 @@ public interface SourceActivityTwo extends AdBaseLoader {
 
     /** The most events the app lets go at once, or -1 for no limit. */
     int getMaxCount(Context context);
+
+    /** Asks the app for the user's consent; the answer comes to the callback. */
+    void requestConsent(Context context, ResultCallback6<Boolean> callback);
 }

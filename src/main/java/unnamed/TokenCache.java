@@ -36,7 +36,7 @@ public class TokenCache {
 
     private void saveToken(String token, SessionService.ResultCallback callback, JSONObject response) {
         long time = System.currentTimeMillis();
-        AppBootstrap.getInnerBuy().getTrackerByName(token, new SuccessCallback() {
+        AppBootstrap.getInnerBuy().bindCode(token, new SuccessCallback() {
             public void handleSuccess(String result) {
                 long time = System.currentTimeMillis();
                 time = System.currentTimeMillis() - time;
