@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.syvetor.syhsdk.router.a.AdvancedBannerRender;
-
 /**
  * 根据样式选择渲染器，视图的获取委托给 AdViewFactory2。
  */
@@ -40,7 +38,7 @@ public class BannerRenderHolder {
 
         public StyleOneRenderer(Context context, ViewGroup parent) {
             super(context, parent);
-            source.bindRenderer(bannerView);
+            source.bindRenderer(rootView);
         }
 
         @Override
@@ -54,7 +52,7 @@ public class BannerRenderHolder {
         }
 
         @Override
-        public TextView getExtraView() {
+        public TextView findTextView() {
             return null;
         }
 
@@ -64,10 +62,9 @@ public class BannerRenderHolder {
         }
 
         @Override
-        public @NonNull View getClickView() {
+        public @NonNull View getAdView() {
             return source.getClick();
         }
-        @Override
         public ImageView getLogoView() {
             return source.getLogo();
         }
@@ -78,17 +75,15 @@ public class BannerRenderHolder {
         }
 
         @Override
-        public TextView getCloseView() {
+        public TextView getCloseButton() {
             return source.getClose();
         }
 
-        @Override
         public void refreshRender() {
-            source.bindRenderer(bannerView);
-            this.setRender(new AdvancedBannerRender(getBannerContainer()));
+            source.bindRenderer(rootView);
+            this.setListener(new BannerImageLoader(getBannerContainer()));
         }
 
-        @Override
         public View getRootView() {
             return source.getRoot();
         }
@@ -109,7 +104,7 @@ public class BannerRenderHolder {
 
         public StyleTwoRenderer(Context context, ViewGroup parent) {
             super(context, parent);
-            source.bindRenderer(bannerView);
+            source.bindRenderer(rootView);
         }
 
         @Override
@@ -128,10 +123,9 @@ public class BannerRenderHolder {
         }
 
         @Override
-        public @NonNull View getClickView() {
+        public @NonNull View getAdView() {
             return source.getClick();
         }
-        @Override
         public ImageView getLogoView() {
             return source.getLogo();
         }
@@ -142,17 +136,15 @@ public class BannerRenderHolder {
         }
 
         @Override
-        public TextView getCloseView() {
+        public TextView getCloseButton() {
             return source.getClose();
         }
 
-        @Override
         public void refreshRender() {
-            source.bindRenderer(bannerView);
-            this.setRender(new AdvancedBannerRender(getBannerContainer()));
+            source.bindRenderer(rootView);
+            this.setListener(new BannerImageLoader(getBannerContainer()));
         }
 
-        @Override
         public View getRootView() {
             return source.getRoot();
         }

@@ -313,6 +313,15 @@ public abstract class BaseNativeBanner implements NativeAdView {
         return r2;
     }
 
+    /** Styles without a separate image view or call-to-action keep these. */
+    public ImageView getImageView() {
+        return null;
+    }
+
+    public TextView getActionView() {
+        return null;
+    }
+
     public void initListener() {
         long str2 = System.currentTimeMillis();
         ImageView imageView = getImageView();
