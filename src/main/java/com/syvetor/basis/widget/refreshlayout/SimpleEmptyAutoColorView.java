@@ -6,10 +6,8 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.syvetor.basis.R;
-
-/** The lists' default empty view, on the page's own background; pressing its error text retries. */
-public class SimpleEmptyAutoColorView extends EmptyView {
+/** The lists' default empty view (SimpleEmptyView2's, on the page's own background); pressing its error text retries. */
+public class SimpleEmptyAutoColorView extends SimpleEmptyView2 {
 
     public SimpleEmptyAutoColorView(@NonNull Context context) {
         this(context, null);
@@ -21,26 +19,6 @@ public class SimpleEmptyAutoColorView extends EmptyView {
 
     public SimpleEmptyAutoColorView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.view_simple_empty_view2;
-    }
-
-    @Override
-    public int getNoDataViewId() {
-        return R.id.no_data;
-    }
-
-    @Override
-    public int getErrorViewId() {
-        return R.id.error_view;
-    }
-
-    @Override
-    public int getLoadingViewId() {
-        return R.id.load_ing;
     }
 
     public void setOnRetryClickListener(OnClickListener listener) {
