@@ -71,7 +71,7 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityPaused(Activity activity) {
-
+        UsageDurationTracker.getInstance().pause();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityResumed(Activity activity) {
-
+        UsageDurationTracker.getInstance().resume();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class ApiClient2 {
         }
     }
 
-    public static void postJson(
+    public static Call postJson(
         Context activity,
         String url,
         JSONObject body,
@@ -142,7 +142,8 @@ public class ApiClient2 {
         }
         Request build = request.build();
 
-        getHttpClient().newCall(build).enqueue(new Callback() {
+        Call call = getHttpClient().newCall(build);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 long startTime = System.currentTimeMillis();
@@ -303,6 +304,7 @@ public class ApiClient2 {
         if (endTime > 1714048253161L) {
             System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
         }
+        return call;
     }
 
     private static void logFailureDetails(@NonNull Call call, String headers, JSONObject body, Exception e) {

@@ -17,7 +17,7 @@ object EventReporter {
         try {
             json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key)
             json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), type)
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), SessionInfo.isEnabled())
+            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AnalyticsReporter.isEnabled())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -37,7 +37,7 @@ object EventReporter {
                 byteArrayOf()
         ) + flag
         val json = buildEvent(key, 4)
-        EventTracker.trackEvent(
+        AnalyticsHelper.trackEvent(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 json
         )
@@ -50,7 +50,7 @@ object EventReporter {
                 )
         ) {
             val json = buildEvent(key, 3)
-            EventTracker.trackEvent(
+            AnalyticsHelper.trackEvent(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     json
             )
@@ -63,7 +63,7 @@ object EventReporter {
                 byteArrayOf()
         ) + vpnOn + "_" + running + "_" + appInstalled
         val json = buildEvent(key, 6)
-        EventTracker.trackEvent(
+        AnalyticsHelper.trackEvent(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 json
         )
@@ -76,7 +76,7 @@ object EventReporter {
                 )
         ) {
             val json = buildEvent(key, 2)
-            EventTracker.trackEvent(
+            AnalyticsHelper.trackEvent(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     json
             )
@@ -93,7 +93,7 @@ object EventReporter {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     1
             )
-            EventTracker.trackEvent(
+            AnalyticsHelper.trackEvent(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     json
             )
@@ -103,7 +103,7 @@ object EventReporter {
     fun reportCount(count: Int) {
         val key = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + count
         val json = buildEvent(key, 5)
-        EventTracker.trackEvent(
+        AnalyticsHelper.trackEvent(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 json
         )

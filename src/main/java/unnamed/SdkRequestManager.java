@@ -9,7 +9,10 @@ import okhttp3.Call;
 
 import org.json.JSONObject;
 
-public class SdkRequestManager extends BaseApiClient2 {
+public class SdkRequestManager extends BaseReporter {
+
+    /** Where the usage time is reported, on the SDK's server (its server-host setting). */
+    public static final String USAGE_DURATION_PATH = "/stat/usage-duration";
 
     private static volatile SdkRequestManager instance;
 
@@ -18,13 +21,18 @@ public class SdkRequestManager extends BaseApiClient2 {
     }
 
     private Call sendRequest(String url, JSONObject jsonObject,NetworkCallbacks.SuccessListener<JSONObject> successListener, NetworkCallbacks.ErrorListener errorListener) {
-        return HttpClient.postJson(url, jsonObject,  successListener, errorListener);
+        return ApiClient2.postJson(context, url, jsonObject,  successListener, errorListener);
     }
 
     @Override
-    public String getEndpoint() {
+    public String getTag() {
         return StringUtils.decode(new byte[]{},
                 new byte[]{});
+    }
+
+    /** The app's secret on the SDK's server, that its signed addresses carry. */
+    private String getSecret() {
+        return AppBootstrap.getAppConfig().getSecret();
     }
 
     public static SdkRequestManager getInstance() {
@@ -40,7 +48,7 @@ public class SdkRequestManager extends BaseApiClient2 {
 
     public RequestHolder postSignedRequest(String message, NetworkCallbacks.SuccessListener<JSONObject> successListener,
                                            NetworkCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoReporter.buildSignedSource(StringUtils.decode(new byte[]{},
+        String url = DeviceInfoReporter.buildSignature(StringUtils.decode(new byte[]{},
                 new byte[]{}), getSecret(), DebugSwitch.isDebug());
 
         JSONObject param = DeviceInfoReporter.getWrappedDeviceInfo(context);
@@ -50,18 +58,18 @@ public class SdkRequestManager extends BaseApiClient2 {
         HttpRequest httpRequest = new HttpRequest(url, DeviceInfoReporter.wrapJsonPayload(param,
                 DebugSwitch.isDebug()), successListener, errorListener);
         httpRequest.setRetryEnabled(true);
-        RequestQueue2.add(httpRequest);
+        VolleyQueues.getAppQueue().add(httpRequest);
         return RequestHolder.wrap(httpRequest);
     }
 
     public RequestHolder postDeviceInfo(NetworkCallbacks.SuccessListener<JSONObject> successListener, NetworkCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoReporter.buildSignedSource(StringUtils.decode(new byte[]{},
+        String url = DeviceInfoReporter.buildSignature(StringUtils.decode(new byte[]{},
                 new byte[]{}), getSecret(), DebugSwitch.isDebug());
         JSONObject param = DeviceInfoReporter.getWrappedDeviceInfo(context);
         try {
             String balaid = DeviceInfo.getDeviceId(context);
             if (!TextUtils.isEmpty(balaid)) {
-                byte[] ba = ByteCompressor.compress(balaid.getBytes(), 3);
+                byte[] ba = CompressUtils.deflateString(balaid, 3, false);
                 param.put(StringUtils.decode(new byte[]{},
                         new byte[]{}), new String(Base64.encode(ba, Base64.NO_WRAP), StringUtils.decode(new byte[]{},
                         new byte[]{})));
@@ -73,7 +81,7 @@ public class SdkRequestManager extends BaseApiClient2 {
                     new byte[]{}), AppPrefs.getInstance().isAgreedFlag());
             ComponentManager.Companion.getInstance().getStateProvider().refresh();
             param.put(StringUtils.decode(new byte[]{},
-                    new byte[]{}), AppPrefs.getInstance().fetchMmkvString());
+                    new byte[]{}), AppPrefs.getInstance().readMmkvString());
             param.put(StringUtils.decode(new byte[]{},
                     new byte[]{}), AppPrefs.getInstance().loadMmkvString());
             param.put(StringUtils.decode(new byte[]{},
@@ -84,14 +92,14 @@ public class SdkRequestManager extends BaseApiClient2 {
         HttpRequest httpRequest = new HttpRequest(url, DeviceInfoReporter.wrapJsonPayload(param, DebugSwitch.isDebug()),
                 successListener, errorListener);
         httpRequest.setRetryEnabled(true);
-        RequestQueue2.add(httpRequest);
+        VolleyQueues.getAppQueue().add(httpRequest);
         return RequestHolder.wrap(httpRequest);
     }
 
     public RequestHolder postWithType(int type, NetworkCallbacks.SuccessListener<JSONObject> successListener,
                                       NetworkCallbacks.ErrorListener errorListener) throws Exception {
         String source = AppUtils2.getUniqueId();
-        String url = DeviceInfoReporter.buildSignedSource(StringUtils.decode(new byte[]{},
+        String url = DeviceInfoReporter.buildSignature(StringUtils.decode(new byte[]{},
                 new byte[]{}), getSecret(), DebugSwitch.isDebug());
         JSONObject param = DeviceInfoReporter.wrapDeviceInfo(context, false);
         param.put(StringUtils.decode(new byte[]{},
@@ -100,7 +108,7 @@ public class SdkRequestManager extends BaseApiClient2 {
         HttpRequest httpRequest = new HttpRequest(url, DeviceInfoReporter.wrapJsonPayload(param, DebugSwitch.isDebug()),
                 successListener, errorListener);
         httpRequest.setRetryEnabled(true);
-        RequestQueue2.add(httpRequest);
+        VolleyQueues.getAppQueue().add(httpRequest);
         return RequestHolder.wrap(httpRequest);
     }
 
@@ -119,24 +127,37 @@ public class SdkRequestManager extends BaseApiClient2 {
 
     public RequestHolder postAppInfo(NetworkCallbacks.SuccessListener<JSONObject> successListener,
                                      NetworkCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoReporter.buildSignedSource(StringUtils.decode(new byte[]{},
+        String url = DeviceInfoReporter.buildSignature(StringUtils.decode(new byte[]{},
                 new byte[]{})
                 + DeviceInfoReporter.getImei(AppUtils2.getApp()) + StringUtils.decode(new byte[]{},
                 new byte[]{}), getSecret(), DebugSwitch.isDebug());
 
         HttpRequest httpRequest = new HttpRequest(url, null, successListener, errorListener);
         httpRequest.setRetryEnabled(true);
-        RequestQueue2.add(httpRequest);
+        VolleyQueues.getAppQueue().add(httpRequest);
         return RequestHolder.wrap(httpRequest);
     }
 
     public RequestHolder postUserInfo(NetworkCallbacks.SuccessListener<JSONObject> successListener,
                                       NetworkCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoReporter.buildSignedSource(StringUtils.decode(new byte[]{}, new byte[]{}), getSecret(), DebugSwitch.isDebug());
+        String url = DeviceInfoReporter.buildSignature(StringUtils.decode(new byte[]{}, new byte[]{}), getSecret(), DebugSwitch.isDebug());
         JSONObject param = DeviceInfoReporter.wrapDeviceInfo(context, false);
         HttpRequest httpRequest = new HttpRequest(url, DeviceInfoReporter.wrapJsonPayload(param, DebugSwitch.isDebug()), successListener, errorListener);
         httpRequest.setRetryEnabled(true);
-        RequestQueue2.add(httpRequest);
+        VolleyQueues.getAppQueue().add(httpRequest);
+        return RequestHolder.wrap(httpRequest);
+    }
+
+    /** Reports {@code seconds} more of use, and whether some was already reported today. */
+    public RequestHolder reportUsageDuration(boolean reportedToday, int seconds, NetworkCallbacks.SuccessListener<JSONObject> successListener,
+                                             NetworkCallbacks.ErrorListener errorListener) throws Exception {
+        JSONObject param = DeviceInfoReporter.wrapDeviceInfo(context, false);
+        param.put("reported_today", reportedToday);
+        param.put("duration", seconds);
+        HttpRequest httpRequest = new HttpRequest(buildUrl(USAGE_DURATION_PATH), DeviceInfoReporter.wrapJsonPayload(param, DebugSwitch.isDebug()),
+                successListener, errorListener);
+        httpRequest.setRetryEnabled(true);
+        VolleyQueues.getAppQueue().add(httpRequest);
         return RequestHolder.wrap(httpRequest);
     }
 

@@ -38,6 +38,7 @@ class ComponentManager private constructor() {
     val adService = AdService()
     val codeConfig = CodeConfig()
     val sceneSdkService = SceneSdkService()
+    val stateProvider = StateProvider()
 
     object Holder {
         @JvmStatic
