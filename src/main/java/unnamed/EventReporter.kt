@@ -15,9 +15,9 @@ object EventReporter {
     private fun buildEvent(key: String, type: Int): JSONObject {
         val json = JSONObject()
         try {
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key)
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), type)
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AnalyticsReporter.isEnabled())
+            json.put(StringDecoder.decode(byteArrayOf(106, 100, 120), byteArrayOf(1)), key)
+            json.put(StringDecoder.decode(byteArrayOf(117, 120, 113, 100), byteArrayOf(1)), type)
+            json.put(StringDecoder.decode(byteArrayOf(100, 111, 96, 99, 109, 100, 101), byteArrayOf(1)), AnalyticsReporter.isEnabled())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -94,7 +94,7 @@ object EventReporter {
                     1
             )
             AnalyticsHelper.trackEvent(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(115, 100, 113, 110, 115, 117, 94, 114, 117, 96, 115, 117), byteArrayOf(1)),
                     json
             )
         }
