@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 /** The ad SDK's facade: the Application starts it with the SDK config; the SDK reads both from here. */
 public final class AppBootstrap {
@@ -25,6 +26,11 @@ public final class AppBootstrap {
         AdStatsReporter.getInstance(app).reportDeviceInfo();
         PeriodicReporter.startPeriodicReport();
         app.registerActivityLifecycleCallbacks(new ActivityTracker());
+        if (!TextUtils.isEmpty(config.getUrl())) {
+            // the device logs in to the SDK's server, unless it keeps its session from before
+            UserSessionManager.getInstance().requestLoginResult(result -> {
+            }, false);
+        }
     }
 
     public static Application getApplication() {
