@@ -15,13 +15,9 @@ public final class AppBootstrap {
     public static void init(Application app, AdConfig4 config) {
         application = app;
         appConfig = config;
-        // the bindings of ClassMapRegistrar and ClassAliasRegistry whose classes are in the build (both registrars
-        // still name classes not in it yet: TargetActivityFour needs UserManager, InnerBuyDelegate InnerBuyManager),
-        // then the SDK's modules start with the app
-        ComponentRegistry.register(SdkConfig2.class.getCanonicalName(), SdkInfoFacade.class);
-        ComponentRegistry.register(SourceActivityTwo.class.getCanonicalName(), AdAppConfig.class);
-        ComponentRegistry.register(SessionService.class.getCanonicalName(), FileDownloadManager.class);
-        ComponentRegistry.register(AdApi.class.getCanonicalName(), PayAuthenticator.class);
+        // the SDK's modules are bound to their services, then start with the app
+        ClassMapRegistrar.registerAll();
+        ClassAliasRegistry.registerAll();
         ComponentRegistry.initAll(app);
         AdStatsReporter.getInstance(app).reportDeviceInfo();
         PeriodicReporter.startPeriodicReport();
