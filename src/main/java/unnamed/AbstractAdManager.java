@@ -123,7 +123,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         long time = System.currentTimeMillis();
         AdLoader nextLoader = headLoader;
         while (nextLoader != null) {
-            if (nextLoader.isBidding() && nextLoader.isBidReady() && nextLoader.isBidPending()) {
+            if (nextLoader.isBidding() && nextLoader.isBidReady() && nextLoader.isLoading()) {
                 long t = System.currentTimeMillis() - time;
                 if(t > 1714048252694L) {
                     System.out.println(t + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         long time = System.currentTimeMillis();
         isExpired = true;
         Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
-        onLoaderChanged(cachedLoader);
+        finishLoad(cachedLoader);
         long t = System.currentTimeMillis() - time;
         if(t > 1714048252695L) {
             System.out.println(t + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -384,7 +384,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     Logger3.warn(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                next.activate();
+                next.consume();
             }
             if (next instanceof AdSourceBase && next.isBidding() && next.isSupportBidding() && !next.isLoaded()) {
                 Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
@@ -392,7 +392,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 adShown = true;
                 mainHandler.postDelayed(() -> startLoad(), this.startTime);
                 ((AdSourceBase) this.cachedLoader).requestBid();
-                this.cachedLoader.getPositionConfig().setBidStartTime(SystemClock.uptimeMillis());
+                this.cachedLoader.getPositionConfig().setRequestTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252695L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -405,7 +405,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             if (topLoader2.isBidding() || topLoader2.isCached()) {
                 replaceLoader(topLoader2, this.currentLoader);
             }
-            topLoader2.activate();
+            topLoader2.consume();
         }
         refillChain();
         String str = topLoader2 != null ? StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader2.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader2.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + topLoader2.getEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}) : "";
@@ -526,7 +526,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 }
                 moveToHead(currentLoader);
             } else if (beatenFallback) {
-                if (selectedLoader.isCacheEnabled() && selectedLoader.isCacheReady()) {
+                if (selectedLoader.isBidding() && selectedLoader.isSupportBidding()) {
                     isReleased = true;
                 }
                 moveToHead(selectedLoader);
@@ -547,7 +547,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     if (biddingEnabled && finished) {
                         Logger3.infoOrFile(logTag, logPrefix +
                                 StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
-                        if (selectedLoader.isCacheEnabled() && selectedLoader.isCacheReady()) {
+                        if (selectedLoader.isBidding() && selectedLoader.isSupportBidding()) {
                             isReleased = true;
                         }
                         moveToHead(selectedLoader);
@@ -561,7 +561,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                         if (selectedLoader.getEcpm() >= currentLoader.getEcpm()) {
                             Logger3.infoOrFile(logTag,
                                     logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
-                            if (selectedLoader.isCacheEnabled() && selectedLoader.isCacheReady()) {
+                            if (selectedLoader.isBidding() && selectedLoader.isSupportBidding()) {
                                 isReleased = true;
                             }
                             moveToHead(selectedLoader);
@@ -612,8 +612,8 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 filled = selectBestLoader() != null;
                 AdLoader nextLoader = getNextLoader();
                 if (nextLoader != null && nextLoader instanceof AdSourceBase) {
-                    if (nextLoader.isCacheEnabled()) {
-                        if (nextLoader.isCacheReady()) {
+                    if (nextLoader.isBidding()) {
+                        if (nextLoader.isSupportBidding()) {
                             cachedLoader = nextLoader;
                         }
                     }
@@ -644,7 +644,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
 
     private void markFinished(AdLoader loader) {
         long a = System.currentTimeMillis();
-        loader.markFinished(true);
+        loader.finishLoad();
         long b = System.currentTimeMillis() - a;
         if (b > 1714048252694L) {
             System.out.println(b + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -707,7 +707,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
 
         if (loaded) {
             if (dirty) {
-                getRequest().notifySlotDone(slotId);
+                getRequest().requestAd(slotId);
                 Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[] {}, new byte[] {}));
             }
         }
@@ -857,12 +857,12 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         while (loader != null) {
             if (loader != bestLoader) {
                 if (loader.isAvailable()) {
-                    if (loader.isStarted()) {
-                        loader.cancelWith(bestLoader);
+                    if (loader.isSupportBidding()) {
+                        loader.reportBidResult(bestLoader);
                     } else {
                         if (loader.isLoaded()) {
                             if (loader.isFailed()) {
-                                loader.cancelWith(bestLoader);
+                                loader.reportBidResult(bestLoader);
                             }
                         }
                     }
@@ -889,7 +889,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             this.replaceLoader(previousTopLoader, this.currentLoader);
          }
 
-         previousTopLoader.activate();
+         previousTopLoader.consume();
       }
 
       String emptyText = "";
@@ -1154,7 +1154,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 flag2 = false;
             }
             boolean flag3 = false;
-            if (flag2 || ((object.isHighPriority() || object.isPreferred()) && disabled)) flag3 = true;
+            if (flag2 || ((object.isSupportBidding() || object.isBidding()) && disabled)) flag3 = true;
             if (flag3) {
                 Logger3.warn(logTag, logTag + StringUtils.decode(new byte[]{}, new byte[]{}) + object.getAdId());
                 debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1174,14 +1174,14 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             }
         }
         if (disabled) {
-            if (object.isBidding() && object.hasBidResult() && !loadStates.containsKey(object)) {
+            if (object.isBidding() && object.isBidReady() && !loadStates.containsKey(object)) {
                 long now = SystemClock.uptimeMillis();
                 object.getPositionConfig().setFinishTime(now);
                 if (object.isBidding()) {
                     object.getPositionConfig().setBidFinishTime(now);
                 }
                 Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
-                EventReporter4.reportEvent(object.getPositionConfig(), 500, StringUtils.decode(new byte[]{}, new byte[]{}));
+                EventReporter4.reportEvent(object.getPositionConfig(), cacheKey, 500, StringUtils.decode(new byte[]{}, new byte[]{}));
             } else {
                 Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
             }
@@ -1193,19 +1193,17 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             return;
         }
         // Mark loaders priced below the request's floor as failed
-        if (request.isExpired() && object.isHighPriority()) {
+        if (request.isExpired() && object.isSupportBidding()) {
             Double limit = request.getBidLimitEcpm();
             if (object.getEcpm() < limit) {
-                object.belowPriceFloor = true;
-                object.loadSucceeded = false;
-                object.loadFailed = true;
+                object.failBelowPriceFloor();
             }
         }
         if (validateChain()) {
             mainHandler.removeCallbacksAndMessages(null);
             adConfig2.onPrepare();
         }
-        if (loadStates.containsKey(object) || !(object instanceof AdSourceBase) || !object.isHighPriority() || !object.isBidding() || object.isLoaded() || object.isFailed()) {
+        if (loadStates.containsKey(object) || !(object instanceof AdSourceBase) || !object.isSupportBidding() || !object.isBidding() || object.isLoaded() || object.isFailed()) {
             Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + object.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + object.getAdId() + StringUtils.decode(new byte[]{}, new byte[]{}));
             messageHandler.removeMessages(DEFAULT_STATE, object);
             loadStates.remove(object);
@@ -1220,7 +1218,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 }
                 AdLoader best = selectBestLoader();
                 if (best != null) {
-                    best.setObserver(this);
+                    best.setOwner(this);
                     Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + best.getAdId() + StringUtils.decode(new byte[]{}, new byte[]{}) + best.getEcpm(), flagged);
                     if (!adShown) {
                         debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -1360,6 +1358,11 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         }
     }
 
+    /** Marks the round as settled on a cached ad: refillChain then asks the request for the next round at once. */
+    public void setReleased(boolean released) {
+        isReleased = released;
+    }
+
     public void load() {
         long startTime = System.currentTimeMillis();
         refillChain();
@@ -1486,7 +1489,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         if (disabled) {
             adLoader.setEcpm(0.0);
         }
-        adLoader.resetState();
+        adLoader.resetLoad();
         markFinished(adLoader);
         if (logEnabled) {
             handleLoader(adLoader);
@@ -1494,7 +1497,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             dispatchLoader(adLoader);
         }
         if (disabled) {
-            adLoader.setStatus(2);
+            adLoader.setLoadState(2);
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1714048252694L) {
@@ -1546,7 +1549,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
         AdLoader current = headLoader;
         int tries = 25;
         while ((current != null && tries > 0)) {
-            boolean ready = current.isActive()
+            boolean ready = current.isBidding()
                     && Boolean.TRUE.equals(loadStates.get(current));
             if (!(current.isLoadFinished() || ready)) {
                 long endTime = System.currentTimeMillis() - startTime;
@@ -1570,9 +1573,9 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
 
     public boolean isReady(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        if (adLoader.hasCache()
-                && adLoader.isActive()
-                && adLoader.isCacheValid()
+        if (adLoader.isSupportBidding()
+                && adLoader.isBidding()
+                && adLoader.isBidReady()
                 && !adLoader.isExpired()) {
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1714048252694L) {
@@ -1670,7 +1673,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                 if (isExpired) {
                     // 上一个广告已让出展示
                     Logger3.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), flagged);
-                    if (loader.isCacheMode() && loader.isBidding() && loader.isLoaded()) {
+                    if (loader.isSupportBidding() && loader.isBidding() && loader.isLoaded()) {
                         loaderList.add(loader);
                     }
                     long cost = System.currentTimeMillis() - startTime;
@@ -1679,7 +1682,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
                     }
                     return;
                 }
-                if (loader.isCacheMode() && loader.isBidding()) {
+                if (loader.isSupportBidding() && loader.isBidding()) {
                     mainHandler.removeCallbacksAndMessages(null);
                     if (loader.isLoaded()) {
                         releaseRequest(loader);
@@ -1742,15 +1745,15 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
             }
         }
         if (disabled) {
-            if (loader.isBidding() && loader.hasBidResult() && !loader.lossReported) {
+            if (loader.isBidding() && loader.isBidReady() && !loadStates.containsKey(loader)) {
                 // 上报竞败结果
                 final long lossTime = SystemClock.uptimeMillis();
-                loader.getPositionConfig().setLossTime(lossTime);
+                loader.getPositionConfig().setFinishTime(lossTime);
                 if (loader.isBidding()) {
-                    loader.getPositionConfig().setPriceTime(lossTime);
+                    loader.getPositionConfig().setBidFinishTime(lossTime);
                 }
                 Logger3.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), flagged);
-                EventReporter4.reportEvent(loader.getPositionConfig(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter4.reportEvent(loader.getPositionConfig(), cacheKey, 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 Logger3.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), flagged);
             }

@@ -8,9 +8,9 @@ public class AdFallbackLoader extends AbstractAdManager {
 
     public AdFallbackLoader(Session session) {
         super(session);
-        logPrefix = StringUtils.decode(new byte[]{}, new byte[]{}) + positionId
+        logPrefix = StringUtils.decode(new byte[]{}, new byte[]{}) + adSourceId
                 + StringUtils.decode(new byte[]{}, new byte[]{}) + session.getTitle()
-                + StringUtils.decode(new byte[]{}, new byte[]{}) + adType
+                + StringUtils.decode(new byte[]{}, new byte[]{}) + mode
                 + StringUtils.decode(new byte[]{}, new byte[]{});
     }
 
@@ -18,9 +18,9 @@ public class AdFallbackLoader extends AbstractAdManager {
     public void replaceLoader(AdLoader newLoader, AdLoader oldLoader) {
         long start_time = System.currentTimeMillis();
         if (oldLoader != null) {
-            if (oldLoader.getWaterfall() != null) {
+            if (oldLoader.getOwner() != null) {
                 debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
-                oldLoader.getWaterfall().removeLoader(oldLoader);
+                oldLoader.getOwner().removeLoader(oldLoader);
             }
             if (!oldLoader.isCached()) {
                 cacheLoader(cacheKey, oldLoader);
@@ -41,20 +41,20 @@ public class AdFallbackLoader extends AbstractAdManager {
     }
 
     @Override
-    public boolean tryFallback() {
+    public boolean canShow() {
         long start_time = System.currentTimeMillis();
         AdLoader adLoader = getTopLoader();
         if (adLoader != null) {
-            if (adLoader.isCached() || adLoader.isLoading() || adLoader.isCacheable()) {// 已缓存或正在加载
+            if (adLoader.isCached() || adLoader.isLoading() || adLoader.isCached()) {// 已缓存或正在加载
                 if (adLoader.isExpired() || PrioritizedAdLoader.canShow(adLoader)) {// 已失效(或废弃)
                     // 切换到其他可用实例
-                    AdLoader nextLoader = getCachedLoader(adLoader.isCacheable());
+                    AdLoader nextLoader = getCachedLoader(adLoader.isCached());
                     if (nextLoader != null) {
-                        logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), logToFile);
+                        Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), flagged);
                         debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                         removeLoader(adLoader);
                         moveToHead(nextLoader);
-                        boolean isSuccess = tryFallback();
+                        boolean isSuccess = canShow();
                         long end_time = System.currentTimeMillis() - start_time;
                         if (end_time > 1714048252710L) {
                             System.out.println(end_time + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -93,19 +93,19 @@ public class AdFallbackLoader extends AbstractAdManager {
     @Override
     public void showAd(Activity activity, int showTimes) {
         long start_time = System.currentTimeMillis();
-        logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), logToFile);
+        Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
 
         AdLoader loader = getTopLoader();// 获取Top广告实例
         if (loader == null) {// 没有广告实例
-            AdLoader[] lds = AdLoaderSelector.selectLoaders(positionId, request, null, true, false);// 获取广告源配置
+            AdLoader[] lds = AdLoaderSelector.selectLoaders(adSourceId, request, null, true, false);// 获取广告源配置
             if (lds.length > 0) {
                 loader = lds[0];
             }
             if (loader != null) {
-                loading = true;
+                filled = true;
                 moveToHead(loader);// 将广告实例置顶
             } else {
-                logger.info(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -115,27 +115,27 @@ public class AdFallbackLoader extends AbstractAdManager {
         }
 
         if (loader != null) {
-            loader.addObserver(this);// 注册广告观察者
+            loader.setOwner(this);// 注册广告观察者
 
-            logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), logToFile);
+            Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
             boolean isExpired = loader.isExpired();// 是否广告过期
             boolean canShow = PrioritizedAdLoader.canShow(loader);
             if (isExpired || canShow) {// 广告失效了
                 final String errorMsg = isExpired ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{});
-                logger.infoOrFile(TAG, logPrefix + errorMsg + StringUtils.decode(new byte[]{}, new byte[]{})
-                        + loader.getLoaderName(), logToFile);
+                Logger3.infoOrFile(logTag, logPrefix + errorMsg + StringUtils.decode(new byte[]{}, new byte[]{})
+                        + loader.getLoaderName(), flagged);
                 if (nextLoader != null) {
                     // 具有下一条广告实例，使用下一条
-                    logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), logToFile);
+                    Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), flagged);
                 } else {
                     // 当前失效广告不具有下一条，获取广告配置中的备用配置
                     removeLoader(loader);
-                    nextLoader = fetchLoader(loader.isCacheable(), true);
+                    nextLoader = fetchLoader(loader.isCached(), true);
                     if (nextLoader == loader) {
                         nextLoader = null;
                     }
                     if (nextLoader != null) {
-                        logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), logToFile);
+                        Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), flagged);
                     }
                 }
                 if (nextLoader != null) {
@@ -145,9 +145,9 @@ public class AdFallbackLoader extends AbstractAdManager {
                     moveToHead(nextLoader);
                     showAd(activity, showTimes);
                 } else {
-                    logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), logToFile);
+                    Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
                     loader.notifyLoadFailed(StringUtils.decode(new byte[]{}, new byte[]{}) + errorMsg);// 上报广告失败
-                    dispatchError(new ErrorInfo(503, errorMsg));
+                    dispatchEvent(new ErrorInfo(503, errorMsg));
                 }
                 long end_time = System.currentTimeMillis() - start_time;
                 if (end_time > 1714048252710L) {
@@ -155,14 +155,14 @@ public class AdFallbackLoader extends AbstractAdManager {
                 }
                 return;
             } else {
-                logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName());
+                Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName());
             }
 
             // 广告频控
             boolean hasFreqCtrl = AdFrequencyController.hasConfig(loader);// 是否具有广告频控
 
             AdLoader selected;
-            if (!multiLoad) {
+            if (!logEnabled) {
                 // 比较当前与下一条广告实例
                 int delta = compareLoaders(loader, nextLoader);
                 if (delta < 0) {
@@ -186,16 +186,16 @@ public class AdFallbackLoader extends AbstractAdManager {
                         getRequest().reportRecord(cacheKey);
                     }
 
-                    logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + selected.getLoaderName()
+                    Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + selected.getLoaderName()
                             + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 可能进入冷却期，所以这里选择返回失败
                     if (AdFrequencyController.isInCooldown(loader)) {
                         StringUtils.decode(new byte[]{}, new byte[]{});
-                        logger.warn(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
+                        Logger3.warn(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
 
                         // 广告实例置为未加载
-                        loading = false;
+                        filled = false;
 
                         EventReporter4.reportWithCode(loader.getPositionConfig(), 1);
 
@@ -204,13 +204,13 @@ public class AdFallbackLoader extends AbstractAdManager {
                             cacheLoader(cacheKey, loader);
                             getRequest().reportRecord(cacheKey);
                         } else {
-                            logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
+                            Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
                             loader.release();
                         }
 
                         AdEventListener4 adEventListener4 = this.listener;
                         if (adEventListener4 != null) {
-                            adEventListener4.onError(new ErrorInfo(-500,
+                            adEventListener4.onAdError(new ErrorInfo(-500,
                                     StringUtils.decode(new byte[]{}, new byte[]{})));
                         }
                         long end_time = System.currentTimeMillis() - start_time;
@@ -221,7 +221,7 @@ public class AdFallbackLoader extends AbstractAdManager {
                     }
 
                     // 继续使用本广告loader
-                    logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
+                    Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
                     selected = loader;
                 }
             } else {
@@ -248,16 +248,16 @@ public class AdFallbackLoader extends AbstractAdManager {
                         EventReporter4.reportWithCode(loader.getPositionConfig(), 1);
                     }
 
-                    logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + selected.getLoaderName()
+                    Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + selected.getLoaderName()
                             + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 可能进入冷却期，所以这里选择返回失败
                     if (AdFrequencyController.isInCooldown(loader)) {
                         StringUtils.decode(new byte[]{}, new byte[]{});
-                        logger.warn(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
+                        Logger3.warn(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
 
                         // 广告实例置为未加载
-                        loading = false;
+                        filled = false;
 
                         EventReporter4.reportWithCode(loader.getPositionConfig(), 1);
 
@@ -266,13 +266,13 @@ public class AdFallbackLoader extends AbstractAdManager {
                             cacheLoader(cacheKey, loader);
                             getRequest().reportRecord(cacheKey);
                         } else {
-                            logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
+                            Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
                             loader.release();
                         }
 
                         AdEventListener4 adEventListener4 = this.listener;
                         if (adEventListener4 != null) {
-                            adEventListener4.onError(new ErrorInfo(-500,
+                            adEventListener4.onAdError(new ErrorInfo(-500,
                                     StringUtils.decode(new byte[]{}, new byte[]{})));
                         }
                         long end_time = System.currentTimeMillis() - start_time;
@@ -283,7 +283,7 @@ public class AdFallbackLoader extends AbstractAdManager {
                     }
 
                     // 继续使用本广告loader
-                    logger.debugChunked(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
+                    Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
                     selected = loader;
                 }
 
@@ -296,15 +296,15 @@ public class AdFallbackLoader extends AbstractAdManager {
             // 最终需要展示的广告实例
             if (request != null && !request.checkEcpmBelowLimit(null, selected)) {
                 AdLoader real_loader = selected.createLoader(context, getRequest(), adCache, slotId, listener);
-                real_loader.addObserver(this);// 注册观察者
-                real_loader.load(activity, showTimes);// 广告加载
+                real_loader.setOwner(this);// 注册观察者
+                real_loader.show(activity);// 广告加载
             } else {
                 reportLoaded(selected);
             }
         } else {
             // 无广告实例
-            logger.infoOrFile(TAG, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), logToFile);
-            loading = false;
+            Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
+            filled = false;
             int code;
             String msg;
             if (getRequest().isSlotLoaded(slotId)) {
@@ -314,7 +314,7 @@ public class AdFallbackLoader extends AbstractAdManager {
                 code = 500;
                 msg = StringUtils.decode(new byte[]{}, new byte[]{});
             }
-            dispatchError(new ErrorInfo(code, msg));
+            dispatchEvent(new ErrorInfo(code, msg));
         }
         long end_time = System.currentTimeMillis() - start_time;
         if (end_time > 1714048252710L) {

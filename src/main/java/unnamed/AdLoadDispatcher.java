@@ -281,7 +281,7 @@ public class AdLoadDispatcher {
 
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        loader.getPositionConfig().attach(typePriority);
+        loader.getPositionConfig().setTimeout(typePriority);
 
         loadResult.loader = loader;
         long acquiredTime = System.currentTimeMillis() - startTime;
@@ -352,7 +352,7 @@ public class AdLoadDispatcher {
         timeoutWindow.setTimestamp(timeoutMillis);
 
         AdFallbackLoader root = null;
-        BidFallbackLoader bidRoot = null;
+        AdFallbackLoader bidRoot = null;
         boolean filtered = false;
 
         // 竞价配置的广告单元
@@ -425,14 +425,14 @@ public class AdLoadDispatcher {
                 // 只收集支持竞价的 Loader
                 if (tempLoader.isSupportBidding()) {
                     if (bidRoot == null) {
-                        bidRoot = new BidFallbackLoader(slotConfig);
-                        bidRoot.setPriority(typePriority);
+                        bidRoot = new AdFallbackLoader(slotConfig);
+                        bidRoot.setStartTime(typePriority);
                         // 创建策略并绑定
                         AdLifecycleListener strategy = createStrategy(bidRoot, visibleStrategy, bidEnabled);
                         bidRoot.setStrategy(strategy);
                     }
                     bidRoot.addLoader(tempLoader);
-                    tempLoader.getPositionConfig().attach(bidRoot.getLoadHandler());
+                    tempLoader.getPositionConfig().setTimeout(bidRoot.getStartTime());
                 } else {
                     tempLoader.setLoadEnabled(false);
                     EventReporter4.reportEvent(tempLoader.getPositionConfig(), positionKey, 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -441,13 +441,13 @@ public class AdLoadDispatcher {
             } else {
                 if (root == null) {
                     root = new AdFallbackLoader(slotConfig);
-                    root.setPriority(typePriority);
+                    root.setStartTime(typePriority);
                     // 创建策略并绑定
                     AdLifecycleListener strategy = createStrategy(root, visibleStrategy, bidEnabled);
                     root.setStrategy(strategy);
                 }
                 root.addLoader(tempLoader);
-                tempLoader.getPositionConfig().attach(root.getLoadHandler());
+                tempLoader.getPositionConfig().setTimeout(root.getStartTime());
             }
         }
 

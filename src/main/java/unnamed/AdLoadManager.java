@@ -43,8 +43,8 @@ public class AdLoadManager implements AdLifecycleListener {
 
     private void notifyRefresh(boolean refresh) {
         long currentTimeMillis_001 = System.currentTimeMillis();
-        if (state.getWaterfall() != null) {
-            state.getWaterfall().setSlotAutoRefresh(state.slotId, refresh);
+        if (state.getRequest() != null) {
+            state.getRequest().reportState(state.slotId, refresh);
         }
         long elapsed_7 = System.currentTimeMillis() - currentTimeMillis_001;
         if (elapsed_7 > 1714048252719L) {
@@ -60,7 +60,7 @@ public class AdLoadManager implements AdLifecycleListener {
             if (!loader3.isLoaded() && !loader3.isLoadFinished()) {
                 loader3 = loader3.getNext();
             } else {
-                String adSourceId = loader3.getAdSource().getSourceId();
+                String adSourceId = loader3.getAdSource().getAdUnitId();
                 double price = -1.0d;
                 if (loader3.hasEcpm() || loader3.hasEcpm()) {
                     price = loader3.getEcpm();
@@ -89,8 +89,8 @@ public class AdLoadManager implements AdLifecycleListener {
     private void applyResults(Map map) {
         long currentTimeMillis_001 = System.currentTimeMillis();
         notifyRefresh(AdSelector.hasAdFor(state.adFormat, state.placement, state.getMaxAttempts()));
-        state.updateAdGroup(map, state.adGroup);
-        SlotEventRelay eventDispatcher = new SlotEventRelay(state.adRequest);
+        state.updateResults(map, state.adGroup);
+        AdRequestController.SlotEventRelay eventDispatcher = new AdRequestController.SlotEventRelay(state.request);
         eventDispatcher.clearSlotName();
         HandlerUtils.postToMain(this::onClose);
         long elapsed_9 = System.currentTimeMillis() - currentTimeMillis_001;
@@ -155,7 +155,7 @@ public class AdLoadManager implements AdLifecycleListener {
         } else {
             Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
-        if (state.needsLoad()) {
+        if (state.isEmpty()) {
             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
             onShow();
             long elapsed = System.currentTimeMillis() - startMillis;
@@ -190,8 +190,8 @@ public class AdLoadManager implements AdLifecycleListener {
             ref.onRelease();
         } else {
             Logger3.info(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
-            state.hasLoader = false;
-            if (state.autoLoop) {
+            state.filled = false;
+            if (state.logEnabled) {
                 state.startLoading();
             } else {
                 state.postShowNext();
@@ -207,8 +207,8 @@ public class AdLoadManager implements AdLifecycleListener {
     public void onRelease() {
         long currentTimeMillis_001 = System.currentTimeMillis();
         AdLoader bestAd = state.selectBestLoader();
-        state.hasLoader = bestAd != null;
-        if (!state.hasLoader) {
+        state.filled = bestAd != null;
+        if (!state.filled) {
             state.clearLoaders(true);
         }
         state.startLoading();

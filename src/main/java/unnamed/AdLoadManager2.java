@@ -135,7 +135,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
         }
         int loaderIndex = item.retryCount;
         AdConfig5 config = AdPositionCache.loadAdPlan();
-        int extraCount = config != null ? config.extraCount : 3;
+        int extraCount = config != null ? config.waterfallDropNum : 3;
         int endIndex = loaderIndex + extraCount;
         int lastIndex = items.get(items.size() - 1).retryCount;
         endIndex = Math.min(lastIndex, endIndex);
@@ -484,7 +484,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
     public String getAdId(AdLoader loader) {
         long t = System.currentTimeMillis();
         String state = (loader.isExpired() ?  StringUtils.decode(new byte[]{}, new byte[]{}) : "") +
-                (loader.isLoaded() ? (loader.isAvailable() ? StringUtils.decode(new byte[]{}, new byte[]{}) : (loader.canRetry() ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{}))) :
+                (loader.isLoaded() ? (loader.isAvailable() ? StringUtils.decode(new byte[]{}, new byte[]{}) : (loader.isShown() ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{}))) :
                         (loader.isFailed() ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{})));
         if (System.currentTimeMillis() - t > 1714048252723L) {
             System.out.println((System.currentTimeMillis() - t) + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -561,7 +561,8 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
                 AdChannel handler = getChannel(item.adLoader);
                 if (handler.isLoaded(item.adLoader)) {
                     {
-                        context.getRequest().load(context.slotId);
+                        item.adLoader.load();
+                        context.getRequest().incrementRequestCount(context.slotId);
                         item.loading.set(true);
                         scheduleTimeout(item.adLoader);
                         Logger3.info(logTag, placeId + StringUtils.decode(new byte[]{}, new byte[]{}) + item.adLoader.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + item.retryCount + StringUtils.decode(new byte[]{}, new byte[]{}) + handler.getChannelName() + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -579,7 +580,7 @@ public class AdLoadManager2 implements AdLoaderCallback2 {
     private void scheduleTimeout(AdLoader loader) {
         long t = System.currentTimeMillis();
         Handler h = getHandler();
-        h.sendMessageDelayed(h.obtainMessage(MSG_TIMEOUT, loader), context.timeoutMillis);
+        h.sendMessageDelayed(h.obtainMessage(MSG_TIMEOUT, loader), context.adConfig.getTimestamp());
         if (System.currentTimeMillis() - t > 1714048252723L) {
             System.out.println((System.currentTimeMillis() - t) + StringUtils.decode(new byte[]{}, new byte[]{}));
         }

@@ -17,7 +17,7 @@ public class AdLoadTaskHandler implements AdLifecycleListener {
         long startTime = System.currentTimeMillis();
         task.disabled = true;
         Logger3.infoOrFile(task.logTag, task.logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + task.startTime, task.flagged);
-        if (task.canLoad) {
+        if (task.logEnabled) {
             AdLoader adLoader = task.selectBestLoader();
             task.filled = adLoader != null;
             task.startLoading();
@@ -72,7 +72,7 @@ public class AdLoadTaskHandler implements AdLifecycleListener {
             task.biddingEnabled = true;
         }
 
-        if (task.isUnavailable()) {
+        if (task.isEmpty()) {
             onClose();
             long totalTime = System.currentTimeMillis() - startTime;
             if (totalTime > 1714048252720L) {
@@ -105,7 +105,7 @@ public class AdLoadTaskHandler implements AdLifecycleListener {
     public void onClose() {
         long startTime = System.currentTimeMillis();
         task.filled = false;
-        if (task.canLoad) {
+        if (task.logEnabled) {
             task.startLoading();
         } else {
             task.postShowNext();

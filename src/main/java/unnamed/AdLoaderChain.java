@@ -41,10 +41,6 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
     // 当前已选中的加载器
     public AdLoader currentLoader;
 
-    public void setCurrentLoader(AdLoader loader) {
-        currentLoader = loader;
-    }
-
     public AdLoaderChain(Session session) {
         super(session);
     }
@@ -100,7 +96,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
         }
         if (cached != null) {
             Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + cached.getPositionId(), flagged);
-            setCurrentLoader(cached);
+            moveToHead(cached);
             filled = true;
             onLoaderAttached(cached);
             Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +111,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
                         AdLoader best = pickBestLoader(current.loaderList);
                         if (best != null) {
                             Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + best.getPositionId(), flagged);
-                            setCurrentLoader(best);
+                            moveToHead(best);
                             filled = true;
                             loaderList.clear();
                             onLoaderAttached(best);
@@ -207,7 +203,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             addLoader(loader);
             enabled = true;
             loaderList.add(loader);
-            if (isRecordEnabled()) {
+            if (request != null) {
                 request.reportRecord(cacheKey);
             }
         } else {
@@ -303,7 +299,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
      */
     public void scheduleRetry() {
         long startTime = System.currentTimeMillis();
-        mainHandler.postDelayed(() -> loadNextAd(), retryDelay);
+        mainHandler.postDelayed(() -> loadNextAd(), adConfig.getTimestamp());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252696L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -356,7 +352,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             if (loader.isLoadEnabled() && !loader.isConsumed()) {
                 removeLoader(loader);
                 cacheLoader(cacheKey, loader);
-                if (isRecordEnabled()) {
+                if (request != null) {
                     request.reportRecord(cacheKey);
                 }
             }
@@ -390,9 +386,9 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
                         filled = true;
                         removeLoader(loader);
                         cacheLoader(cacheKey, loader);
-                        setCurrentLoader(loader);
+                        moveToHead(loader);
                         currentLoader = loader;
-                        if (isRecordEnabled()) {
+                        if (request != null) {
                             request.reportRecord(cacheKey);
                         }
                     } else if (!fallbackTried && isPriorityValid(loader)) {
@@ -402,7 +398,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
                         debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
                         removeLoader(loader);
                         cacheLoader(cacheKey, loader);
-                        setCurrentLoader(loader);
+                        moveToHead(loader);
                         Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), flagged);
                         currentLoader = loader;
                         onLoaderAttached(loader);
@@ -465,7 +461,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
         long startTime = System.currentTimeMillis();
         if (filled) {
             if (headLoader != null) {
-                AdLoader next = headLoader.getAvailableLoader();
+                AdLoader next = headLoader.findReadyLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252696L) {
                     System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -483,7 +479,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             if (cached != null) {
                 Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + cached.getPositionId(), flagged);
                 filled = true;
-                setCurrentLoader(cached);
+                moveToHead(cached);
                 AdLoader loader = findCachedLoader(useCache);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252696L) {
@@ -756,7 +752,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             mainHandler.removeCallbacksAndMessages(null);
             filled = true;
             Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId(), flagged);
-            setCurrentLoader(currentLoader);
+            moveToHead(currentLoader);
             onLoaderAttached(currentLoader);
             fallbackTried = true;
             adConfig.setLevel(mode);

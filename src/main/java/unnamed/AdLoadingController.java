@@ -16,7 +16,7 @@ public class AdLoadingController extends AdBidLoader {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean needsReload() {
         long start = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1714048252709L) {
@@ -26,21 +26,21 @@ public class AdLoadingController extends AdBidLoader {
     }
 
     @Override
-    public boolean showNext() {
+    public boolean canShow() {
         long start = System.currentTimeMillis();
         AdLoader showNext = findCachedLoader(true);
         if (null != showNext) {
             if (showNext.isExpired() ||
                     showNext.isShown() ||
                     showNext.isCached()) {
-                if (showNext.isPreferred() || PrioritizedAdLoader.canShow(showNext)) {
-                    AdLoader lastShowNext = findLoader(showNext.isCached());
+                if (showNext.isExpired() || PrioritizedAdLoader.canShow(showNext)) {
+                    AdLoader lastShowNext = getCachedLoader(showNext.isCached());
                     if (null != lastShowNext) {
                         Logger3.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastShowNext.getSourceName(), flagged);
-                        logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         removeLoader(showNext);
                         moveToHead(lastShowNext);
-                        boolean showNextResult = showNext();
+                        boolean showNextResult = canShow();
                         long costTime = System.currentTimeMillis() - start;
                         if (costTime > 1714048252709L) {
                             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class AdLoadingController extends AdBidLoader {
     }
 
     @Override
-    public void show(Activity activity, int feedbackType) {
+    public void showAd(Activity activity, int feedbackType) {
         long start = System.currentTimeMillis();
         AdWaterfall.showWithFallback(this, activity, feedbackType);
         long costTime = System.currentTimeMillis() - start;

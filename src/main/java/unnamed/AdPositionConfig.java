@@ -4151,4 +4151,25 @@ System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
     public void setSlotName(String slotName) {
         this.slotName = slotName;
     }
+
+    /** When the loader's load ended (its ad came, or its lost bid was given up), uptime millis. */
+    public void setFinishTime(long finishTime) {
+        this.loadEndTime = finishTime;
+    }
+
+    /** When the loader's server bid ended (answered or lost), uptime millis. */
+    private long bidFinishTime;
+
+    public long getBidFinishTime() {
+        return bidFinishTime;
+    }
+
+    public void setBidFinishTime(long bidFinishTime) {
+        this.bidFinishTime = bidFinishTime;
+    }
+
+    /** The load timeout of the loader's waterfall layer (its ad type's overTime), millis. */
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
 }

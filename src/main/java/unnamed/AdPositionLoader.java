@@ -67,7 +67,7 @@ public abstract class AdPositionLoader extends AdLoaderChain2 {
     public void onEmptyLoad() {
         long l = System.currentTimeMillis();
         if (getRequest() != null) {
-            getRequest().reportChanged(LookupKeys.LookupKeysB.lookupKey23, adResult);
+            new AdRequestController.SlotEventRelay(getRequest()).onEvent(adResult);
         }
         long l1 = System.currentTimeMillis();
         long res = l1 - l;
@@ -115,7 +115,7 @@ public abstract class AdPositionLoader extends AdLoaderChain2 {
 
     public boolean tryStartLoad() {
         long l = System.currentTimeMillis();
-        if (!isStarted()) {
+        if (!hasObservers()) {
             if (mode != 1) {
                 long l1 = System.currentTimeMillis();
                 long res = l1 - l;

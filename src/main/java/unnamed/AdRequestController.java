@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -20,6 +24,14 @@ public class AdRequestController {
     public static final int ERROR_NO_CONFIG = -1;
     /** Error code: show was asked with no loaded ad. */
     public static final int ERROR_NOT_LOADED = -2;
+    /** Error code: the round's loaders all ended without an ad. */
+    public static final int ERROR_NO_FILL = 500;
+
+    /** {@link #getStateBits()}: asked for an ad, no answer yet; holds a loaded ad; ended; its ad was shown. */
+    public static final int STATE_WAITING = 1;
+    public static final int STATE_LOADED = 2;
+    public static final int STATE_DESTROYED = 4;
+    public static final int STATE_SHOWN = 1024;
 
     private final Context context;
     private final AdSlotConfig2 request;
@@ -31,6 +43,126 @@ public class AdRequestController {
     private boolean destroyed;
     /** Asked for an ad and has had no answer yet. */
     private boolean waitingForLoad;
+    /** The current round (the request id its loaders carry) and the waterfall AdLoadDispatcher built for it. */
+    private String roundId;
+    private AdWaterfall2 waterfall;
+    private PositionConfigBean roundConfig;
+    /** Per round: how many loads its layers started, and how many of them got an ad. */
+    private final Map<String, Integer> requestCounts = new HashMap<>();
+    private final Map<String, Integer> fillCounts = new HashMap<>();
+
+    /**
+     * What the round's layers and loaders report to: every event goes on to the request's listeners; the round's
+     * result (loaded, or failed once nothing is left to try) goes on once.
+     */
+    private final AdEventListener4 slotListener = new AdEventListener4() {
+        @Override
+        public void onAdLoaded() {
+            if (!waitingForLoad) {
+                return;
+            }
+            AdLoader loaded = findLoadedLoader();
+            if (loaded != null) {
+                currentLoader = loaded;
+            }
+            waitingForLoad = false;
+            listener.onAdLoaded();
+            for (AdEventListener4 other : listeners) {
+                other.onAdLoaded();
+            }
+        }
+
+        @Override
+        public void onAdFailed(String errorMsg) {
+            // one loader failing is not the round failing: the round fails when none is left loading or to load
+            if (waitingForLoad) {
+                String round = roundId;
+                ThreadHelper.postToMain(() -> {
+                    if (round.equals(roundId) && waitingForLoad && isRoundOver()) {
+                        fail(ERROR_NO_FILL, errorMsg);
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onAdError(ErrorInfo errorInfo) {
+            listener.onAdError(errorInfo);
+            for (AdEventListener4 other : listeners) {
+                other.onAdError(errorInfo);
+            }
+        }
+
+        @Override
+        public void onAdErrorIgnored(ErrorInfo errorInfo) {
+            listener.onAdErrorIgnored(errorInfo);
+        }
+
+        @Override
+        public void onAdEmpty(EmptyMarker emptyMarker) {
+            listener.onAdEmpty(emptyMarker);
+        }
+
+        @Override
+        public void onAdClicked() {
+            listener.onAdClicked();
+            for (AdEventListener4 other : listeners) {
+                other.onAdClicked();
+            }
+        }
+
+        @Override
+        public void beforeAdClosed() {
+            listener.beforeAdClosed();
+        }
+
+        @Override
+        public void onAdClosed() {
+            listener.onAdClosed();
+            for (AdEventListener4 other : listeners) {
+                other.onAdClosed();
+            }
+        }
+
+        @Override
+        public void onAdExposure() {
+            listener.onAdExposure();
+            for (AdEventListener4 other : listeners) {
+                other.onAdExposure();
+            }
+        }
+
+        @Override
+        public void onVideoPlay() {
+            listener.onVideoPlay();
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            listener.onSkippedVideo();
+            for (AdEventListener4 other : listeners) {
+                other.onSkippedVideo();
+            }
+        }
+
+        @Override
+        public void onAdReport() {
+            listener.onAdReport();
+        }
+
+        @Override
+        public void onAdExpired() {
+            listener.onAdExpired();
+            for (AdEventListener4 other : listeners) {
+                other.onAdExpired();
+            }
+        }
+
+        @Override
+        public void getPosId() {
+            listener.getPosId();
+        }
+    };
 
     public AdRequestController(Context context, AdSlotConfig2 request, ImageLoadState params, AdEventListener4 listener) {
         this.context = context;
@@ -77,9 +209,9 @@ public class AdRequestController {
         return request.getPositionId();
     }
 
-    /** The request's listener, which the position's loaders tell how their loads went. */
+    /** What the position's layers and loaders tell how their loads went (it tells the request's listeners). */
     public AdEventListener4 getSlotSession() {
-        return listener;
+        return slotListener;
     }
 
     /** The best price a layer of this round got, or null while none has one. */
@@ -128,12 +260,66 @@ public class AdRequestController {
     }
 
     /**
-     * Asks the position's loaders for an ad. The position's config (its networks and ad ids) comes from the config
-     * server through AdPositionManager, which is not in the build yet: without it the position has no fill.
+     * Starts a round: the position's config (its networks and ad ids; the one given with {@link #setConfig}, else the
+     * config server's through AdPositionManager) is built by AdLoadDispatcher into the waterfall's layers, which load
+     * their loaders and report to {@link #getSlotSession()}.
      */
     private void loadPosition() {
         waitingForLoad = true;
-        fail(ERROR_NO_CONFIG, "no config for position " + getPositionKey());
+        String round = UUID.randomUUID().toString();
+        roundId = round;
+        requestCounts.clear();
+        fillCounts.clear();
+        if (waterfall != null) {
+            waterfall.release();
+            waterfall = null;
+        }
+        PositionConfigCallback onConfig = new PositionConfigCallback() {
+            @Override
+            public void onPositionConfig(PositionConfigBean config) {
+                if (round.equals(roundId) && !destroyed) {
+                    startWaterfall(round, config);
+                }
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                if (round.equals(roundId) && waitingForLoad) {
+                    fail(code, message);
+                }
+            }
+        };
+        if (givenConfig != null) {
+            onConfig.onPositionConfig(givenConfig);
+            return;
+        }
+        AdPositionManager.getInstance(context).loadPosition(Config.newBuilder()
+                .withDescription(getPositionKey())
+                .withName(round)
+                .withParent(onConfig)
+                .build());
+    }
+
+    /** Builds the round's waterfall from the position's config and starts its first layer. */
+    private void startWaterfall(String round, PositionConfigBean config) {
+        if (config == null || config.getAdConfig() == null || config.getAdConfig().isEmpty()) {
+            fail(ERROR_NO_CONFIG, "no config for position " + getPositionKey());
+            return;
+        }
+        AdLoadDispatcher.LoadParams params = new AdLoadDispatcher.LoadParams();
+        params.context = context;
+        params.requestTag = getPositionKey();
+        params.listener = request;
+        params.requestId = round;
+        params.positionConfig = config;
+        params.positionState = this;
+        roundConfig = config;
+        waterfall = AdLoadDispatcher.loadBatch(params);
+        if (waterfall == null) {
+            fail(ERROR_NO_FILL, "no loader for position " + getPositionKey());
+            return;
+        }
+        waterfall.onRelease();
     }
 
     private void fail(int code, String message) {
@@ -147,13 +333,20 @@ public class AdRequestController {
         }
     }
 
-    /** Shows the loaded ad (on the activity, where the network needs one). */
+    /**
+     * Shows the loaded ad (on the activity, where the network needs one): through the round's waterfall, which picks
+     * its best ready loader (or one from the pool), else the ad the request holds.
+     */
     public void loadAd(Activity activity) {
         if (destroyed) {
             return;
         }
         if (currentLoader == null || !currentLoader.isLoaded() || currentLoader.isShown()) {
             if (listener != null) listener.onAdError(new ErrorInfo(ERROR_NOT_LOADED, "no ad loaded for " + getPositionKey()));
+            return;
+        }
+        if (waterfall != null) {
+            waterfall.showAd(activity, -1);
             return;
         }
         currentLoader.show(activity);
@@ -184,6 +377,11 @@ public class AdRequestController {
         return params != null && params.getFromCache();
     }
 
+    /** Whether the request's params ask a show that finds no ad to fail at once, rather than fall back. */
+    public boolean isFailFast() {
+        return params != null && params.getFailed();
+    }
+
     /** Whether the request's ad has been shown: an ad parked for it after that is loaded afresh. */
     public boolean isFlag1024() {
         return currentLoader != null && currentLoader.isShown();
@@ -201,8 +399,11 @@ public class AdRequestController {
         return currentLoader != null && currentLoader.isLoaded();
     }
 
-    /** The lowest eCPM a bid must reach for the position (its config's eCPM limit), or null without one. */
+    /** The lowest eCPM a bid must reach: the pooled ad's a refresh must beat, else its config's eCPM limit, or null. */
     public Double getBidLimitEcpm() {
+        if (pooledAd != null) {
+            return pooledAd.getAmount();
+        }
         com.talratra.guang.adcore.ad.data.PositionConfigBean config = AdPositionCache.getPositionConfig(getPositionKey());
         return config != null && config.getEcpmLimit() != Integer.MAX_VALUE ? (double) config.getEcpmLimit() : null;
     }
@@ -220,10 +421,165 @@ public class AdRequestController {
     /** The request ends: its loader is freed and nothing is told any more. */
     public void onLoaderClosed() {
         destroyed = true;
+        if (waterfall != null) {
+            waterfall.release();
+            waterfall = null;
+        }
         if (currentLoader != null) {
             currentLoader.release();
             currentLoader = null;
         }
+    }
+
+    // --- the round as its waterfall's layers report it ---
+
+    /** The first layer of the round's waterfall (under the root that holds the bid group), or null. */
+    public AdWaterfall2 getConfig() {
+        return waterfall instanceof AbstractAdManager ? ((AbstractAdManager) waterfall).getParent2() : waterfall;
+    }
+
+    /** The round's layers: the root, then the layer chain from {@link #getConfig()}. */
+    private List<AdWaterfall2> layers() {
+        List<AdWaterfall2> layers = new ArrayList<>();
+        if (waterfall != null && waterfall != getConfig()) {
+            layers.add(waterfall);
+        }
+        for (AdWaterfall2 layer = getConfig(); layer != null && !layers.contains(layer); layer = layer.getParent()) {
+            layers.add(layer);
+        }
+        return layers;
+    }
+
+    /** The highest priced ready ad among the round's loaders, or null. */
+    private AdLoader findLoadedLoader() {
+        AdLoader best = null;
+        for (AdWaterfall2 layer : layers()) {
+            for (AdLoader loader = layer.headLoader; loader != null; loader = loader.getNext()) {
+                if (loader.isAdReady() && (best == null || loader.getEcpm() > best.getEcpm())) {
+                    best = loader;
+                }
+            }
+        }
+        return best;
+    }
+
+    /** Whether every enabled loader of the round has ended its load (none is loading or still to start). */
+    private boolean isRoundOver() {
+        for (AdWaterfall2 layer : layers()) {
+            for (AdLoader loader = layer.headLoader; loader != null; loader = loader.getNext()) {
+                if (loader.isLoadEnabled() && !loader.isLoadFinished()) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** A layer started a load in round {@code round}. */
+    public void incrementRequestCount(String round) {
+        requestCounts.merge(round, 1, Integer::sum);
+    }
+
+    /** A load of round {@code round} got an ad. */
+    public void incrementRequestCount2(String round) {
+        fillCounts.merge(round, 1, Integer::sum);
+    }
+
+    /** Whether round {@code round} got an ad (so a show that finds none has lost it, rather than had no fill). */
+    public boolean isSlotLoaded(String round) {
+        Integer fills = fillCounts.get(round);
+        return fills != null && fills > 0;
+    }
+
+    /**
+     * The waterfall has nothing more to try in round {@code round}: if the request still waits for it, the round ends
+     * with its best ready ad, or with no fill.
+     */
+    public void requestAd(String round) {
+        if (!round.equals(roundId) || !waitingForLoad) {
+            return;
+        }
+        appendLog(round + ": " + requestCounts.get(round) + " loads, " + fillCounts.get(round) + " filled");
+        if (findLoadedLoader() != null) {
+            slotListener.onAdLoaded();
+        } else {
+            fail(ERROR_NO_FILL, "no fill for position " + getPositionKey());
+        }
+    }
+
+    /** A layer parked loaders in the pool under {@code key} (or ended its round): the pool's entries go to the log. */
+    public void reportRecord(String key) {
+        java.util.Set<PrioritizedAdLoader> parked = AdPool.getSettings().getSetByKey(key);
+        appendLog(key + ": " + (parked != null ? parked.size() : 0) + " parked");
+    }
+
+    /** The info of the request's loaders parked in the pool, by ad id, for the request's reports. */
+    private final Map<String, AdCacheInfo> parkedLoaders = new HashMap<>();
+
+    /** The request's loader {@code loader} was parked in the pool: the request keeps its info. */
+    public void copyLoaderInfo(String adId, AdLoader loader) {
+        parkedLoaders.put(adId, new AdCacheInfo(loader));
+        if (currentLoader == loader) {
+            currentLoader = null;
+        }
+    }
+
+    /**
+     * Whether the loader's eCPM is below {@code limit} (null: the request's own, see {@link #getBidLimitEcpm()}), so
+     * its ad is not shown for this request.
+     */
+    public boolean checkEcpmBelowLimit(Double limit, AdLoader loader) {
+        Double floor = limit != null ? limit : getBidLimitEcpm();
+        return floor != null && loader.getEcpm() < floor;
+    }
+
+    /** A pooled ad this request must beat (see {@link #setConfigProvider}), or null. */
+    private DataRecord pooledAd;
+
+    /**
+     * Loads the position again to beat a pooled ad: only ads priced above the record's amount count
+     * ({@link #getBidLimitEcpm()}).
+     */
+    public void setConfigProvider(DataRecord pooledAd) {
+        this.pooledAd = pooledAd;
+        restart();
+    }
+
+    /** Whether the request is a refresh that must beat a pooled ad's price (see {@link #setConfigProvider}). */
+    public boolean isExpired() {
+        return pooledAd != null;
+    }
+
+    /** What the position's layers noted about the round (strategy results, whether it has an ad), for reports. */
+    private final Map<String, Object> positionInfo = new HashMap<>();
+
+    public void reportState(String key, Object value) {
+        positionInfo.put(key, value);
+    }
+
+    public Map<String, Object> getAdPositionInfo() {
+        return positionInfo;
+    }
+
+    /** A ready ad of this request's position from the pool (null: none). */
+    public AdLoader selectBestLoader(boolean checkShow, boolean passive) {
+        return AdLoaderSelector.selectLoader(getPositionKey(), this, null, checkShow, passive);
+    }
+
+    /** The request's ad from an earlier round, loaded and not shown yet, that a new round serves first (or null). */
+    public AdLoader getPendingLoader() {
+        return currentLoader != null && currentLoader.isAdReady() ? currentLoader : null;
+    }
+
+    /** The bid strategy type of the round's config (what the server's bid request names), 0 before a config. */
+    public int getLoadStatusCode() {
+        return roundConfig != null ? roundConfig.getBidStrategyType() : 0;
+    }
+
+    /** The request's state as {@code STATE_*} bits, for reports. */
+    public int getStateBits() {
+        return (waitingForLoad ? STATE_WAITING : 0) | (isLoaded() ? STATE_LOADED : 0)
+                | (destroyed ? STATE_DESTROYED : 0) | (isFlag1024() ? STATE_SHOWN : 0);
     }
 
     // --- the position's round as the waterfall reports it (SlotEventRelay) ---

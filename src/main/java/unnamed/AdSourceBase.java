@@ -20,8 +20,6 @@ public abstract class AdSourceBase extends AdLoader {
 
     /** The network's app id (from the ids the server sent for this network), or null. */
     protected final String appId;
-    /** Set when the loader gives up on its load; a later answer of the network is then ignored. */
-    private boolean loadFinished;
     /** The loaded native ad, for the app to draw. */
     protected NativeAdWrapper<?> nativeAdWrapper;
     /** The bid's token, price and notice urls, from the bid server. */
@@ -143,13 +141,15 @@ public abstract class AdSourceBase extends AdLoader {
         return null;
     }
 
-    public void finishLoad() {
-        loadFinished = true;
+    /** A server bid's price is known once the bid server answered. */
+    @Override
+    public boolean isBidReady() {
+        return bidPrice != null || super.isBidReady();
     }
 
     @Override
-    public boolean isLoadFinished() {
-        return loadFinished || super.isLoadFinished();
+    public String getTitle() {
+        return nativeAdWrapper != null ? nativeAdWrapper.getTitle() : null;
     }
 
     public String getSlotId() {

@@ -14,7 +14,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
 
     public static final int DELAY_MS = 5000;
 
-    private final AdLoadSession context;
+    private final AbstractAdManager context;
     private final String logTag;
     private final AdRequestController adRequest;
 
@@ -26,7 +26,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
     private String logPrefix;
     private long requestStartTime;
 
-    public AdTimeoutController(AdLoadSession manager) {
+    public AdTimeoutController(AbstractAdManager manager) {
         this.context = manager;
         this.logTag = manager.logTag;
         this.adRequest = manager.request;
@@ -49,7 +49,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
     private void markReady() {
         long t = System.currentTimeMillis();
         context.finished = true;
-        context.loadEnded = true;
+        context.biddingEnabled = true;
         long cost = System.currentTimeMillis() - t;
         if (cost > 1714048252719L) {
             System.out.println(cost + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -58,7 +58,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
 
     private void onDelayedLoad() {
         long t = System.currentTimeMillis();
-        context.delayedLoadStarted = true;
+        context.disabled = true;
         Logger3.info(logTag,
                 logPrefix + StringUtils.decode(new byte[] {}, new byte[] {}));
         onShow();
@@ -84,7 +84,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
                 continue;
             }
 
-            String advertiserId = loader.getAdSource().getSourceId();
+            String advertiserId = loader.getAdSource().getAdUnitId();
             double price = (loader.hasEcpm() || loader.hasEcpm()) ? loader.getEcpm() : -1;
 
             if (!priceMap.containsKey(advertiserId)) {
@@ -103,7 +103,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
             loader = loader.getNext();
         }
 
-        reportBestPrice(maxAdvertiserPrice, maxAdvertiserId, context.adPositionTypeName);
+        reportBestPrice(maxAdvertiserPrice, maxAdvertiserId, context.placement);
 
         long cost = System.currentTimeMillis() - t;
         if (cost > 1714048252719L) {
@@ -173,12 +173,12 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
                     logPrefix + StringUtils.decode(new byte[] {}, new byte[] {}));
             onFailed(-500, StringUtils.decode(new byte[] {}, new byte[] {}));
         } else {
-            if (context.adGroup instanceof BiddingAdGroup) {
+            if (context.adGroup instanceof AdBidLoader) {
                 Logger3.debugChunked(logTag,
                         logPrefix + StringUtils.decode(new byte[] {}, new byte[] {}));
                 loaded = true;
                 long cost = SystemClock.uptimeMillis() - requestStartTime;
-                BiddingAdGroup bidLoader = (BiddingAdGroup) context.adGroup;
+                AdBidLoader bidLoader = (AdBidLoader) context.adGroup;
                 bidLoader.setBidElapsed(cost);
                 bidLoader.applyBidConfig(response);
                 onClose();
@@ -241,7 +241,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
 
         context.messageHandler.removeCallbacks(timeoutTask);
 
-        if (finished || adRequest == null || adRequest.isBusy()) {
+        if (finished || adRequest == null || adRequest.isDestroyed()) {
             long cost = System.currentTimeMillis() - t;
             if (cost > 1714048252719L) {
                 System.out.println(cost + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -253,7 +253,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
 
         AdPositionConfig entity = new AdPositionConfig();
         entity.setSelectedIndex(adRequest.hashCode());
-        entity.setAdPositionType(context.adPositionTypeName);
+        entity.setAdPositionType(context.placement);
         entity.setPositionKey(adRequest.getPositionKey());
         entity.setOffset(requestStartTime);
         entity.setExpireTime(currentTime);
@@ -264,7 +264,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
         entity.setStateBits(adRequest.getStateBits());
         entity.setRetries(4);
 
-        EventReporter4.reportDeviceInfo2(entity);
+        EventReporter4.reportObject(entity);
         onClose();
         long cost = System.currentTimeMillis() - t;
         if (cost > 1714048252719L) {
@@ -283,7 +283,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
         Logger3.debugChunked(logTag,
                 logPrefix + StringUtils.decode(new byte[] {}, new byte[] {}));
 
-        if (context.shouldStop()) {
+        if (context.isEmpty()) {
             Logger3.info(logTag,
                     logPrefix + StringUtils.decode(new byte[] {}, new byte[] {}));
             markReady();
@@ -324,19 +324,19 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
                             + toJson(priceMap));
         }
 
-        BidRequestParams bidParams = BidRequestParams.newBuilder()
-                .setScores(context.groupId)
-                .setWeight(context.adSourceId)
-                .setSize(context.adPositionTypeName)
-                .setDescription(context.request.getPrice())
-                .setPriority(context.request.getLoadStatusCode())
-                .setRetryCount(1)
-                .setCollectedPrices(priceMap)
-                .setListener(callback)
+        Config bidParams = Config.newBuilder()
+                .withName(context.groupId)
+                .withDescription(context.adSourceId)
+                .withLabel(context.placement)
+                .withWeight(context.request.getPrice())
+                .withPriority(context.request.getLoadStatusCode())
+                .withSize(1)
+                .withScores(priceMap)
+                .withParent(callback)
                 .build();
 
         requestStartTime = SystemClock.uptimeMillis();
-        AdPositionManager.getInstance(context.appContext).loadPosition(bidParams);
+        AdPositionManager.getInstance(context.context).loadPosition(bidParams);
         long cost = System.currentTimeMillis() - t;
         if (cost > 1714048252719L) {
             System.out.println(cost + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -357,7 +357,7 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
             }
             context.filled = false;
             markReady();
-            if (context.preferStartLoading) {
+            if (context.logEnabled) {
                 context.startLoading();
             } else {
                 context.postShowNext();
@@ -377,10 +377,10 @@ public class AdTimeoutController implements AdLifecycleListener, PositionConfigC
     public void onRelease() {
         long t = System.currentTimeMillis();
         AdLoader loader = context.selectBestLoader();
-        ((BaseAdLoadSession) context).filled = loader != null;
+        ((AdWaterfall2) context).filled = loader != null;
 
-        if (!((BaseAdLoadSession) context).filled) {
-            ((BaseAdLoadSession) context).clearLoaders(true);
+        if (!((AdWaterfall2) context).filled) {
+            ((AdWaterfall2) context).clearLoaders(true);
         }
 
         context.startLoading();

@@ -17,7 +17,7 @@ public class AdWaterfall extends AdLoaderChain {
     }
 
     // Picks the loader with the highest first criterion, ties broken by the second, then the third.
-    private static AdLoader pickBestLoader(List<AdLoader> loaders) {
+    private static AdLoader pickTopLoader(List<AdLoader> loaders) {
         long startTime = System.currentTimeMillis();
         AdLoader candidate = null;
         for (AdLoader item : loaders) {
@@ -27,11 +27,11 @@ public class AdWaterfall extends AdLoaderChain {
                 if (candidate.getEcpm() < item.getEcpm()) {
                     candidate = item;
                 }
-            } else if (candidate.IIli1lI1() != item.IIli1lI1()) {
-                if (candidate.IIli1lI1() < item.IIli1lI1()) {
+            } else if (candidate.getPriority() != item.getPriority()) {
+                if (candidate.getPriority() < item.getPriority()) {
                     candidate = item;
                 }
-            } else if (candidate.Il1l1lliII() < item.Il1l1lliII()) {
+            } else if (candidate.getIndex() < item.getIndex()) {
                 candidate = item;
             }
         }
@@ -46,9 +46,9 @@ public class AdWaterfall extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
         AdLoader current = cx.findCachedLoader(true);
-        AdLoader alternative = pickBestLoader(cx.loaderList);
+        AdLoader alternative = pickTopLoader(cx.loaderList);
         if (cx.loaderList.size() > 0) {
-            cx.getRequest().onCacheChanged(cx.cacheKey);
+            cx.getRequest().reportRecord(cx.cacheKey);
         }
         if (current == null) {
             AdLoader[] fetchedResult = AdLoaderSelector.selectLoaders(cx.adSourceId, cx.request, null, true, false);
@@ -57,16 +57,16 @@ public class AdWaterfall extends AdLoaderChain {
             }
             if (current != null) {
                 cx.filled = true;
-                cx.currentLoader(current);
+                cx.moveToHead(current);
             } else {
                 Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
             }
         }
         if (current != null) {
-            current.II1iii1I1(cx);
+            current.setOwner(cx);
             Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
-            boolean foundErr = current.Ii111i();
-            boolean needShow = AdLoaderUtil.canShow(current);
+            boolean foundErr = current.isExpired();
+            boolean needShow = PrioritizedAdLoader.canShow(current);
             if (foundErr || needShow) {
                 String fallthroughError;
                 if (foundErr) {
@@ -80,7 +80,7 @@ public class AdWaterfall extends AdLoaderChain {
                     Logger.infoOrFile(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + alternative.getAdId(), cx.flagged);
                 } else {
                     cx.removeLoader(current);
-                    alternative = cx.fetchLoader(current.lillii(), true);
+                    alternative = cx.fetchLoader(current.isCached(), true);
                     if (alternative == current) {
                         alternative = null;
                     }
@@ -92,14 +92,14 @@ public class AdWaterfall extends AdLoaderChain {
                     Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + alternative.getAdId());
                     cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
                     cx.removeLoaderLogged(current, false);
-                    cx.currentLoader(alternative);
+                    cx.moveToHead(alternative);
                     cx.showAd(activity, errorCode);
                 } else {
                     Logger.info(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
-                    current.Il1l1I1ii(scc(new byte[]{}, new byte[]{}) + fallthroughError);
-                    AdLoadListener listener = cx.listener;
+                    current.notifyLoadFailed(scc(new byte[]{}, new byte[]{}) + fallthroughError);
+                    AdEventListener4 listener = cx.listener;
                     if (listener != null) {
-                        listener.onLoadFailed(new AdLoadError(503, fallthroughError));
+                        listener.onAdError(new ErrorInfo(503, fallthroughError));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -116,10 +116,10 @@ public class AdWaterfall extends AdLoaderChain {
                 if (selected != null) {
                     cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
                     cx.removeLoader(current);
-                    cx.currentLoader(selected);
-                    if (!current.i11Iill11I()) {
+                    cx.moveToHead(selected);
+                    if (!current.isShown()) {
                         cx.cacheLoader(cx.cacheKey, current);
-                        cx.getRequest().onCacheChanged(cx.cacheKey);
+                        cx.getRequest().reportRecord(cx.cacheKey);
                     }
                     Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}) + selected.getEcpm() + scc(new byte[]{}, new byte[]{}) + current.getEcpm() + scc(new byte[]{}, new byte[]{}));
                 } else {
@@ -127,19 +127,19 @@ public class AdWaterfall extends AdLoaderChain {
                         scc(new byte[]{}, new byte[]{});
                         Logger.warn(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
                         EventReporter4.reportWithCode(current.getPositionConfig(), 1);
-                        if (!current.i11Iill11I()) {
+                        if (!current.isShown()) {
                             cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
                             cx.removeLoader(current);
                             cx.cacheLoader(cx.cacheKey, current);
-                            cx.getRequest().onCacheChanged(cx.cacheKey);
+                            cx.getRequest().reportRecord(cx.cacheKey);
                         } else {
                             Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
-                            current.lIliIiI();
+                            current.release();
                         }
                         cx.filled = false;
-                        AdLoadListener listener = cx.listener;
+                        AdEventListener4 listener = cx.listener;
                         if (listener != null) {
-                            listener.onLoadFailed(new AdLoadError(-500, scc(new byte[]{}, new byte[]{})));
+                            listener.onAdError(new ErrorInfo(-500, scc(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1714048252713L) {
@@ -155,15 +155,15 @@ public class AdWaterfall extends AdLoaderChain {
                 selected = selectedLoader[0];
                 AdLoader nextAlternative = selectedLoader[1];
                 if (selected != null) {
-                    if (current.i11Iill11I()) {
-                        current.lIliIiI();
+                    if (current.isShown()) {
+                        current.release();
                     }
                     cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
                     cx.removeLoader(current);
-                    cx.currentLoader(selected);
-                    if (!current.i11Iill11I()) {
+                    cx.moveToHead(selected);
+                    if (!current.isShown()) {
                         cx.cacheLoader(cx.cacheKey, current);
-                        cx.getRequest().onCacheChanged(cx.cacheKey);
+                        cx.getRequest().reportRecord(cx.cacheKey);
                     }
                     if (AdFrequencyController.isInCooldown(current)) {
                         EventReporter4.reportWithCode(current.getPositionConfig(), 1);
@@ -174,19 +174,19 @@ public class AdWaterfall extends AdLoaderChain {
                         scc(new byte[]{}, new byte[]{});
                         Logger.warn(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
                         EventReporter4.reportWithCode(current.getPositionConfig(), 1);
-                        if (!current.i11Iill11I()) {
+                        if (!current.isShown()) {
                             cx.debugLog.append(scc(new byte[]{}, new byte[]{}));
                             cx.removeLoader(current);
                             cx.cacheLoader(cx.cacheKey, current);
-                            cx.getRequest().onCacheChanged(cx.cacheKey);
+                            cx.getRequest().reportRecord(cx.cacheKey);
                         } else {
                             Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
-                            current.lIliIiI();
+                            current.release();
                         }
                         cx.filled = false;
-                        AdLoadListener listener = cx.listener;
+                        AdEventListener4 listener = cx.listener;
                         if (listener != null) {
-                            listener.onLoadFailed(new AdLoadError(-500, scc(new byte[]{}, new byte[]{})));
+                            listener.onAdError(new ErrorInfo(-500, scc(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1714048252713L) {
@@ -197,14 +197,14 @@ public class AdWaterfall extends AdLoaderChain {
                     Logger.debugChunked(cx.logTag, cx.logPrefix + scc(new byte[]{}, new byte[]{}));
                     selected = current;
                 }
-                if (cx.getRequest() != null && !cx.getRequest().isBlocked(null, selected)) {
+                if (cx.getRequest() != null && !cx.getRequest().checkEcpmBelowLimit(null, selected)) {
                     AdLoaderHelper.showWithFallback(selected, current, nextAlternative);
                 }
             }
-            if (cx.getRequest() != null && !cx.getRequest().isBlocked(null, selected)) {
-                AdLoader fctAdLoader = selected.iliil1li(cx.context, cx.getRequest(), cx.cacheAdSource, cx.slotId, cx.listener);
-                fctAdLoader.II1iii1I1(cx);
-                fctAdLoader.iiI1iil(activity, errorCode);
+            if (cx.getRequest() != null && !cx.getRequest().checkEcpmBelowLimit(null, selected)) {
+                AdLoader fctAdLoader = selected.createLoader(cx.context, cx.getRequest(), cx.adCache, cx.slotId, cx.listener);
+                fctAdLoader.setOwner(cx);
+                fctAdLoader.show(activity);
             } else {
                 cx.reportLoaded(selected);
             }
@@ -216,16 +216,16 @@ public class AdWaterfall extends AdLoaderChain {
             cx.filled = false;
             int noSourcesCode;
             String noSourcesError;
-            if (cx.getRequest().isSlotLimited(cx.slotId)) {
+            if (cx.getRequest().isSlotLoaded(cx.slotId)) {
                 noSourcesCode = 509;
                 noSourcesError = scc(new byte[]{}, new byte[]{});
             } else {
                 noSourcesCode = 500;
                 noSourcesError = scc(new byte[]{}, new byte[]{});
             }
-            AdLoadListener listener = cx.listener;
+            AdEventListener4 listener = cx.listener;
             if (listener != null) {
-                listener.onLoadFailed(new AdLoadError(noSourcesCode, noSourcesError));
+                listener.onAdError(new ErrorInfo(noSourcesCode, noSourcesError));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -239,7 +239,7 @@ public class AdWaterfall extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         AdLoader current = findCachedLoader(true);
         if (current == null) {
-            FallbackAdChain fallback = this.parent;
+            AdWaterfall2 fallback = this.parent;
             if (fallback != null) {
                 boolean canShow = fallback.canShow();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -253,7 +253,7 @@ public class AdWaterfall extends AdLoaderChain {
                 System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if ((!current.i11Iill11I() && !current.li1ilii1() && !current.lillii()) || (!current.Ii111i() && !AdLoaderUtil.canShow(current))) {
+        } else if ((!current.isShown() && !current.isLoading() && !current.isCached()) || (!current.isExpired() && !PrioritizedAdLoader.canShow(current))) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252713L) {
                 System.out.println(elapsed + scc(new byte[]{}, new byte[]{}));
@@ -261,12 +261,12 @@ public class AdWaterfall extends AdLoaderChain {
             return true;
         } else {
             // The current loader is unusable; switch to a cached alternative and check again.
-            AdLoader alter = getCachedLoader(current.lillii());
+            AdLoader alter = getCachedLoader(current.isCached());
             if (alter != null) {
                 Logger.infoOrFile(this.logTag, this.logPrefix + scc(new byte[]{}, new byte[]{}) + alter.getAdId(), this.flagged);
                 this.debugLog.append(scc(new byte[]{}, new byte[]{}));
                 removeLoader(current);
-                currentLoader(alter);
+                moveToHead(alter);
                 boolean result = canShow();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252713L) {

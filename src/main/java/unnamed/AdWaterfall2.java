@@ -136,8 +136,8 @@ public abstract class AdWaterfall2 {
         if (this.cancelled)
         {
             BidRecordCache.getInstance()
-                    .putRecord(false, loader.getPositionConfig().getPlacementKey(), loader.getSourceName(),
-                            loader.getPositionConfig().getStrategyKey(), loader.getLoaderName(), loader.getIndex(),
+                    .putRecord(false, loader.getPositionConfig().getEdition(), loader.getSourceName(),
+                            loader.getPositionConfig().getTitleText(), loader.getLoaderName(), loader.getIndex(),
                             loader.getPositionConfig().getEffectiveRatio(), loader.getPositionConfig().getToken2(),
                             false, System.currentTimeMillis());
         }
@@ -699,7 +699,7 @@ public abstract class AdWaterfall2 {
                     }
                     if (result == null) {
                         Logger3.warn(this.logTag, this.logPrefix + StringUtils.decode(new byte[]{},new byte[]{}) + this.placement + StringUtils.decode(new byte[]{},new byte[]{}) + _pKey + StringUtils.decode(new byte[]{},new byte[]{}) + ecpm + StringUtils.decode(new byte[]{},new byte[]{}));
-                        AdConfigManager2.getInstance().recordLoadedKey(waterfall2.getAdSource());
+                        AdEventReporter.reportPositionEvent(waterfall2.getAdSource(), StringUtils.decode(new byte[]{},new byte[]{}));
                     } else {
                         // 设置出价范围
                         result.minRate = maxRate;
@@ -1294,7 +1294,7 @@ public abstract class AdWaterfall2 {
         }
 
         AdPositionConfig positionConfig = loader.getPositionConfig();
-        AdEventReporterHolder.reportRequest(positionConfig, this.request != null ? this.request.getAdPositionInfo() : null, 515,
+        EventReporter4.reportEvent(positionConfig, this.request != null ? this.request.getPositionKey() : null, 515,
                 StringUtils.decode(new byte[]{},new byte[]{}));
 
         long endTime = System.currentTimeMillis();

@@ -11,12 +11,12 @@ public class ChainedAdLoader extends AdWaterfall2 {
         headLoader = loader;
         tailLoader = loader;
         // Re-link the loader to this chain when it belongs to no chain or to another kind of owner
-        if (loader.getOwnerChain() == null || !(loader.getOwnerChain() instanceof ChainedAdLoader)) {
+        if (loader.getOwner() == null || !(loader.getOwner() instanceof ChainedAdLoader)) {
             debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(loader);
             headLoader = loader;
             tailLoader = loader;
-            loader.setOwnerChain(this);
+            loader.setOwner(this);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252711L) {
@@ -48,7 +48,7 @@ public class ChainedAdLoader extends AdWaterfall2 {
     {
         super(session);
         String modeStr = StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (FeatureSwitch.isEnabled()) {
+        if (AdConfigManager2.getInstance().isEnabled()) {
             modeStr = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceId
@@ -138,12 +138,12 @@ public class ChainedAdLoader extends AdWaterfall2 {
     }
 
     @Override
-    public boolean hasAvailableAd()
+    public boolean canShow()
     {
         long start = System.currentTimeMillis();
         AdLoader loader = getTopLoader();
         if (loader != null) {
-            if (!loader.isCached() && !loader.isShown() && !loader.isPrefetched()
+            if (!loader.isCached() && !loader.isShown() && !loader.isCached()
                     || !loader.isBidding() && !PrioritizedAdLoader.canShow(loader)) {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1714048252711L) {
@@ -152,13 +152,13 @@ public class ChainedAdLoader extends AdWaterfall2 {
                 return true;
             }
             // Replace the head with a cached loader and check again
-            AdLoader cachedLoader = getCachedLoader(loader.isPrefetched());
+            AdLoader cachedLoader = getCachedLoader(loader.isCached());
             if (cachedLoader != null) {
                 Logger.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getAdId(), flagged);
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(loader);
                 moveToHead(cachedLoader);
-                boolean available = hasAvailableAd();
+                boolean available = canShow();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1714048252711L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -188,7 +188,7 @@ public class ChainedAdLoader extends AdWaterfall2 {
             if (loader == null) {
                 if (getRequest() != null && getRequest().isFailFast()) {
                     if (listener != null) {
-                        listener.onShowFailed(new ErrorInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        listener.onAdError(new ErrorInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1714048252711L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public class ChainedAdLoader extends AdWaterfall2 {
                 }
                 return;
             }
-            loader.setOwnerChain(this);
+            loader.setOwner(this);
             Logger.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), flagged);
             boolean isOpenBid = loader.isBidding();
             boolean isPriority = PrioritizedAdLoader.canShow(loader);
@@ -229,7 +229,7 @@ public class ChainedAdLoader extends AdWaterfall2 {
                             getRequest().reportRecord(cacheKey);
                         }
                         if (AdFrequencyController.isInCooldown(loader)) {
-                            EventReporter4.report(loader.getAdConfig(), 1);
+                            EventReporter4.reportWithCode(loader.getPositionConfig(), 1);
                         }
                         Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selected.getLoaderName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
@@ -242,10 +242,10 @@ public class ChainedAdLoader extends AdWaterfall2 {
                                 Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 loader.release();
                             }
-                            EventReporter4.report(loader.getAdConfig(), 1);
+                            EventReporter4.reportWithCode(loader.getPositionConfig(), 1);
                             filled = false;
                             if (listener != null) {
-                                listener.onShowFailed(new ErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                listener.onAdError(new ErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                             }
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1714048252711L) {
@@ -280,10 +280,10 @@ public class ChainedAdLoader extends AdWaterfall2 {
                                 Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 loader.release();
                             }
-                            EventReporter4.report(loader.getAdConfig(), 1);
+                            EventReporter4.reportWithCode(loader.getPositionConfig(), 1);
                             filled = false;
                             if (listener != null) {
-                                listener.onShowFailed(new ErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                listener.onAdError(new ErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                             }
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1714048252711L) {
@@ -296,9 +296,9 @@ public class ChainedAdLoader extends AdWaterfall2 {
                     }
                 }
                 if (request != null && !request.checkEcpmBelowLimit(null, loaderToShow)) {
-                    AdLoader nextLoader = loaderToShow.duplicate(context, getRequest(), adCache, slotId, listener);
-                    nextLoader.setOwnerChain(this);
-                    nextLoader.show(activity, eventInterval);
+                    AdLoader nextLoader = loaderToShow.createLoader(context, getRequest(), adCache, slotId, listener);
+                    nextLoader.setOwner(this);
+                    nextLoader.show(activity);
                 } else {
                     reportLoaded(loaderToShow);
                 }
@@ -316,7 +316,7 @@ public class ChainedAdLoader extends AdWaterfall2 {
             }
             Logger.infoOrFile(logTag, logPrefix + bidType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), flagged);
             removeLoader(loader);
-            AdLoader nextLoader = fetchLoader(loader.isPrefetched(), true);
+            AdLoader nextLoader = fetchLoader(loader.isCached(), true);
             if (nextLoader == loader) {
                 nextLoader = null;
             }
@@ -330,7 +330,7 @@ public class ChainedAdLoader extends AdWaterfall2 {
                 Logger.infoOrFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), flagged);
                 if (getRequest() != null && getRequest().isFailFast() && listener != null) {
                     loader.notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    listener.onShowFailed(new ErrorInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    listener.onAdError(new ErrorInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1714048252711L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,7 +356,7 @@ public class ChainedAdLoader extends AdWaterfall2 {
         long start = System.currentTimeMillis();
         if (filled) {
             if (headLoader != null) {
-                AdLoader loader = headLoader.getLoadedLoader();
+                AdLoader loader = headLoader.findReadyLoader();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1714048252711L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

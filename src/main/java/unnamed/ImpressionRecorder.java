@@ -22,4 +22,17 @@ public class ImpressionRecorder {
         loaders.add(loader);
         Logger3.debugChunked(positionKey, loaders.size() + ": " + loader.getLoaderName());
     }
+
+    /**
+     * Notes the loaders the root layer of a finished waterfall build holds (the bidding loaders, which no layer
+     * records) and logs the size of the whole batch.
+     */
+    public void recordBatch(AbstractAdManager root, String positionKey) {
+        if (root != null) {
+            for (AdLoader loader = root.headLoader; loader != null; loader = loader.getNext()) {
+                record(loader);
+            }
+        }
+        Logger3.debugChunked(positionKey, "batch: " + loaders.size());
+    }
 }

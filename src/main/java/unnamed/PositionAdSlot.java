@@ -17,7 +17,7 @@ public class PositionAdSlot extends AdPositionLoader {
 
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        sb.append(this.positionId);
+        sb.append(this.adSourceId);
 
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -25,7 +25,7 @@ public class PositionAdSlot extends AdPositionLoader {
 
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        sb.append(this.slotType);
+        sb.append(this.mode);
 
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -47,18 +47,18 @@ public class PositionAdSlot extends AdPositionLoader {
     public boolean canShow() {
         long currentTimeMillis = System.currentTimeMillis();
 
-        AdLoader loader = findLoader(true);
+        AdLoader loader = findCachedLoader(true);
         if (loader != null) {
-            if ((loader.isExpired() || loader.isInvalid() || loader.isBidding())
-                    && (loader.isReplaceable() || AdWaterfall.canShow(loader))) {
+            if ((loader.isExpired() || loader.isLoading() || loader.isBidding())
+                    && (loader.isExpired() || PrioritizedAdLoader.canShow(loader))) {
                 AdLoader replacement = pickLoader(loader.isBidding());
                 if (replacement != null) {
-                    Logger3.log(this.logTag,
+                    Logger3.infoOrFile(this.logTag,
                             this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + replacement.getSourceName(), this.logExtra);
-                    this.debugInfo.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    discardLoader(loader);
-                    showLoader(replacement);
+                                    + replacement.getSourceName(), this.flagged);
+                    this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeLoader(loader);
+                    moveToHead(replacement);
                     boolean canShow = canShow();
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1714048252709L) {
@@ -102,7 +102,7 @@ public class PositionAdSlot extends AdPositionLoader {
     @Override
     public void showAd(Activity activity, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdShowHelper.showWithFallback(this, activity, i);
+        AdWaterfall.showWithFallback(this, activity, i);
 
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252709L) {

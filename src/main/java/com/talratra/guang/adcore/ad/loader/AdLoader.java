@@ -14,6 +14,7 @@ import unnamed.AdFrequencyController;
 import unnamed.AdListener;
 import unnamed.AdPositionConfig;
 import unnamed.AdStats;
+import unnamed.AdWaterfall2;
 import unnamed.AdRequestController;
 import unnamed.AdSlotConfig2;
 import unnamed.AdUnit;
@@ -42,7 +43,7 @@ public abstract class AdLoader {
     /** The owner's listener, seen through the loader so the loader knows how the load went. */
     protected AdListener adListener;
     /** The request's params: the container to show in, custom rendering. */
-    protected final ImageLoadState imageState;
+    protected ImageLoadState imageState;
     /** The SDK position the ad is loaded for. */
     protected final String positionId;
     /** The ad's id at its network. */
@@ -69,14 +70,19 @@ public abstract class AdLoader {
     private boolean failed;
     private boolean shown;
     private boolean cached;
+    /** Set when the waterfall gives up waiting for the loader's load: the load counts as finished. */
+    private boolean loadFinished;
     private long loadTime;
+    /** The listener the loader's events go through; its owner is the listener of the request the ad is for. */
+    private final StateListener stateListener;
 
     public AdLoader(Context context, AdUnit adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdListener adListener, ImageLoadState imageState, String positionId) {
         this.context = context;
         this.adSource = adSource;
         this.positionConfigItem = positionConfigItem;
-        this.adListener = new StateListener(adListener);
+        this.stateListener = new StateListener(adListener);
+        this.adListener = stateListener;
         this.imageState = imageState;
         this.positionId = positionId;
         this.posId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
@@ -361,7 +367,29 @@ public abstract class AdLoader {
 
     /** Whether the load has ended, with an ad or without. */
     public boolean isLoadFinished() {
-        return loaded || failed;
+        return loadFinished || loaded || failed;
+    }
+
+    /** Gives up on the load: it counts as finished, whatever the network answers later. */
+    public void finishLoad() {
+        loadFinished = true;
+    }
+
+    /**
+     * Sets where the load stands ({@link #STATE_IDLE}, {@link #STATE_LOADING}, {@link #STATE_LOADED} or
+     * {@link #STATE_FAILED}), as the waterfall decided it without the network.
+     */
+    public void setLoadState(int state) {
+        loading = state == STATE_LOADING;
+        loaded = state == STATE_LOADED;
+        failed = state == STATE_FAILED;
+    }
+
+    /** The request's price floor rejects the loader's price: its ad counts as failed. */
+    public void failBelowPriceFloor() {
+        loading = false;
+        loaded = false;
+        failed = true;
     }
 
     /** Whether the loaded ad waited too long or the network dropped it. */
@@ -389,7 +417,7 @@ public abstract class AdLoader {
 
     /** Hears the network's events for the owner's listener, keeping the loader's state. */
     private final class StateListener implements AdEventListener4 {
-        private final AdListener owner;
+        private AdListener owner;
 
         StateListener(AdListener owner) {
             this.owner = owner;
@@ -397,17 +425,21 @@ public abstract class AdLoader {
 
         @Override
         public void onAdLoaded() {
+            boolean ended = !loaded;
             loading = false;
             loaded = true;
             loadTime = SystemClock.elapsedRealtime();
             if (owner != null) owner.onAdLoaded();
+            if (ended) notifyOwner();
         }
 
         @Override
         public void onAdFailed(String errorMsg) {
+            boolean ended = !failed;
             loading = false;
             failed = true;
             if (owner != null) owner.onAdFailed(errorMsg);
+            if (ended) notifyOwner();
         }
 
         @Override
@@ -463,9 +495,11 @@ public abstract class AdLoader {
 
         @Override
         public void onAdError(ErrorInfo errorInfo) {
+            boolean ended = !failed;
             loading = false;
             failed = true;
             if (owner instanceof AdEventListener4) ((AdEventListener4) owner).onAdError(errorInfo);
+            if (ended) notifyOwner();
         }
 
         @Override
@@ -575,5 +609,69 @@ public abstract class AdLoader {
     public void applySelection(unnamed.AdSelector.AdSelection selection, unnamed.Catalog.Metrics metrics) {
         this.selection = selection;
         this.selectionMetrics = metrics;
+    }
+
+    // --- for the waterfall's choice (AbstractAdManager, AdWaterfall) ---
+
+    /** The waterfall (layer) whose chain holds the loader. */
+    private AdWaterfall2 owner;
+
+    public AdWaterfall2 getOwner() {
+        return owner;
+    }
+
+    public void setOwner(AdWaterfall2 owner) {
+        this.owner = owner;
+    }
+
+    /** Tells the waterfall holding the loader that its load ended (an ad or none), so that it chooses or goes on. */
+    private void notifyOwner() {
+        if (owner != null) {
+            owner.onLoaderLoading(this);
+        }
+    }
+
+    /**
+     * Whether the loader's bid price is known: a server-bidding loader's once its bid server answered
+     * (AdSourceBase), any other's once its ad has loaded (the network tells the price with the ad).
+     */
+    public boolean isBidReady() {
+        return loaded;
+    }
+
+    /** The loaded ad's title, for the records of preloaded ads; null when the loader's ad has no native data. */
+    public String getTitle() {
+        return null;
+    }
+
+    /** The loader to go on with: this one or, once it failed, the first loader after it in the chain that has not. */
+    public AdLoader findNextLoader() {
+        AdLoader loader = this;
+        while (loader != null && loader.failed) {
+            loader = loader.next;
+        }
+        return loader;
+    }
+
+    /** The loader whose ad can be shown: this one if its ad loaded, else the first loader after it in the chain whose ad did. */
+    public AdLoader findReadyLoader() {
+        AdLoader loader = this;
+        while (loader != null && !loader.loaded) {
+            loader = loader.next;
+        }
+        return loader;
+    }
+
+    /**
+     * Hands the loaded ad to the request that is to show it (a later request taking it from a pool or from another
+     * waterfall): the ad is drawn in that request's container and its events go to that request's listener.
+     * Returns the loader to show.
+     */
+    public AdLoader createLoader(Context context, AdRequestController request, ImageLoadState params, String slotId,
+                                 AdEventListener4 listener) {
+        parentRequestController = request;
+        imageState = params;
+        stateListener.owner = listener;
+        return this;
     }
 }
