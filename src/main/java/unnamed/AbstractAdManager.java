@@ -1846,7 +1846,7 @@ public abstract class AbstractAdManager extends AdWaterfall2 implements Observer
     while (adLoader2 != null){
         String state = adLoader2.isLoaded() ? StringUtils.decode(new byte[]{}, new byte[]{}) : adLoader2.isFailed() ? StringUtils.decode(new byte[]{}, new byte[]{}) : adLoader2.isExpired() ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{});
         Logger3.infoOrFile(this.logTag, this.logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getLoaderName() + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getPriority() + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getPositionId() + StringUtils.decode(new byte[]{}, new byte[]{}) + state + StringUtils.decode(new byte[]{}, new byte[]{}), this.flagged);
-        adLoader2.consume();
+        adLoader2.load();
         this.getRequest().incrementRequestCount(this.slotId);
         adLoader2 = adLoader2.getNext();
     }

@@ -306,6 +306,7 @@ public class AdListLoader implements AdLoadDispatcher2 {
         params.context = this.context.context;
         params.positionConfig = positionConfig;
         params.requestTag = this.context.request.getPositionKey();
+        params.positionState = this.context.request;
         params.listener = this.context.adConfig.getHandler();
         params.timeoutMillis = this.context.adConfig.getTimestamp();
 

@@ -15,8 +15,9 @@ import java.util.HashMap;
 
 /**
  * 基础的广告实现类
+ * (Baidu's loaders: their native ad, its drawing, app id and bid notices are AdSourceBase's.)
  */
-public abstract class AdLoaderBase extends AdLoader {
+public abstract class AdLoaderBase extends AdSourceBase {
 
     /**
      * 价格默认值--未获取到
@@ -63,7 +64,7 @@ public abstract class AdLoaderBase extends AdLoader {
     public void reportAdShow() {long startTime=System.currentTimeMillis();
         Object adObject;
         try {
-            adObject = createSdkInstance();
+            adObject = getAdInfo();
         } catch (Throwable throwable) {
             Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
             adObject = null;
@@ -98,7 +99,7 @@ public abstract class AdLoaderBase extends AdLoader {
         AdCache2.setTitle(first);long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public Object createSdkInstance() throws Throwable {long startTime=System.currentTimeMillis();long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}return null;
+    public Object getAdInfo() throws Throwable {long startTime=System.currentTimeMillis();long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}return null;
     }
 
     /**

@@ -349,7 +349,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
         long startTime = System.currentTimeMillis();
         if (isEmpty()) {
             Logger3.infoOrFile(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}), flagged);
-            if (loader.isLoadEnabled() && !loader.isConsumed()) {
+            if (loader.isLoaded() && !loader.isConsumed()) {
                 removeLoader(loader);
                 cacheLoader(cacheKey, loader);
                 if (request != null) {
@@ -368,7 +368,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
             debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
             debugLog.append(loader.getEcpm());
             debugLog.append(StringUtils.decode(new byte[]{}, new byte[]{}));
-            if (loader.isLoadEnabled()) {
+            if (loader.isLoaded()) {
                 setLoaders(loader);
                 adConfig.increment();
                 if (cancelled) {
@@ -533,7 +533,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
                 break;
             }
             if (loaderSelection.primary != null) {
-                if (!loaderSelection.primary.isLoadEnabled() && !loader.isFailed()) {
+                if (!loaderSelection.primary.isLoaded() && !loader.isFailed()) {
                     loaderSelection.primary = loader;
                 }
             } else {

@@ -36,7 +36,7 @@ public abstract class AdLoaderChain2 extends AdLoaderChain {
             }
             return;
         }
-        loadedLoaders.clear();
+        loaderList.clear();
         if (isEmpty()) {
             Logger3.debugChunked(logTag, logPrefix + StringUtils.decode(new byte[]{}, new byte[]{}));
             this.notifyEmpty();

@@ -8,6 +8,8 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactory7 {
 
     // Returns the loader for the item's ad type, or null when the ad unit belongs to another source.
+    // Feed types 3 and 5 load with the tree's Baidu feed loaders; express feed (9), shake (10) and interstitial
+    // video (11) have no loader in the tree: their items get the no-loader CachedAdLoader, which fails over.
     public static AdLoader createLoader(Context context, AdUnit adUnit, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ImageLoadState adCallback, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         String adUnitId = adUnit != null ? adUnit.fetchAdUnitId() : "";
@@ -19,13 +21,13 @@ public class AdLoaderFactory7 {
                     rewardVideoAdLoader = new FeedAdLoader2(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 case 3:
-                    rewardVideoAdLoader = new BaiduFeedAd2(context, adUnit, positionConfigItem, adListener, adCallback, str);
+                    rewardVideoAdLoader = new BaiduFeedAd(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 case 4:
                     rewardVideoAdLoader = new RewardVideoAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 case 5:
-                    rewardVideoAdLoader = new BaiduFeedAd4(context, adUnit, positionConfigItem, adListener, adCallback, str);
+                    rewardVideoAdLoader = new BaiduFeedAd3(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 case 6:
                     rewardVideoAdLoader = new RewardVideoAdapter(context, adUnit, positionConfigItem, adListener, adCallback, str);
@@ -37,13 +39,13 @@ public class AdLoaderFactory7 {
                     rewardVideoAdLoader = new BaiduInteractionAd(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 case 9:
-                    rewardVideoAdLoader = new BaiduExpressAdapter(context, adUnit, positionConfigItem, adListener, adCallback, str);
+                    rewardVideoAdLoader = new CachedAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 case 10:
-                    rewardVideoAdLoader = new ShakeAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
+                    rewardVideoAdLoader = new CachedAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 case 11:
-                    rewardVideoAdLoader = new InterstitialVideoAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
+                    rewardVideoAdLoader = new CachedAdLoader(context, adUnit, positionConfigItem, adListener, adCallback, str);
                     break;
                 case 12:
                     rewardVideoAdLoader = new BaiduFeedAd(context, adUnit, positionConfigItem, adListener, adCallback, str);

@@ -7,8 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 /**
  * Kuaishou's loaders by the config item's ad type, numbered as AdSourceTypeMapper numbers Kuaishou's types:
- * 1 native feed, 3 draw feed, 4 splash, 5 reward video, 6 full-screen video (2 interaction has a loader,
- * InteractionAd, that is not in the build yet).
+ * 1 native feed, 2 interaction, 3 draw feed, 4 splash, 5 reward video, 6 full-screen video.
  */
 public final class AdLoaderProvider {
 
@@ -20,6 +19,8 @@ public final class AdLoaderProvider {
         switch (config != null ? config.getAdType() : -1) {
             case 1:
                 return new KsNativeAdLoader(context, adUnit, config, listener, imageLoadState, positionId);
+            case 2:
+                return new InteractionAd(context, adUnit, config, listener, imageLoadState, positionId);
             case 3:
                 return new DrawAdLoader(context, adUnit, config, listener, imageLoadState, positionId);
             case 4:

@@ -277,16 +277,21 @@ public class AdRequestController {
         PositionConfigCallback onConfig = new PositionConfigCallback() {
             @Override
             public void onPositionConfig(PositionConfigBean config) {
-                if (round.equals(roundId) && !destroyed) {
-                    startWaterfall(round, config);
-                }
+                // the config server's answer comes on the network's thread; the waterfall runs on the main thread
+                ThreadHelper.runOnMain(() -> {
+                    if (round.equals(roundId) && !destroyed) {
+                        startWaterfall(round, config);
+                    }
+                }, false);
             }
 
             @Override
             public void onFailed(int code, String message) {
-                if (round.equals(roundId) && waitingForLoad) {
-                    fail(code, message);
-                }
+                ThreadHelper.runOnMain(() -> {
+                    if (round.equals(roundId) && waitingForLoad) {
+                        fail(code, message);
+                    }
+                }, false);
             }
         };
         if (givenConfig != null) {

@@ -610,7 +610,7 @@ public abstract class AdWaterfall2 {
         AdLoader candidate = null;
         for (AdLoader loader = this.headLoader; loader != null; loader = loader.getNext())
         {
-            if (loader.isLoadEnabled() == false)
+            if (loader.isLoadFinished() == false)
             {
                 candidate = loader;
                 break;
@@ -829,7 +829,7 @@ public abstract class AdWaterfall2 {
         AdLoader adLoader = this.headLoader;
         while (adLoader != null)
         {
-            if (adLoader.isLoadEnabled() == false)
+            if (adLoader.isLoadFinished() == false)
             {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
@@ -961,7 +961,7 @@ public abstract class AdWaterfall2 {
     public boolean isPriorityValid(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         for(AdLoader cursor = this.headLoader; cursor != loader; cursor = cursor.getNext()) {
-            if (cursor.isLoadEnabled() == false) {
+            if (cursor.isLoadFinished() == false) {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if(costTime >1714048252698L){

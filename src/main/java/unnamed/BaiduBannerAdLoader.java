@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import com.baidu.mobads.sdk.api.AdView;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,8 +31,8 @@ public class BaiduBannerAdLoader extends AdLoader {
     private void attachBannerView() {
         long methodStart = System.currentTimeMillis();
 
-        AdContainerHolder.getContainer().setVisibility(View.GONE);
-        AdContainerHolder.getContainer().addView(adView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        imageState.getContainer().setVisibility(View.GONE);
+        imageState.getContainer().addView(adView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1714048252468L) {
@@ -43,8 +44,8 @@ public class BaiduBannerAdLoader extends AdLoader {
     public void loadAd() {
 
         long methodStart = System.currentTimeMillis();
-        notifyFailure(-100, StringUtils.decode(new byte[] {}, new byte[] {}));
-        startLoad();
+        notifyLoadFailed(-100 + StringUtils.decode(new byte[] {}, new byte[] {}));
+        loadNext();
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1714048252468L) {
             System.out.println(methodDuration + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -52,9 +53,9 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void onDestroyAd() {
+    public void destroy() {
         long methodStart = System.currentTimeMillis();
-        super.onDestroyAd();
+        super.destroy();
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1714048252468L) {
             System.out.println(methodDuration + StringUtils.decode(new byte[] {}, new byte[] {}));
@@ -72,15 +73,20 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
 
         long methodStart = System.currentTimeMillis();
 
-        AdContainerHolder.getContainer().setVisibility(View.VISIBLE);
+        imageState.getContainer().setVisibility(View.VISIBLE);
 
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1714048252468L) {
             System.out.println(methodDuration + StringUtils.decode(new byte[] {}, new byte[] {}));
         }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.BANNER;
     }
 }

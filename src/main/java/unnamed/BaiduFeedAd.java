@@ -24,7 +24,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public BaiduFeedAd(Context context, unnamed.AdUnit adUnit, PositionConfigBean.PositionConfigItem positionConfigItem, unnamed.AdListener adListener, unnamed.ImageLoadState imageLoadState, String appPosId) {
         super(context, adUnit, positionConfigItem, adListener, imageLoadState, appPosId);
-        nativeManager = new BaiduNativeManager(context, this.appPosId); // 创建百度原生广告管理器实例
+        nativeManager = new BaiduNativeManager(context, this.posId); // 创建百度原生广告管理器实例
     }
 
     public static unnamed.AdListener getAdListener(BaiduFeedAd baiduFeedAd) {
@@ -39,7 +39,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static void completeAsFailure(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.notifyLoadFailed();
+        baiduFeedAd.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static NativeAdWrapper setAdShowCallback(BaiduFeedAd baiduFeedAd, NativeAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.wrapper = wrapper;
+        baiduFeedAd.nativeAdWrapper = wrapper;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -68,7 +68,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static String getSlotTag(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotTag = baiduFeedAd.slotTag;
+        String slotTag = baiduFeedAd.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static String getVideoSlotTag(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotTag = baiduFeedAd.slotTag;
+        String slotTag = baiduFeedAd.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static String getSlotTagForDownloadSuccess(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotTag = baiduFeedAd.slotTag;
+        String slotTag = baiduFeedAd.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static void setEcpmPrice(BaiduFeedAd baiduFeedAd, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.updateEcpm(ecpm);
+        baiduFeedAd.setEcpm(ecpm);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static void setFailureMessage(BaiduFeedAd baiduFeedAd, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.setLoadErrorMessage(message);
+        baiduFeedAd.notifyLoadFailed(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static void completeAsFailureNoLog(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.notifyLoadFailed();
+        baiduFeedAd.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static String getSlotTagForLoad(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotTag = baiduFeedAd.slotTag;
+        String slotTag = baiduFeedAd.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static String getSlotTagForClose(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotTag = baiduFeedAd.slotTag;
+        String slotTag = baiduFeedAd.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static void setLoadFailureMessage(BaiduFeedAd baiduFeedAd, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.setLoadErrorMessage(message);
+        baiduFeedAd.notifyLoadFailed(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -194,7 +194,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static String getSlotTagForFail(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotTag = baiduFeedAd.slotTag;
+        String slotTag = baiduFeedAd.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static String getAppPosId(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String appPosId = baiduFeedAd.appPosId;
+        String appPosId = baiduFeedAd.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static void completeAsEmpty(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.notifyLoadFailed();
+        baiduFeedAd.finishLoad();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -233,7 +233,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static String getSlotTagForError(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotTag = baiduFeedAd.slotTag;
+        String slotTag = baiduFeedAd.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -243,7 +243,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static String getSlotTagForShow(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotTag = baiduFeedAd.slotTag;
+        String slotTag = baiduFeedAd.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -253,7 +253,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static String getSlotTagForDownload(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotTag = baiduFeedAd.slotTag;
+        String slotTag = baiduFeedAd.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -263,7 +263,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static void setDownloadFailureMessage(BaiduFeedAd baiduFeedAd, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.setLoadErrorMessage(message);
+        baiduFeedAd.notifyLoadFailed(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
 
     public static NativeAdWrapper setAdShowCallbackAlt(BaiduFeedAd baiduFeedAd, NativeAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.wrapper = wrapper;
+        baiduFeedAd.nativeAdWrapper = wrapper;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -284,10 +284,10 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
      * 加载广告，启动广告加载
      */
     @Override
-    public void loadAd3() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters build = buildRequestParameters().build(); // 构建请求参数
-        nativeManager.setAppSid(unnamed.AppBootstrap.getAppConfig().getServerTime()); // 设置应用SID
+        nativeManager.setAppSid(appId); // 设置应用SID
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() { // 加载原生广告
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
@@ -393,18 +393,18 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.wrapper != null) {
-            if (this.wrapper instanceof BaiduNativeAd) {
+        if (this.nativeAdWrapper != null) {
+            if (this.nativeAdWrapper instanceof BaiduNativeAd) {
                 // 设置百度原生广告的上下文
-                ((BaiduNativeAd) this.wrapper).setContext(activity);
+                ((BaiduNativeAd) this.nativeAdWrapper).setContext(activity);
             }
-            this.wrapper.setAdListener(new unnamed.AdCallback(this.adListener, null) {
+            this.nativeAdWrapper.setAdListener(new unnamed.AdCallback(this.adListener, null) {
                 @Override
                 public void onAdExposure() {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     super.onAdExposure();
                     if (BaiduFeedAd.this.isLevelFive() && getNativeResponse(BaiduFeedAd.this) != null) {
-                        unnamed.Logger3.debugChunked(getSlotTag(BaiduFeedAd.this), StringUtils.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdUnit().fetchAdUnitId() + StringUtils.decode(new byte[]{}, new byte[]{}) + getAppPosId(BaiduFeedAd.this) + StringUtils.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                        unnamed.Logger3.debugChunked(getSlotTag(BaiduFeedAd.this), StringUtils.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().fetchAdUnitId() + StringUtils.decode(new byte[]{}, new byte[]{}) + getAppPosId(BaiduFeedAd.this) + StringUtils.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         // 发送竞价成功信号
                         getNativeResponse(BaiduFeedAd.this).biddingSuccess(getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                     }
@@ -416,8 +416,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
             });
         }
         // 更新加载状态
-        this.loadStatus = 2;
-        dispatchLoad();
+        performShow();
         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis4 > 1714048252467L) {
             System.out.println(currentTimeMillis4 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -425,13 +424,13 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
+    public void reportBidResult(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.reportBidResult(adLoader);
         if (this.nativeResponse != null) {
             String priceLevel = getPriceLevel();
             HashMap buildReportMap = buildReportMap(adLoader);
-            unnamed.Logger3.debugChunked(this.slotTag, StringUtils.decode(new byte[]{}, new byte[]{}) + getAdUnit().fetchAdUnitId() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.appPosId + StringUtils.decode(new byte[]{}, new byte[]{}) + priceLevel + StringUtils.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            unnamed.Logger3.debugChunked(this.logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().fetchAdUnitId() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.posId + StringUtils.decode(new byte[]{}, new byte[]{}) + priceLevel + StringUtils.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.nativeResponse.biddingFail(priceLevel, buildReportMap);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -441,9 +440,9 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isSupportBidding() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean isSupported = super.isSupported();
+        boolean isSupported = super.isSupportBidding();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1714048252467L) {
             System.out.println(currentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -452,7 +451,7 @@ public class BaiduFeedAd extends unnamed.AdLoaderBase {
     }
 
     @Override
-    public Object createSdkInstance() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object obj = ReflectUtils.reflect(this.nativeResponse).field(StringUtils.decode(new byte[]{}, new byte[]{})).get();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

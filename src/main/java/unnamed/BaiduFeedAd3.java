@@ -24,14 +24,14 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public BaiduFeedAd3(Context appContext, AdUnit adUnit, PositionConfigBean.PositionConfigItem sort, AdListener adListener, ImageLoadState naitveAdState, String adCode) {
         super(appContext, adUnit, sort, adListener, naitveAdState, adCode);
-        baiduManager = new BaiduNativeManager(appContext, appSid);
+        baiduManager = new BaiduNativeManager(appContext, posId);
     }
 
     @Override
-    public void loadAd7() {
+    public void loadAd() {
         long start = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
-        baiduManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        baiduManager.setAppSid(appId);
         baiduManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -137,7 +137,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
     }
 
     @Override
-    public Object createSdkInstance() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         Object instance = ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{ }, new byte[]{ })).get();
         long end = System.currentTimeMillis();
@@ -178,17 +178,17 @@ public class BaiduFeedAd3 extends AdLoaderBase {
     @Override
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        if (delegate != null) {
-            if (delegate instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) delegate).setContext(activity);
+        if (nativeAdWrapper != null) {
+            if (nativeAdWrapper instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdWrapper).setContext(activity);
             }
-            delegate.setAdListener(new AdCallback(adListener, null) {
+            nativeAdWrapper.setAdListener(new AdCallback(adListener, null) {
                 @Override
                 public void onAdExposure() {
                     long start = System.currentTimeMillis();
                     super.onAdExposure();
                     if (BaiduFeedAd3.this.isLevelFive() && BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this) != null) {
-                        Logger3.debugChunked(BaiduFeedAd3.getBidTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{ }, new byte[]{ }) + BaiduFeedAd3.this.getAdUnit().fetchAdUnitId() + StringDecoder.decode(new byte[]{ }, new byte[]{ }) + BaiduFeedAd3.getAppSid(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{ }, new byte[]{ }) + BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
+                        Logger3.debugChunked(BaiduFeedAd3.getBidTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{ }, new byte[]{ }) + BaiduFeedAd3.this.getAdSource().fetchAdUnitId() + StringDecoder.decode(new byte[]{ }, new byte[]{ }) + BaiduFeedAd3.getAppSid(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{ }, new byte[]{ }) + BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                         BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).biddingSuccess(BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                     }
                     long end = System.currentTimeMillis();
@@ -200,8 +200,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
                 }
             });
         }
-        loadStage = 2;
-        startLoading();
+        performShow();
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -211,13 +210,13 @@ public class BaiduFeedAd3 extends AdLoaderBase {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader loader) {
+    public void reportBidResult(AdLoader loader) {
         long start = System.currentTimeMillis();
-        super.reportBiddingFail(loader);
+        super.reportBidResult(loader);
         if (nativeResponse != null) {
             String ecpm = getPriceLevel();
             HashMap bidResult = buildReportMap(loader);
-            Logger3.debugChunked(adCode, StringDecoder.decode(new byte[]{ }, new byte[]{ }) + getAdUnit().fetchAdUnitId() + StringDecoder.decode(new byte[]{ }, new byte[]{ }) + appSid + StringDecoder.decode(new byte[]{ }, new byte[]{ }) + ecpm + StringDecoder.decode(new byte[]{ }, new byte[]{ }) + bidResult.toString());
+            Logger3.debugChunked(logTag, StringDecoder.decode(new byte[]{ }, new byte[]{ }) + getAdSource().fetchAdUnitId() + StringDecoder.decode(new byte[]{ }, new byte[]{ }) + posId + StringDecoder.decode(new byte[]{ }, new byte[]{ }) + ecpm + StringDecoder.decode(new byte[]{ }, new byte[]{ }) + bidResult.toString());
             nativeResponse.biddingFail(ecpm, bidResult);
         }
         long end = System.currentTimeMillis();
@@ -230,7 +229,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static void reportMessage(BaiduFeedAd3 ad, String message) {
         long start = System.currentTimeMillis();
-        ad.recordError(message);
+        ad.notifyLoadFailed(message);
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -265,7 +264,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static String getAdCode(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String value = ad.adCode;
+        String value = ad.logTag;
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -324,7 +323,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static void discardAd(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        ad.clearState();
+        ad.finishLoad();
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -335,7 +334,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static String getSlotId(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String value = ad.adCode;
+        String value = ad.logTag;
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -359,7 +358,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static String getPlacementId(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String value = ad.adCode;
+        String value = ad.logTag;
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -371,7 +370,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static String getTagId(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String value = ad.adCode;
+        String value = ad.logTag;
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -383,7 +382,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static String getAppSid(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String value = ad.appSid;
+        String value = ad.posId;
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -395,7 +394,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static void logFailure(BaiduFeedAd3 ad, String message) {
         long start = System.currentTimeMillis();
-        ad.recordError(message);
+        ad.notifyLoadFailed(message);
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -406,7 +405,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static void reportFailure(BaiduFeedAd3 ad, String message) {
         long start = System.currentTimeMillis();
-        ad.recordError(message);
+        ad.notifyLoadFailed(message);
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -417,7 +416,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static String getContextKey(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String value = ad.adCode;
+        String value = ad.logTag;
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -429,7 +428,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static Context getAppContext(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        Context value = ad.appContext;
+        Context value = ad.context;
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -441,7 +440,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static void resetState(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        ad.clearState();
+        ad.finishLoad();
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -452,7 +451,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static String getCodeId(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String value = ad.adCode;
+        String value = ad.logTag;
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -464,7 +463,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static String getBidTag(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        String value = ad.adCode;
+        String value = ad.logTag;
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -476,7 +475,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static void clearAdState(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        ad.clearState();
+        ad.finishLoad();
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;
@@ -499,7 +498,7 @@ public class BaiduFeedAd3 extends AdLoaderBase {
 
     public static NativeAdWrapper setDelegate(BaiduFeedAd3 ad, NativeAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        ad.delegate = wrapper;
+        ad.nativeAdWrapper = wrapper;
         long end = System.currentTimeMillis();
         long threshold = 1714048252449L;
         long tagValue = end - start;

@@ -27,7 +27,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
-        fullScreenVideoAd = new FullScreenVideoAd(context, placementId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        fullScreenVideoAd = new FullScreenVideoAd(context, posId, new FullScreenVideoAd.FullScreenVideoAdListener() {
 
             @Override
             public void onAdShow() {
@@ -38,7 +38,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
                 }
 
                 if (getFullScreenVideoAd(FullScreenVideoAdLoader.this) != null) {
-                    Logger3.debugChunked(getAdCodeForShow(FullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnit().fetchAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(FullScreenVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getFullScreenVideoAd(FullScreenVideoAdLoader.this).getECPMLevel());
+                    Logger3.debugChunked(getAdCodeForShow(FullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().fetchAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(FullScreenVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getFullScreenVideoAd(FullScreenVideoAdLoader.this).getECPMLevel());
                     getFullScreenVideoAd(FullScreenVideoAdLoader.this).biddingSuccess(getFullScreenVideoAd(FullScreenVideoAdLoader.this).getECPMLevel());
                 }
                 long currer = System.currentTimeMillis();
@@ -162,7 +162,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
             }
         }, false);
         fullScreenVideoAd.setRequestParameters(buildRequestParameters().build());
-        fullScreenVideoAd.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        fullScreenVideoAd.setAppSid(appId);
         fullScreenVideoAd.load();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
@@ -183,13 +183,13 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader loser) {
+    public void reportBidResult(AdLoader loser) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(loser);
+        super.reportBidResult(loser);
         if (fullScreenVideoAd != null) {
             String priceLevel = getPriceLevel();
             HashMap bidFailReason = buildReportMap(loser);
-            Logger3.debugChunked(adCode, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnit().fetchAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFailReason.toString());
+            Logger3.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().fetchAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFailReason.toString());
             fullScreenVideoAd.biddingFail(priceLevel, bidFailReason);
         }
         long endTime = System.currentTimeMillis();
@@ -200,9 +200,9 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isSupportBidding() {
         long startTime = System.currentTimeMillis();
-        boolean supported = super.isSupported();
+        boolean supported = super.isSupportBidding();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252456L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static void reloadAd(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.reload();
+        loader.finishLoad();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,7 +223,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static String getAdCodeForClose(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.adCode;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -246,7 +246,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static void retryLoad(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.reload();
+        loader.finishLoad();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static String getAdCodeForShow(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.adCode;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,7 +289,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static String getAdCodeForAdShow(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.adCode;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -322,7 +322,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static String getAdCodeForDownload(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.adCode;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -344,7 +344,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static String getAdCodeForDownloadFail(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.adCode;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static String getAdCodeForSkip(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.adCode;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -377,7 +377,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static void setLoadError(FullScreenVideoAdLoader loader, String error) {
         long startTime = System.currentTimeMillis();
-        loader.recordError(error);
+        loader.notifyLoadFailed(error);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -387,7 +387,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static void setDownloadError(FullScreenVideoAdLoader loader, String error) {
         long startTime = System.currentTimeMillis();
-        loader.recordError(error);
+        loader.notifyLoadFailed(error);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -397,7 +397,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static String getAdCodeForLoaded(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.adCode;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -452,7 +452,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static String getPlacementId(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.placementId;
+        String result = loader.posId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +474,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static String getAdCodeForClick(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.adCode;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -496,7 +496,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static String getAdCodeForPlayCompletion(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.adCode;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -507,7 +507,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static String getAdCodeForBiddingFail(FullScreenVideoAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String result = loader.adCode;
+        String result = loader.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -518,7 +518,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
 
     public static void setEcpm(FullScreenVideoAdLoader loader, Double ecpm) {
         long startTime = System.currentTimeMillis();
-        loader.updateEcpm(ecpm);
+        loader.setEcpm(ecpm);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1714048252455L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -527,7 +527,7 @@ public class FullScreenVideoAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public Object createSdkInstance() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object object = ReflectUtils.reflect(fullScreenVideoAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{}))

@@ -13,9 +13,9 @@ public class InteractionAd extends KsNativeAdLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        showInteractionAd(activity);
+        super.showAd(activity);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1714048252218L) {

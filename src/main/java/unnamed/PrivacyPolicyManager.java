@@ -37,6 +37,8 @@ public class PrivacyPolicyManager {
         } else {
             this.restricted = restricted;
         }
+        // the device reporter collects the device's info and sends what it held back once the SDK is no longer restricted
+        DeviceReporter.getInstance().onInitialized(restricted);
     }
 
     /** Goes on with the start flow that was held back on {@code activity} for a notice: its account state is cleared. */

@@ -27,7 +27,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
                                ImageLoadState imageLoadState,
                                String placementId) {
         super(context, adUnit, positionConfigItem, adListener, imageLoadState, placementId);
-        baiduNativeManager = new BaiduNativeManager(context, this.placementId);
+        baiduNativeManager = new BaiduNativeManager(context, this.posId);
     }
 
     public static AdListener getAdListener(RewardVideoAdLoader loader) {
@@ -42,7 +42,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
 
     public static void refreshAd(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.handleLoadFailure();
+        loader.finishLoad();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1714048252446L) {
             System.out.println(cost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
 
     public static NativeAdWrapper setAdWrapper(RewardVideoAdLoader loader, NativeAdWrapper adWrapper) {
         long start = System.currentTimeMillis();
-        loader.adWrapper = adWrapper;
+        loader.nativeAdWrapper = adWrapper;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1714048252446L) {
             System.out.println(cost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -130,7 +130,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
 
     public static void recordError(RewardVideoAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.setErrorMessage(message);
+        loader.notifyLoadFailed(message);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1714048252446L) {
             System.out.println(cost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -149,7 +149,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
 
     public static void refreshAd2(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.handleLoadFailure();
+        loader.finishLoad();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1714048252446L) {
             System.out.println(cost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -188,7 +188,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
 
     public static void recordError2(RewardVideoAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.setErrorMessage(message);
+        loader.notifyLoadFailed(message);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1714048252446L) {
             System.out.println(cost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -207,7 +207,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
 
     public static String getPlacementId(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String placementId = loader.posId;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1714048252446L) {
             System.out.println(cost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -217,7 +217,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
 
     public static void refreshAd3(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.handleLoadFailure();
+        loader.finishLoad();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1714048252446L) {
             System.out.println(cost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -266,7 +266,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
 
     public static void recordError3(RewardVideoAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.setErrorMessage(message);
+        loader.notifyLoadFailed(message);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1714048252446L) {
             System.out.println(cost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
 
     public static NativeAdWrapper setAdWrapper2(RewardVideoAdLoader loader, NativeAdWrapper adWrapper) {
         long start = System.currentTimeMillis();
-        loader.adWrapper = adWrapper;
+        loader.nativeAdWrapper = adWrapper;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1714048252446L) {
             System.out.println(cost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -284,7 +284,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public void loadAd5() {
+    public void loadAd() {
         long start = System.currentTimeMillis();
         RequestParameters.Builder builder = buildRequestParameters();
 
@@ -294,7 +294,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
         if (width > 0) {
             builder.setWidth(width);
         }
-        baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        baiduNativeManager.setAppSid(appId);
         baiduNativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
@@ -400,13 +400,13 @@ public class RewardVideoAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        if (adWrapper != null) {
-            if (adWrapper instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adWrapper).setContext(activity);
+        if (nativeAdWrapper != null) {
+            if (nativeAdWrapper instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdWrapper).setContext(activity);
             }
-            adWrapper.setAdListener(new AdCallback(adListener, null) {
+            nativeAdWrapper.setAdListener(new AdCallback(adListener, null) {
                 @Override
                 public void onAdExposure() {
                     long start = System.currentTimeMillis();
@@ -414,7 +414,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
 
                     if (RewardVideoAdLoader.this.isLevelFive() && getNativeResponse(RewardVideoAdLoader.this) != null) {
                         Logger3.debugChunked(getLogTag(RewardVideoAdLoader.this), StringUtils.decode(new byte[]{}, new byte[]{}) +
-                                RewardVideoAdLoader.this.getListener().getPosId() +
+                                RewardVideoAdLoader.this.getAdSource().fetchAdUnitId() +
                                 StringUtils.decode(new byte[]{}, new byte[]{}) +
                                 getPlacementId(RewardVideoAdLoader.this) + StringUtils.decode(new byte[]{}, new byte[]{}) + getNativeResponse(RewardVideoAdLoader.this).getECPMLevel()
                         );
@@ -427,7 +427,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
                 }
             });
         }
-        showAd();
+        performShow();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1714048252446L) {
             System.out.println(cost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -435,16 +435,16 @@ public class RewardVideoAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public void reportBidFailed(AdLoader loser) {
+    public void reportBidResult(AdLoader loser) {
         long start = System.currentTimeMillis();
-        super.reportBidFailed(loser);
+        super.reportBidResult(loser);
         if (nativeResponse != null) {
             String highestPrice = getPriceLevel();
             HashMap reportMap = buildReportMap(loser);
 
             Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{}, new byte[]{})
-                    + getListener().getPosId() + StringUtils.decode(new byte[]{}, new byte[]{})
-                    + placementId + StringUtils.decode(new byte[]{}, new byte[]{}) +
+                    + getAdSource().fetchAdUnitId() + StringUtils.decode(new byte[]{}, new byte[]{})
+                    + posId + StringUtils.decode(new byte[]{}, new byte[]{}) +
                     highestPrice + StringUtils.decode(new byte[]{}, new byte[]{}) + reportMap.toString()
             );
 
@@ -457,9 +457,9 @@ public class RewardVideoAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isSupportBidding() {
         long start = System.currentTimeMillis();
-        boolean supported = super.isSupported();
+        boolean supported = super.isSupportBidding();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1714048252446L) {
             System.out.println(cost + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -468,7 +468,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public Object createSdkInstance() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         Object sdkInstance = ReflectUtils.reflect(nativeResponse).field(StringUtils.decode(new byte[]{}, new byte[]{})).get();
 
@@ -480,7 +480,7 @@ public class RewardVideoAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long start = System.currentTimeMillis();
         AdSourceType sourceType = AdSourceType.FEED;
         long cost = System.currentTimeMillis() - start;
