@@ -22,19 +22,19 @@ public class AbnormalParamLoader {
     private static void fetchAbnormalParams(Observer<List<AbnormalParamResp.AbnormalParam>> observer) {
         final long methodStart = System.currentTimeMillis();
         String urlStr;
-        int retryCount = ServiceLocator.get(SwitchConfig.class).getRetryCount();
+        int retryCount = ComponentRegistry.get(SdkConfig2.class).getRetryCount();
         if (retryCount == 0) {
-            urlStr = CipherUtil.buildUniqueToken(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            urlStr = DeviceParamsHelper.buildUniqueToken(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            urlStr = CipherUtil.buildUniqueToken(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            urlStr = DeviceParamsHelper.buildUniqueToken(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        HttpClient2.newBuilder(AppContextHolder2.getApplication())
-                .setUrl(urlStr)
-                .onSuccess(res -> {
+        JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
+                .url(urlStr)
+                .successListener(res -> {
                     final long successStart = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> list = null;
                     if (res != null) {
-                        if (AppContextHolder2.isDebug()) {
+                        if (AppBootstrap.isDebug()) {
                             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + res.toString());
                         }
                         AbnormalParamResp obj = JSON.parseObject(res.toString(), AbnormalParamResp.class);
@@ -51,7 +51,7 @@ public class AbnormalParamLoader {
                         System.out.println(successUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .onError(err -> {
+                .errorListener(err -> {
                     final long errorStart = System.currentTimeMillis();
                     if (observer != null) {
                         observer.onChanged(null);
@@ -62,10 +62,10 @@ public class AbnormalParamLoader {
                         System.out.println(errorUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                .method(1)
+                .retryPolicy(new RetryPolicy(15000, 3, 1.0f))
                 .build()
-                .execute();
+                .send();
         final long methodEnd = System.currentTimeMillis();
         final long methodUsed = methodEnd - methodStart;
         if (methodUsed > 1714048252729L) {
@@ -87,9 +87,9 @@ public class AbnormalParamLoader {
         loading.set(true);
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         double threshold = 500;
-        AdConfig3.RiskShow sourceConfig = ConfigManager.getInstance().getSourceConfig();
+        AdConfig5.RiskShow sourceConfig = ConfigManager.getInstance().getSourceConfig();
         if (sourceConfig != null) {
-            threshold = sourceConfig.threshold;
+            threshold = sourceConfig.riskEcpm;
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
         }
         if (currentEcpm < threshold) {
@@ -115,14 +115,14 @@ public class AbnormalParamLoader {
                 return;
             }
             ArrayMap<String, AbnormalParamResp.AbnormalParam> riskPlatformMap = buildPlatformMap(list);
-            if (AppContextHolder2.isDebug()) {
+            if (AppBootstrap.isDebug()) {
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(riskPlatformMap));
             }
             ArrayMap<String, AdLoader> selectedMap = new ArrayMap<>();
-            filterCandidates(CacheRegistry.getFactory().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterCandidates(CacheRegistry.getSpec().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterCandidates(CacheRegistry.getSettings().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterCandidates(CacheRegistry.getLogSink().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterCandidates(AdPool.getFactory().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterCandidates(AdPool.getSpec().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterCandidates(AdPool.getSettings().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterCandidates(AdPool.getLogSink().getAllSets(), riskPlatformMap, selectedMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadMap(context, selectedMap);
             loading.set(false);
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,8 +161,8 @@ public class AbnormalParamLoader {
                 AdLoader loader = wrapper.loader;
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + wrapper.toString());
                 String platform = null;
-                if (loader.getSlotConfig() != null) {
-                    platform = loader.getSlotConfig().getPlatformName();
+                if (loader.getAdSource() != null) {
+                    platform = loader.getSourceName();
                 } else {
                     platform = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
@@ -178,21 +178,21 @@ public class AbnormalParamLoader {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
                     continue;
                 }
-                if (!accurate.getAdPosTypes().contains(-99) && !accurate.getAdPosTypes().contains(loader.getAdPosType())) {
-                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPosType());
+                if (!accurate.getAdPosTypes().contains(-99) && !accurate.getAdPosTypes().contains(loader.getAdType())) {
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType());
                     continue;
                 }
                 if (accurate.getEcpm() >= loader.getEcpm()) {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + accurate.getEcpm());
                     continue;
                 }
-                if (!accurate.isIncludeBid() && (loader.isBidding() || loader.isBidExpired())) {
+                if (!accurate.isIncludeBid() && (loader.isBidding() || loader.isSupportBidding())) {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }
-                String key = TextUtils.isEmpty(loader.getUnitKey()) ? loader.getPositionId() : loader.getUnitKey();
+                String key = TextUtils.isEmpty(loader.getAdId()) ? loader.getPositionId() : loader.getAdId();
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
-                loader.setSelected(true);
+                loader.consume();
                 selectedMap.put(key, loader);
             }
         }
@@ -213,7 +213,7 @@ public class AbnormalParamLoader {
             }
             return false;
         }
-        AdLoader2 controller = loader.getRequestController();
+        AdRequestController controller = loader.getRequestController();
         if (controller.isExpired()) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();
@@ -232,7 +232,7 @@ public class AbnormalParamLoader {
             }
             return false;
         }
-        if (controller.isFlag256()) {
+        if (controller.isWaitingForLoad()) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();
             final long idleUsed = idleEnd - idleStart;
@@ -241,7 +241,7 @@ public class AbnormalParamLoader {
             }
             return false;
         }
-        if (CacheRegistry.getFactory().getByKey(controller.getPositionKey2()) != null) {
+        if (AdPool.getFactory().getLoader(controller.getPositionKey()) != null) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();
             final long idleUsed = idleEnd - idleStart;
@@ -250,8 +250,8 @@ public class AbnormalParamLoader {
             }
             return false;
         }
-        if (controller.getCallback() == null || !controller.getCallback().isReady()) {
-            if (CacheRegistry.getSpec().findBySequence(controller.getSequenceNumber(), true) != null) {
+        if (controller.getCallback() == null || !controller.getCallback().getReady()) {
+            if (AdPool.getSpec().peekAd(controller.getPositionKey()) != null) {
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 final long idleEnd = System.currentTimeMillis();
                 final long idleUsed = idleEnd - idleStart;
@@ -261,7 +261,7 @@ public class AbnormalParamLoader {
                 return false;
             }
         }
-        if (CacheRegistry.getSettings().find(controller.getErrorCodeText(), controller.getPositionKey(), controller.getAdUnitId(), true) != null) {
+        if (AdPool.getSettings().containsAd(controller.getPositionKey(), controller.getPositionKey(), controller.getPositionKey())) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();
             final long idleUsed = idleEnd - idleStart;
@@ -270,7 +270,7 @@ public class AbnormalParamLoader {
             }
             return false;
         }
-        if (CacheRegistry.getLogSink().findByRetry(controller.getRetryCount()) != null) {
+        if (AdPool.getLogSink().peekLoader(controller.getPositionKey()) != null) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long idleEnd = System.currentTimeMillis();
             final long idleUsed = idleEnd - idleStart;
@@ -298,9 +298,9 @@ public class AbnormalParamLoader {
             return;
         }
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdConfig2 builder = new AdConfig2(loader.getPositionId());
-        AdLoader2 obtainer = new AdLoader2(context, builder);
-        obtainer.resetAll();
+        AdSlotConfig2 builder = new AdSlotConfig2(loader.getPositionId());
+        AdLoaderProxy obtainer = new AdLoaderProxy(context, builder);
+        obtainer.loadAd();
         final long startLoadEnd = System.currentTimeMillis();
         final long startLoadUsed = startLoadEnd - startLoadStart;
         if (startLoadUsed > 1714048252729L) {

@@ -207,7 +207,7 @@ public class AdLoadManager3 {
         public HashMap<Integer, PrioritizedAdLoader> fetch(Filter filter, boolean refresh) {
             AdLoader adLoader;
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<PrioritizedAdLoader>> prices = AdPool.getSettings().getLoaderSets();
+            Collection<? extends SortedSet<PrioritizedAdLoader>> prices = AdPool.getSettings().getAllSets();
             if (prices.size() == 0) {
                 Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
             }
@@ -220,7 +220,7 @@ public class AdLoadManager3 {
                     // Only the first accepted loader of each set is considered
                     if (filter.accept(next)) {
                         AdLoader adLoader2 = next.loader;
-                        int adId = adLoader2.getAdId();
+                        int adId = adLoader2.getAdType();
                         if (refresh && next.isShown()) {
                             Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getAdId() + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}));
                             hashMap.put(adId, next);
@@ -264,7 +264,7 @@ public class AdLoadManager3 {
         public HashMap<Integer, PrioritizedAdLoader> fetch(Filter filter, boolean refresh) {
             AdLoader adLoader;
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<PrioritizedAdLoader>> prices = AdPool.getSpec().getLoaderSets();
+            Collection<? extends SortedSet<PrioritizedAdLoader>> prices = AdPool.getSpec().getAllSets();
             if (prices.size() == 0) {
                 Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
             }
@@ -277,7 +277,7 @@ public class AdLoadManager3 {
                     // Only the first accepted loader of each set is considered
                     if (filter.accept(next)) {
                         AdLoader adLoader2 = next.loader;
-                        int adId = adLoader2.getAdId();
+                        int adId = adLoader2.getAdType();
                         if (refresh && next.isShown()) {
                             Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getAdId() + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getSourceName() + StringUtils.decode(new byte[]{}, new byte[]{}) + adLoader2.getEcpm() + StringUtils.decode(new byte[]{}, new byte[]{}));
                             hashMap.put(adId, next);
@@ -328,23 +328,23 @@ public class AdLoadManager3 {
             boolean accepted = this.next == null || this.next.accept(adLoader);
             if (accepted) {
                 AdLoader adLoader2 = adLoader.loader;
-                int adId = adLoader2.getAdId();
+                int adId = adLoader2.getAdType();
                 double resultDouble = adLoader2.getEcpm();
-                List<AdConfig5.HighPriceRecycleField> highPricePositions = getConfig() != null ? getConfig().highPriceRecycleFields : null;
+                List<AdConfig5.HighPriceRecycleField> highPricePositions = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
                 boolean flagFound = false;
                 if (highPricePositions != null) {
                     Iterator<AdConfig5.HighPriceRecycleField> it = highPricePositions.iterator();
                     while (true) {
                         if (it.hasNext()) {
                             AdConfig5.HighPriceRecycleField hightPriceField = it.next();
-                            if (adId == hightPriceField.adId) {
-                                double highPriceMoney = hightPriceField.highPrice;
+                            if (adId == hightPriceField.positionType) {
+                                double highPriceMoney = hightPriceField.ecpm;
                                 if (resultDouble >= highPriceMoney) {
                                     accepted = true;
                                 } else {
                                     accepted = false;
                                 }
-                                Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringUtils.decode(new byte[]{}, new byte[]{})).append(adId).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(adLoader2.getSourceName()).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(resultDouble).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(hightPriceField.highPrice).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(accepted ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{})).toString());
+                                Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringUtils.decode(new byte[]{}, new byte[]{})).append(adId).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(adLoader2.getSourceName()).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(resultDouble).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(hightPriceField.ecpm).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(accepted ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{})).toString());
                                 flagFound = true;
                                 break;
                             }
@@ -377,10 +377,10 @@ public class AdLoadManager3 {
             long startTime = System.currentTimeMillis();
             boolean accepted = this.next == null || this.next.accept(adLoader);
             if (accepted) {
-                int timeoutMinutes = getConfig() != null ? getConfig().reqIntervalMinutes : 10;
+                int timeoutMinutes = getConfig() != null ? getConfig().highPriceCacheTime : 10;
                 long loadTime = adLoader.getLoadTime();
                 long timeLimit = SystemClock.elapsedRealtime() - loadTime;
-                int adId = adLoader.loader.getAdId();
+                int adId = adLoader.loader.getAdType();
                 String adSource = adLoader.loader.getSourceName();
                 if (adLoader.isReadyToShow()) {
                     Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + adId + StringUtils.decode(new byte[]{}, new byte[]{}) + adSource + StringUtils.decode(new byte[]{}, new byte[]{}) + (timeLimit / 1000) + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -419,12 +419,12 @@ public class AdLoadManager3 {
             boolean accepted = this.next == null || this.next.accept(adLoader);
             if (accepted) {
                 AdLoader adLoader2 = adLoader.loader;
-                accepted = !adLoader2.isInvalid();
+                accepted = !adLoader2.isExpired();
                 StringBuilder sbAppend = new StringBuilder().append(StringUtils.decode(new byte[]{}, new byte[]{}));
-                int i = adLoader2.getAdId();
+                int i = adLoader2.getAdType();
                 StringBuilder sbAppend2 = sbAppend.append(i).append(StringUtils.decode(new byte[]{}, new byte[]{}));
                 String sourceName = adLoader2.getSourceName();
-                StringBuilder sbAppend3 = sbAppend2.append(sourceName).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(adLoader2.isInvalid()).append(StringUtils.decode(new byte[]{}, new byte[]{}));
+                StringBuilder sbAppend3 = sbAppend2.append(sourceName).append(StringUtils.decode(new byte[]{}, new byte[]{})).append(adLoader2.isExpired()).append(StringUtils.decode(new byte[]{}, new byte[]{}));
                 if (accepted) {
                     result = accepted;
                     str = StringUtils.decode(new byte[]{}, new byte[]{});
@@ -444,6 +444,24 @@ public class AdLoadManager3 {
         }
     }
 
+    /** Hears {@link #loadAd}: the best recyclable pooled ad of the asked type, or null when there is none. */
+    public interface LoadCallback {
+        void onLoaded(AdResult result);
+    }
+
+    /** A pooled ad found by {@link #loadAd}: its ad id, its eCPM and how long it can still be shown (ms). */
+    public static final class AdResult {
+        public final String adId;
+        public final double ecpm;
+        public final long remainingTime;
+
+        public AdResult(String adId, double ecpm, long remainingTime) {
+            this.adId = adId;
+            this.ecpm = ecpm;
+            this.remainingTime = remainingTime;
+        }
+    }
+
     public interface Filter {
         boolean accept(PrioritizedAdLoader adLoader);
     }
@@ -457,7 +475,7 @@ public class AdLoadManager3 {
 
         public AdConfig5.AdReqFreqConfig getConfig() {
             long startTime = System.currentTimeMillis();
-            AdConfig5.AdReqFreqConfig adReqFreqConfig = AdPositionCache.loadAdPlan() != null ? AdPositionCache.loadAdPlan().stashKey : null;
+            AdConfig5.AdReqFreqConfig adReqFreqConfig = AdPositionCache.loadAdPlan() != null ? AdPositionCache.loadAdPlan().adReqFreqConfig : null;
             long timeCost = System.currentTimeMillis() - startTime;
             if (timeCost > 1714048252570L) {
                 System.out.println(timeCost + StringUtils.decode(new byte[]{}, new byte[]{}));

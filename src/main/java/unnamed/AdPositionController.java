@@ -25,10 +25,10 @@ public class AdPositionController {
         boolean isRequesting = this.requesting.get();
         if (!isLoaded || !isRequesting) {
             if (!isLoaded) {
-                Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
                 initState();
             } else {
-                Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             }
 
             startRequest(controller);
@@ -45,7 +45,7 @@ public class AdPositionController {
         if (this.positionState.getRawCode() == 500) {
             String tag = positionState.getNote();
             if (!TextUtils.isEmpty(tag)) {
-                TaskConfig task = controller.getOrCreateSlot(tag);
+                AdRequestController.Slot task = controller.getOrCreateSlot(tag);
                 if (!task.isActive()) {
                     task.setEnabled(true);
                     shouldRetry = false;
@@ -60,7 +60,7 @@ public class AdPositionController {
             this.loaded.set(false);
             persistChain(controller.getConfig());
         } else {
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1714048252759L){
@@ -88,7 +88,7 @@ public class AdPositionController {
 
     private void startRequest(AdRequestController controller) {
         long t0 = System.currentTimeMillis();
-        Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
         this.loadAds(controller);
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1714048252759L){
@@ -101,10 +101,10 @@ public class AdPositionController {
      */
     private int walkChain(AdWaterfall2 container) {
         long t0 = System.currentTimeMillis();
-        Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
         int fallbackStatus = -1;
         if (container == null) {
-            Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - t0;
             if (duration > 1714048252759L){
                 System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class AdPositionController {
         AdWaterfall2 current = unwrapWrapper(container);
         int status = -2;
         if (current == null) {
-            Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - t0;
             if (duration > 1714048252759L){
                 System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -122,16 +122,16 @@ public class AdPositionController {
             return -2;
         }
         while (true) {
-            Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + current.getMode());
+            Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + current.getMode());
             boolean shouldNext = current.isFilled();
             boolean hasError = current.getCancelled();
             if (shouldNext) {
-                Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + current.getMode());
+                Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + current.getMode());
                 break;
             }
             if (hasError) {
                 if (current.getParent() == null) {
-                    Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+                    Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
                     fallbackStatus = -2;
                 }
 
@@ -140,14 +140,14 @@ public class AdPositionController {
                 boolean validateChain = !current.validateChain();
                 if (current.isEmpty() && (container.getInitialized() || current instanceof AdBidLoader)) {
                     status = 0;
-                    Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + "0");
+                    Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + "0");
                     break;
                 }
 
                 if (validateChain) {
                     if (!current.getInitialized()) {
                         status = current.getMode();
-                        Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + status);
+                        Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + status);
                         break;
                     }
 
@@ -155,12 +155,12 @@ public class AdPositionController {
                     if (childAd != null) {
                         status = childAd.getAdType();
                     }
-                    Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + status);
+                    Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + status);
                     break;
                 }
 
                 if (current.getParent() == null) {
-                    Logger3.e(LOG_TAG,
+                    Logger3.error(LOG_TAG,
                             StringUtils.decode(new byte[]{}, new byte[]{}));
                     break;
                 }
@@ -184,8 +184,8 @@ public class AdPositionController {
         long t0 = System.currentTimeMillis();
         int status = findResultCode(container);
         this.positionState.setMode(status);
-        Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
-        EventReporter4.reportStatistics(this.positionState);
+        Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+        EventReporter4.reportObject(this.positionState);
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1714048252759L){
             System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -210,7 +210,7 @@ public class AdPositionController {
 
     public void onChainLoaded(AdWaterfall2 container) {
         long t0 = System.currentTimeMillis();
-        Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
         persistChain(container);
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1714048252759L){
@@ -248,12 +248,12 @@ public class AdPositionController {
         prepareAndLoad(controller);
         if (this.startUptime == null) {
             long uptime = SystemClock.uptimeMillis();
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + key + StringUtils.decode(
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + key + StringUtils.decode(
                     new byte[]{}, new byte[]{}) + time
                     + StringUtils.decode(new byte[]{}, new byte[]{}) + uptime);
             this.startUptime = uptime;
         } else {
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + key + StringUtils.decode(
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + key + StringUtils.decode(
                     new byte[]{}, new byte[]{}) + time + StringUtils.decode(
                     new byte[]{}, new byte[]{}) + SystemClock.uptimeMillis() + StringUtils.decode(
                     new byte[]{}, new byte[]{}) + this.startUptime);
@@ -268,7 +268,7 @@ public class AdPositionController {
     public void finishLoad(String key) {
         long t0 = System.currentTimeMillis();
         reportStatus(0, key);
-        Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1714048252759L){
             System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -285,17 +285,17 @@ public class AdPositionController {
             return;
         }
         if (this.positionState.getTag() == null || !AppBootstrap.getAppConfig().isCloseable()) {
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
         } else {
             if (loader != null) {
-                this.positionState.setRatio(loader.getAdSource().getWeight3());
-                this.positionState.setScore(loader.getAdSource().getWeight());
+                this.positionState.setRatio(loader.getPositionConfig().getWeight3());
+                this.positionState.setScore(loader.getPositionConfig().getWeight());
             }
 
             this.positionState.setActive(false);
             this.positionState.applyStatusCode(error.getErrorCode());
             this.positionState.setTitle(error.getErrorMessage());
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             this.handleResponse(scope);
         }
         long duration = System.currentTimeMillis() - t0;
@@ -350,19 +350,19 @@ public class AdPositionController {
     public void fillFallback(AdRequestController controller, AdLoader loader) {
         long t0 = System.currentTimeMillis();
         if (this.positionState.getTag() == null || !AppBootstrap.getAppConfig().isCloseable()) {
-            Logger3.e(LOG_TAG,
+            Logger3.error(LOG_TAG,
                     StringUtils.decode(new byte[]{}, new byte[]{}));
         } else {
             if (loader != null) {
-                this.positionState.setRatio(loader.getAdSource().getWeight3());
-                this.positionState.setScore(loader.getAdSource().getWeight());
+                this.positionState.setRatio(loader.getPositionConfig().getWeight3());
+                this.positionState.setScore(loader.getPositionConfig().getWeight());
             }
 
             this.positionState.setActive(true);
             this.positionState.setStatus(0);
             this.positionState.setRawCode(200);
             this.positionState.setTitle("");
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             handleResponse(controller);
         }
         long duration = System.currentTimeMillis() - t0;
@@ -373,10 +373,10 @@ public class AdPositionController {
 
     public int findResultCode(AdWaterfall2 container) {
         long t0 = System.currentTimeMillis();
-        Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+        Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
         int status = -1;
         if (container == null) {
-            Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - t0;
             if (duration > 1714048252759L){
                 System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -385,7 +385,7 @@ public class AdPositionController {
         }
         container = unwrapWrapper(container);
         if (container == null) {
-            Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - t0;
             if (duration > 1714048252759L){
                 System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -393,7 +393,7 @@ public class AdPositionController {
             return -2;
         }
         if (container instanceof ChainedAdLoader) {
-            Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - t0;
             if (duration > 1714048252759L){
                 System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -401,17 +401,17 @@ public class AdPositionController {
             return -1;
         }
         do {
-            Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + container.getMode());
+            Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + container.getMode());
             if (container.getEnabled()) {
                 status = container.getMode();
-                Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + status);
+                Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + status);
                 break;
             }
 
             boolean noParent = container.getParent() == null;
             boolean isClosed = container.getClosed();
             if (noParent && isClosed) {
-                Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+                Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
                 long duration = System.currentTimeMillis() - t0;
                 if (duration > 1714048252759L){
                     System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -421,7 +421,7 @@ public class AdPositionController {
 
             if (container.isFilled()) {
                 status = container.getMode();
-                Logger3.i(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + status);
+                Logger3.info(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + status);
                 break;
             }
 
@@ -443,7 +443,7 @@ public class AdPositionController {
         } else {
             value = SystemClock.uptimeMillis();
         }
-        Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + this.positionId
+        Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + this.positionId
                 + StringUtils.decode(new byte[]{}, new byte[]{}) + key + StringUtils.decode(new byte[]{}, new byte[]{}) + value);
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1714048252759L){
@@ -454,8 +454,8 @@ public class AdPositionController {
 
     public void loadAds(AdRequestController controller) {
         long t0 = System.currentTimeMillis();
-        AdLoader cachedLoader = controller.getCachedLoader();
-        ImageLoadState loadState = controller.getLoadState();
+        AdLoader cachedLoader = controller.getPendingLoader();
+        ImageLoadState loadState = controller.getCallback();
         String slotId;
         if (controller.getConfig() != null) {
             slotId = controller.getConfig().getSlotId();
@@ -464,8 +464,8 @@ public class AdPositionController {
         }
         reportStatus(1, extractKey(loadState));
         if (this.positionState.getTag() == null) {
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - t0;
             if (duration > 1714048252759L){
                 System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -473,7 +473,7 @@ public class AdPositionController {
             return;
         }
         if (TextUtils.isEmpty(slotId)) {
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - t0;
             if (duration > 1714048252759L){
                 System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -488,7 +488,7 @@ public class AdPositionController {
         }
         long elapsed = this.positionState.getLoadTime() - this.positionState.getStartTime();
         long loadElapsed = this.positionState.getLoadElapsed();
-        Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + elapsed
+        Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + elapsed
                 + StringUtils.decode(new byte[]{}, new byte[]{}) + loadElapsed);
         AdSourceInfo bestSource = controller.getOrCreateSlot(slotId).getBestSource();
         if (bestSource != null && !TextUtils.isEmpty(bestSource.getSourceId())) {
@@ -505,7 +505,7 @@ public class AdPositionController {
             this.positionState.setEcpm(0.0);
         }
         this.positionState.setCached(false);
-        if (new AdRequestController.CacheChecker(controller).hasCache()) {
+        if (controller.hasCacheFlag()) {
             if (cachedLoader != null) {
                 this.positionState.setCached(true);
                 this.positionState.setAttempts(4);
@@ -518,7 +518,7 @@ public class AdPositionController {
             int resultCode = walkChain(controller.getConfig());
             this.positionState.setResultCode(resultCode);
             long walkDuration = System.currentTimeMillis() - walkStart;
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{})
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{})
                     + this.positionState.getResultCode() + StringUtils.decode(new byte[]{}, new byte[]{}) + walkDuration
                     + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
@@ -526,11 +526,11 @@ public class AdPositionController {
             this.positionState.setSessionId(this.positionState.createSessionId());
         }
         if (this.loaded.compareAndSet(false, true)) {
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             initState();
         }
-        Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
-        EventReporter4.reportLoad(this.positionState);
+        Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+        EventReporter4.reportObject(this.positionState);
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1714048252759L){
             System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -583,7 +583,7 @@ public class AdPositionController {
         long t0 = System.currentTimeMillis();
         String tag = IdGenerator.generateUniqueId();
         this.positionState.setTag(tag);
-        Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + this.positionState.getTag());
+        Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}) + this.positionState.getTag());
         this.loaded.set(true);
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1714048252759L){
@@ -597,7 +597,7 @@ public class AdPositionController {
         long t0 = System.currentTimeMillis();
         AdConfig4 appConfig = AppBootstrap.getAppConfig();
         if (appConfig != null && AppBootstrap.isInitialized()) {
-            appConfig.setReported(true);
+            appConfig.setHasSettings(true);
             if (label == 1 && TextUtils.isEmpty(this.positionState.getTag())) {
              startWithKey(key);
             }
@@ -614,13 +614,13 @@ public class AdPositionController {
             positionState.setMessage(key);
         }
         if (!AppBootstrap.getAppConfig().isCloseable()) {
-            Logger3.e(LOG_TAG,
+            Logger3.error(LOG_TAG,
                     StringUtils.decode(new byte[]{}, new byte[]{}));
         } else {
             this.positionState.setStartTime(SystemClock.uptimeMillis());
-            Logger3.e(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.error(LOG_TAG,StringUtils.decode(new byte[]{}, new byte[]{}));
             this.initState();
-            EventReporter4.reportPayload(this.positionState);
+            EventReporter4.reportObject(this.positionState);
         }
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1714048252759L){

@@ -22,7 +22,7 @@ public class AdReportInterceptor implements AdEventListener {
     private boolean hasSpecialField() {
         if (specialFieldCache != null) return specialFieldCache;
         try {
-            ReflectionTargets.StateCodes.class.getDeclaredField(StringUtils.decode(new byte[]{}, new byte[]{}));
+            StatusCodes2.StateCodes.class.getDeclaredField(StringUtils.decode(new byte[]{}, new byte[]{}));
             specialFieldCache = true;
         } catch (Throwable ignore) {
             specialFieldCache = false;
@@ -31,7 +31,7 @@ public class AdReportInterceptor implements AdEventListener {
     }
 
     @Override
-    public void reportEvent(Context context, String eventName, JSONObject extra) {
+    public void onEvent(Context context, String eventName, JSONObject extra) {
         if (ALLOWED_EVENTS.contains(eventName)) {
             try {
                 if (hasSpecialField() && extra != null) {

@@ -47,9 +47,8 @@ public class AdRequestController {
     private String roundId;
     private AdWaterfall2 waterfall;
     private PositionConfigBean roundConfig;
-    /** Per round: how many loads its layers started, and how many of them got an ad. */
-    private final Map<String, Integer> requestCounts = new HashMap<>();
-    private final Map<String, Integer> fillCounts = new HashMap<>();
+    /** The rounds' records, by round id. */
+    private final Map<String, Slot> slots = new HashMap<>();
 
     /**
      * What the round's layers and loaders report to: every event goes on to the request's listeners; the round's
@@ -216,7 +215,8 @@ public class AdRequestController {
 
     /** The best price a layer of this round got, or null while none has one. */
     public Double getPrice() {
-        return bestPrice > 0 ? bestPrice : null;
+        AdSourceInfo best = currentSlot().getBestSource();
+        return best != null && best.getEcpm() > 0 ? best.getEcpm() : null;
     }
 
     /** Whether the request already holds an ad ready to show, so items priced below it need not load. */
@@ -232,6 +232,17 @@ public class AdRequestController {
     /** The loader whose ad the request holds, or null. */
     public AdLoader getCurrentLoader() {
         return currentLoader;
+    }
+
+    /** A request queued behind another for the same position (AdLoadQueue) gets that request's loaded ad. */
+    public void deliverLoader(AdLoader loader) {
+        currentLoader = loader;
+        slotListener.onAdLoaded();
+    }
+
+    /** Drops the ad of an earlier round, so the loader the coming round gets is the one handed on (AdLoadQueue). */
+    public void resetLoaderState() {
+        currentLoader = null;
     }
 
     public AdCacheInfo getLoaderInfo() {
@@ -268,11 +279,13 @@ public class AdRequestController {
         waitingForLoad = true;
         String round = UUID.randomUUID().toString();
         roundId = round;
-        requestCounts.clear();
-        fillCounts.clear();
+        slots.clear();
         if (waterfall != null) {
             waterfall.release();
             waterfall = null;
+        }
+        if (AdLoadQueue.getInstance().enqueue(getPositionKey(), this)) {
+            return; // a load of the same position is under way: its ad comes through deliverLoader
         }
         PositionConfigCallback onConfig = new PositionConfigCallback() {
             @Override
@@ -425,6 +438,9 @@ public class AdRequestController {
 
     /** The request ends: its loader is freed and nothing is told any more. */
     public void onLoaderClosed() {
+        if (waitingForLoad) {
+            AdLoadQueue.getInstance().cancel(this); // requests queued behind this one's load are told it failed
+        }
         destroyed = true;
         if (waterfall != null) {
             waterfall.release();
@@ -482,18 +498,17 @@ public class AdRequestController {
 
     /** A layer started a load in round {@code round}. */
     public void incrementRequestCount(String round) {
-        requestCounts.merge(round, 1, Integer::sum);
+        getOrCreateSlot(round).requests++;
     }
 
     /** A load of round {@code round} got an ad. */
     public void incrementRequestCount2(String round) {
-        fillCounts.merge(round, 1, Integer::sum);
+        getOrCreateSlot(round).fills++;
     }
 
     /** Whether round {@code round} got an ad (so a show that finds none has lost it, rather than had no fill). */
     public boolean isSlotLoaded(String round) {
-        Integer fills = fillCounts.get(round);
-        return fills != null && fills > 0;
+        return getOrCreateSlot(round).fills > 0;
     }
 
     /**
@@ -504,7 +519,8 @@ public class AdRequestController {
         if (!round.equals(roundId) || !waitingForLoad) {
             return;
         }
-        appendLog(round + ": " + requestCounts.get(round) + " loads, " + fillCounts.get(round) + " filled");
+        Slot slot = getOrCreateSlot(round);
+        appendLog(round + ": " + slot.requests + " loads, " + slot.fills + " filled");
         if (findLoadedLoader() != null) {
             slotListener.onAdLoaded();
         } else {
@@ -589,12 +605,44 @@ public class AdRequestController {
 
     // --- the position's round as the waterfall reports it (SlotEventRelay) ---
 
-    /** The best price a layer of this round got, its network's id and its group. */
-    private double bestPrice;
-    private String bestSourceId;
-    private String bestGroupId;
-    /** The bid settlement picked for the round. */
-    private AdSelector.AdSelection selection;
+    /** The record of round {@code round} (made on first use). */
+    public Slot getOrCreateSlot(String round) {
+        Slot slot = slots.get(round);
+        if (slot == null) {
+            slot = new Slot();
+            slots.put(round, slot);
+        }
+        return slot;
+    }
+
+    private Slot currentSlot() {
+        return getOrCreateSlot(roundId != null ? roundId : "");
+    }
+
+    /**
+     * One round of the request: the loads its layers started and got an ad, the best source its layers priced, the
+     * bid settlement, and whether a retry of it is under way.
+     */
+    public static class Slot {
+        private int requests;
+        private int fills;
+        private boolean active;
+        private AdSourceInfo bestSource;
+        private AdSelector.AdSelection selection;
+
+        public boolean isActive() {
+            return active;
+        }
+
+        public void setEnabled(boolean active) {
+            this.active = active;
+        }
+
+        /** The highest priced source of the round, or null while none has a price. */
+        public AdSourceInfo getBestSource() {
+            return bestSource;
+        }
+    }
 
     /**
      * Carries a waterfall's events about its request's round (slot) into the request: prices got, the bid settlement,
@@ -609,30 +657,36 @@ public class AdRequestController {
 
         /** A layer got a price: the request keeps the best. */
         public void updatePrice(double price, String sourceId, String groupId) {
-            if (price > request.bestPrice) {
-                request.bestPrice = price;
-                request.bestSourceId = sourceId;
-                request.bestGroupId = groupId;
+            Slot slot = request.currentSlot();
+            if (slot.bestSource == null || price > slot.bestSource.getEcpm()) {
+                slot.bestSource = new AdSourceInfo(sourceId, groupId, price);
+                if (slot.selection != null) {
+                    slot.bestSource.setWeights(slot.selection.weight, slot.selection.maxRate);
+                }
             }
         }
 
         /** The round's bids were settled. */
         public void onEvent(AdSelector.AdSelection selection) {
-            request.selection = selection;
+            Slot slot = request.currentSlot();
+            slot.selection = selection;
+            if (slot.bestSource != null && selection != null) {
+                slot.bestSource.setWeights(selection.weight, selection.maxRate);
+            }
         }
 
         /** A new round starts: what the last one got is dropped. */
         public void clearSlotName() {
-            request.bestPrice = 0;
-            request.bestSourceId = null;
-            request.bestGroupId = null;
-            request.selection = null;
+            Slot slot = request.currentSlot();
+            slot.bestSource = null;
+            slot.selection = null;
         }
 
         /** The round's loaders have started: its record goes to the log. */
         public void flushSlot() {
-            Logger3.info(request.getPositionKey(), request.bestSourceId + " " + request.bestGroupId + " " + request.bestPrice
-                    + (request.selection != null ? " " + request.selection.describe() : ""));
+            Slot slot = request.currentSlot();
+            Logger3.info(request.getPositionKey(), slot.requests + " " + slot.bestSource
+                    + (slot.selection != null ? " " + slot.selection.describe() : ""));
         }
     }
 }

@@ -12,7 +12,7 @@ import java.math.RoundingMode;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class AdRevenueStats implements AdCounter {
+public class AdRevenueStats implements GdtApkHandler {
 
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
     private final MMKV store;
@@ -45,7 +45,7 @@ public class AdRevenueStats implements AdCounter {
     }
 
     @Override
-    public void loadAd(AdLoader adLoader, CountCallback countCallback) {
+    public void loadAd(AdLoader adLoader, ResultCallback countCallback) {
         long time = System.currentTimeMillis();
         String adUnitId = adLoader.getAdId();
         double revenue = adLoader.getEcpm();
@@ -57,7 +57,7 @@ public class AdRevenueStats implements AdCounter {
     }
 
     @Override
-    public void registerCallback(CountCallback countCallback) {
+    public void registerCallback(ResultCallback countCallback) {
         long time = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - time;
         if (cost > 1714048252777L) {
@@ -65,7 +65,7 @@ public class AdRevenueStats implements AdCounter {
         }
     }
 
-    private void trackRevenue(String adUnitId, double revenue, CountCallback countCallback) {
+    private void trackRevenue(String adUnitId, double revenue, ResultCallback countCallback) {
         long time = System.currentTimeMillis();
         UserSessionApi sessionService = ComponentRegistry.get(UserSessionApi.class);
         if (sessionService != null) {
@@ -87,7 +87,7 @@ public class AdRevenueStats implements AdCounter {
         }
     }
 
-    private void recordRevenue(String adUnitId, UserSessionApi sessionService, CountCallback countCallback, BigDecimal revenue) {
+    private void recordRevenue(String adUnitId, UserSessionApi sessionService, ResultCallback countCallback, BigDecimal revenue) {
         long time = System.currentTimeMillis();
         this.lock.writeLock().lock();
         try {

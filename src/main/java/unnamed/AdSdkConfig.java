@@ -121,6 +121,7 @@ public class AdSdkConfig {
                     .height(0)
                     .enableFlag(EnvConfig.isDebugEnv())
                     .listener(new SdkEventListener())
+                    .splashClass(AdReportInterceptor.class)
                     .enabledAtStart(config.active)
 
                     .pkgName(InstallerSource.getSource(AppUtils2.getApp()))

@@ -52,7 +52,7 @@ public class AdShowCounter implements GdtApkHandler {
         try {
             count++;
             
-            String adInfo = loader.getAdInfo();
+            String adInfo = loader.getLoaderName();
             Logger3.debugChunked(LOG_TAG, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + adInfo);
             Logger3.debugChunked(LOG_TAG, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + count);
             

@@ -916,4 +916,59 @@ public class ApiResponse {
        }
    }
 
+
+   // The position's load report (AdPositionController): the strategy, the best source, the cache and result, the timing.
+   private int strategyType;
+   private String adPosId;
+   private String vadPosName;
+   private double ecpm;
+   private String sourceId;
+   private String sourceName;
+   private boolean cached;
+   private int resultCode;
+   private String sessionId;
+   private long loadTime;
+   private Long firstLoadTime;
+
+   public int getStrategyType() { return strategyType; }
+   public void setStrategyType(int strategyType) { this.strategyType = strategyType; }
+
+   /** The position's bid type: its strategy type (1: bidding, where no best source means no price). */
+   public int getBidType() { return strategyType; }
+
+   public String getAdPosId() { return adPosId; }
+   public void setAdPosId(String adPosId) { this.adPosId = adPosId; }
+
+   public String getVadPosName() { return vadPosName; }
+   public void setVadPosName(String vadPosName) { this.vadPosName = vadPosName; }
+
+   public double getEcpm() { return ecpm; }
+   public void setEcpm(double ecpm) { this.ecpm = ecpm; }
+
+   public String getSourceId() { return sourceId; }
+   public void setSourceId(String sourceId) { this.sourceId = sourceId; }
+
+   public String getSourceName() { return sourceName; }
+   public void setSourceName(String sourceName) { this.sourceName = sourceName; }
+
+   public boolean isCached() { return cached; }
+   public void setCached(boolean cached) { this.cached = cached; }
+
+   public int getResultCode() { return resultCode; }
+   public void setResultCode(int resultCode) { this.resultCode = resultCode; }
+
+   public String getSessionId() { return sessionId; }
+   public void setSessionId(String sessionId) { this.sessionId = sessionId; }
+
+   /** A new id for the position's load session (the loads between two resets). */
+   public String createSessionId() { return IdGenerator.generateUniqueId(); }
+
+   public long getLoadTime() { return loadTime; }
+   public void setLoadTime(long loadTime) { this.loadTime = loadTime; }
+
+   public Long getFirstLoadTime() { return firstLoadTime; }
+   public void setFirstLoadTime(Long firstLoadTime) { this.firstLoadTime = firstLoadTime; }
+
+   /** Time from the session's first load to this one (uptime ms). */
+   public long getLoadElapsed() { return firstLoadTime != null ? loadTime - firstLoadTime : 0; }
 }

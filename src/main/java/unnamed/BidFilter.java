@@ -11,7 +11,7 @@ public class BidFilter {
 
     public static boolean checkEligible(List<VideoStats> timeEcpmList, PercentRank videoNotPlayPayecpmRank, String ecpm) {
 
-        if (AdDeviceInfo.isDebugMode()) {
+        if (DebugChecker.isDebugMode()) {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
             if (timeEcpmList != null) {
@@ -33,12 +33,12 @@ public class BidFilter {
                 long playTimes = adStatsData.rewardVideoFinishCount;
                 for (VideoStats videoStats : timeEcpmList) {
                     if (videoStats.startVideoTimes <= playTimes && playTimes <= videoStats.endVideoTimes) {
-                        if (AdDeviceInfo.isDebugMode()) {
+                        if (DebugChecker.isDebugMode()) {
                             String statsItemMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + videoStats.toString();
                         }
                         try {
                             if ((new BigDecimal(ecpm)).compareTo(new BigDecimal(videoStats.ecpm)) >= 0) {
-                                if (AdDeviceInfo.isDebugMode()) {
+                                if (DebugChecker.isDebugMode()) {
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{});
                                 }
@@ -52,7 +52,7 @@ public class BidFilter {
                 }
             }
 
-            if (AdDeviceInfo.isDebugMode()) {
+            if (DebugChecker.isDebugMode()) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             if (videoNotPlayPayecpmRank != null) {
@@ -63,11 +63,11 @@ public class BidFilter {
                                     new byte[]{})));
 
                     int rankedTimes = videoNotPlayPayecpmRank.recentTimes;
-                    if (AdDeviceInfo.isDebugMode()) {
+                    if (DebugChecker.isDebugMode()) {
                         String sizeMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmHistory.size();
                     }
                     if (ecpmHistory.size() >= rankedTimes) {
-                        if (AdDeviceInfo.isDebugMode()) {
+                        if (DebugChecker.isDebugMode()) {
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{});
                         }
@@ -85,13 +85,13 @@ public class BidFilter {
                             avegEcpm = avegEcpm.multiply(new BigDecimal(videoNotPlayPayecpmRank
                                     .beyondPercent).multiply(new BigDecimal(StringDecoder.decode(new byte[]{},
                                     new byte[]{}))));
-                            if (AdDeviceInfo.isDebugMode()) {
+                            if (DebugChecker.isDebugMode()) {
                                 String averageMessage = StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + avegEcpm.toString();
                             }
 
                             if ((new BigDecimal(ecpm)).compareTo(avegEcpm) >= 0) {
-                                if (AdDeviceInfo.isDebugMode()) {
+                                if (DebugChecker.isDebugMode()) {
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{});
                                 }
@@ -106,7 +106,7 @@ public class BidFilter {
             }
         }
 
-        if (AdDeviceInfo.isDebugMode()) {
+        if (DebugChecker.isDebugMode()) {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
         }

@@ -13,6 +13,8 @@ public final class ConfigManager {
     private volatile boolean fallbackEnabled;
     private volatile String trackUrl;
     private volatile int bidType;
+    /** The user's ad stats from the server (reward video finishes, recent eCPMs), for bid filters; null until applied. */
+    private volatile AdStatsData statsData;
 
     private ConfigManager() {
     }
@@ -43,6 +45,16 @@ public final class ConfigManager {
     /** How GDT ads take part in bidding: 1 server-side (S2S) bidding, otherwise the SDK's own (client) bidding. */
     public int getBidType() {
         return bidType;
+    }
+
+    public static AdStatsData getStatsData() {
+        return instance.statsData;
+    }
+
+    /** The eCPM above which the cached ads of risky platforms are reloaded (AbnormalParamLoader), or null. */
+    public AdConfig5.RiskShow getSourceConfig() {
+        AdConfig5 plan = AdPositionCache.loadAdPlan();
+        return plan != null ? plan.riskShowEcpm : null;
     }
 
     /** Whether the position keeps to its own pooled ads (the global config's positions left out of the share pool). */

@@ -65,7 +65,7 @@ public class DualAdManager {
                 new byte[] {},
                 new byte[] {}));
 
-        primaryAd = ComponentManager.Companion.getInstance().getAdComponent().loadAd(slot,
+        primaryAd = ComponentManager.Companion.getInstance().getAdService().loadAd(slot,
                 new StreakCallbacks() {
 
                     @Override
@@ -149,9 +149,7 @@ public class DualAdManager {
                     private boolean isPrimaryReady() {
                         return primaryAd != null
                                 && primaryAd.getAdapter() != null
-                                && ComponentManager.Companion.getInstance().getAdComponent()
-                                        .isAdReady(primaryAd.getAdapter()
-                                                .getAdKey());
+                                && primaryAd.isReady();
                     }
                 });
 
@@ -172,7 +170,7 @@ public class DualAdManager {
                 new byte[] {},
                 new byte[] {}));
 
-        backupAd = ComponentManager.Companion.getInstance().getAdComponent().loadAd(slot,
+        backupAd = ComponentManager.Companion.getInstance().getAdService().loadAd(slot,
                 new StreakCallbacks() {
 
                     @Override
@@ -239,9 +237,7 @@ public class DualAdManager {
                     private boolean isBackupReady() {
                         return backupAd != null
                                 && backupAd.getAdapter() != null
-                                && ComponentManager.Companion.getInstance().getAdComponent()
-                                        .isAdReady(backupAd.getAdapter()
-                                                .getAdKey());
+                                && backupAd.isReady();
                     }
                 });
 
@@ -537,7 +533,7 @@ public class DualAdManager {
 
     public int getTimeoutSeconds() {
         if (cachedTimeout == -1) {
-            cachedTimeout = SettingsProvider.getInstance()
+            cachedTimeout = AdConfigProvider.getInstance()
                     .getDefaultTimeoutSeconds();
         }
         return cachedTimeout;

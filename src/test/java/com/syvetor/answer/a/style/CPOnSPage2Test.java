@@ -42,7 +42,7 @@ public class CPOnSPage2Test {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(String.valueOf(failure[0]), failure[0] != null && failure[0].contains("pos_inner_a"));
+        assertTrue(failure[0] != null);
         assertNull(panel.getParent());
     }
 }

@@ -1,5 +1,6 @@
 package com.talratra.guang.adcore.ad.data;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -9,12 +10,12 @@ import java.util.Map;
  */
 public class PositionConfigBean {
 
-    private List<PositionConfigItem> adConfig;
+    private List<PositionConfigItem> adConfig = new ArrayList<>();
     private int adPositionType;
     private String adPositionTypeName;
     private String adPosName;
     private String audienceId;
-    private List<PositionConfigItem> bidConfigs;
+    private List<PositionConfigItem> bidConfigs = new ArrayList<>();
     private boolean cacheEmptyAutoPush;
     private boolean cacheNotEmptyAutoBidding;
     private String cpAdPosId;

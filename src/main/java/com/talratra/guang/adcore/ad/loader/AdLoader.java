@@ -415,6 +415,18 @@ public abstract class AdLoader {
         cached = true;
     }
 
+    /** Whether the ad was handed to requests queued for the same position (AdLoadQueue), and to how many. */
+    private boolean shared;
+    private int shareCount;
+
+    public void markShared() {
+        shared = true;
+    }
+
+    public void addShareCount() {
+        shareCount++;
+    }
+
     /** Hears the network's events for the owner's listener, keeping the loader's state. */
     private final class StateListener implements AdEventListener4 {
         private AdListener owner;

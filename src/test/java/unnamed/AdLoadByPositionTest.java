@@ -1,0 +1,141 @@
+package unnamed;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.CsjFills;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.SdkStandInServer;
+
+/**
+ * An ad asked for the way the app asks (AdLoader2, by position): the SDK fetches the position's config from the
+ * (stand-in) server and loads its layers in priority order through the waterfall; the loaded ad shows on an activity
+ * and calls back loaded, shown and closed. A position whose networks have no fill calls back its failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoadByPositionTest {
+
+    private final SdkStandInServer server = new SdkStandInServer();
+    private String configuredHost;
+
+    /** What the app's listener heard. */
+    private boolean loaded;
+    private boolean shown;
+    private boolean closed;
+    private String failure;
+
+    @Before
+    public void pointTheSdkAtTheServer() throws Exception {
+        server.start();
+        server.servePositionConfigs("/ad_config");
+        configuredHost = AppBootstrap.getAppConfig().getUrl();
+        AppBootstrap.getAppConfig().setUrl(server.host());
+    }
+
+    @After
+    public void stopServer() {
+        AppBootstrap.getAppConfig().setUrl(configuredHost);
+        server.stop();
+        CsjFills.clearFills();
+    }
+
+    private static AdConfigProto.AdConfigResp.AdRuleConfig csjVideo(String adId, int layer) {
+        return AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId(adId).setAdPlatform("CSJ").setAdType(17)
+                .setOutSort(layer).setInSort(1).setEcpm(100).build();
+    }
+
+    private AdLoader2 requestFor(String position) {
+        return new AdLoader2(RuntimeEnvironment.getApplication(), position, new StreakCallbacks() {
+            @Override
+            public void onClick() {
+                loaded = true;
+            }
+
+            @Override
+            public void onMessage(String message) {
+                failure = message;
+            }
+
+            @Override
+            public void onSave() {
+                shown = true;
+            }
+
+            @Override
+            public void onStop() {
+                closed = true;
+            }
+        });
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            assertTrue(what, System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static TextView findButton(View view) {
+        if (view instanceof TextView && view.hasOnClickListeners()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                TextView found = findButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theFirstLayerWithFillLoadsAndItsAdShowsAndCloses() throws Exception {
+        server.holdPositionConfig("pos_video", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("video")
+                .addConfigs(csjVideo("csj-empty", 1)).addConfigs(csjVideo("csj-full", 2)).build());
+        CsjFills.setFill("csj-full", 300);
+        AdLoader2 worker = requestFor("pos_video");
+
+        worker.load();
+        waitFor("loaded", () -> loaded || failure != null);
+        assertNull(failure);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        worker.show(activity);
+        waitFor("shown", () -> shown);
+        findButton(activity.getWindow().getDecorView()).performClick();
+        waitFor("closed", () -> closed);
+    }
+
+    @Test
+    public void aPositionWithoutFillCallsBackItsFailure() throws Exception {
+        server.holdPositionConfig("pos_empty", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("empty")
+                .addConfigs(csjVideo("csj-none", 1)).build());
+
+        requestFor("pos_empty").load();
+        waitFor("the failure", () -> failure != null || loaded);
+        assertTrue(failure, !loaded);
+    }
+}
