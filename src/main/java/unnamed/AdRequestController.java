@@ -78,7 +78,7 @@ public class AdRequestController {
                 String round = roundId;
                 ThreadHelper.postToMain(() -> {
                     if (round.equals(roundId) && waitingForLoad && isRoundOver()) {
-                        fail(ERROR_NO_FILL, errorMsg);
+                        fail(ERROR_NO_FILL, "no fill for position " + getPositionKey() + ": " + errorMsg);
                     }
                 });
             }
@@ -302,7 +302,7 @@ public class AdRequestController {
             public void onFailed(int code, String message) {
                 ThreadHelper.runOnMain(() -> {
                     if (round.equals(roundId) && waitingForLoad) {
-                        fail(code, message);
+                        fail(code, "no config for position " + getPositionKey() + ": " + message);
                     }
                 }, false);
             }
@@ -320,7 +320,7 @@ public class AdRequestController {
 
     /** Builds the round's waterfall from the position's config and starts its first layer. */
     private void startWaterfall(String round, PositionConfigBean config) {
-        if (config == null || config.getAdConfig() == null || config.getAdConfig().isEmpty()) {
+        if (config == null || config.isEmpty()) {
             fail(ERROR_NO_CONFIG, "no config for position " + getPositionKey());
             return;
         }

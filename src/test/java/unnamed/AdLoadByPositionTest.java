@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import com.bytedance.sdk.openadsdk.CsjFills;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,12 +45,23 @@ public class AdLoadByPositionTest {
     private boolean closed;
     private String failure;
 
+    /**
+     * The SDK against the server: the networks register their sources (androidx.startup's provider, which Robolectric
+     * leaves to the test), the source manager starts as the SDK starts it after the device's check-in, with the
+     * networks' ids from the server (the registry that registerFromConfig reads).
+     */
     @Before
-    public void pointTheSdkAtTheServer() throws Exception {
+    public void startTheSdkAgainstTheServer() throws Exception {
         server.start();
         server.servePositionConfigs("/ad_config");
         configuredHost = AppBootstrap.getAppConfig().getUrl();
         AppBootstrap.getAppConfig().setUrl(server.host());
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.answer.androidx-startup");
+        AdSourceIDConfig csj = new AdSourceIDConfig();
+        csj.platform = "CSJ";
+        csj.appId = "csj-app";
+        AdSourceRegistry.getInstance().getSourceConfigs().put("CSJ", csj);
+        AdSourceManager.initialize(AppBootstrap.getAppConfig()).registerFromConfig();
     }
 
     @After
@@ -113,7 +127,7 @@ public class AdLoadByPositionTest {
 
     @Test
     public void theFirstLayerWithFillLoadsAndItsAdShowsAndCloses() throws Exception {
-        server.holdPositionConfig("pos_video", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("video")
+        server.holdPositionConfig("pos_video", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("video").setBidShowTargetEcpm(1000)
                 .addConfigs(csjVideo("csj-empty", 1)).addConfigs(csjVideo("csj-full", 2)).build());
         CsjFills.setFill("csj-full", 300);
         AdLoader2 worker = requestFor("pos_video");
@@ -131,7 +145,7 @@ public class AdLoadByPositionTest {
 
     @Test
     public void aPositionWithoutFillCallsBackItsFailure() throws Exception {
-        server.holdPositionConfig("pos_empty", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("empty")
+        server.holdPositionConfig("pos_empty", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("empty").setBidShowTargetEcpm(1000)
                 .addConfigs(csjVideo("csj-none", 1)).build());
 
         requestFor("pos_empty").load();
