@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 /** The ad SDK's facade: the Application starts it with the SDK config; the SDK reads both from here. */
 public final class AppBootstrap {
@@ -14,17 +15,18 @@ public final class AppBootstrap {
     public static void init(Application app, AdConfig4 config) {
         application = app;
         appConfig = config;
-        // the bindings of ClassMapRegistrar and ClassAliasRegistry whose classes are in the build (both registrars
-        // still name classes not in it yet: TargetActivityFour needs UserManager, InnerBuyDelegate InnerBuyManager),
-        // then the SDK's modules start with the app
-        ComponentRegistry.register(SdkConfig2.class.getCanonicalName(), SdkInfoFacade.class);
-        ComponentRegistry.register(SourceActivityTwo.class.getCanonicalName(), AdAppConfig.class);
-        ComponentRegistry.register(SessionService.class.getCanonicalName(), FileDownloadManager.class);
-        ComponentRegistry.register(AdApi.class.getCanonicalName(), PayAuthenticator.class);
+        // the SDK's modules are bound to their services, then start with the app
+        ClassMapRegistrar.registerAll();
+        ClassAliasRegistry.registerAll();
         ComponentRegistry.initAll(app);
         AdStatsReporter.getInstance(app).reportDeviceInfo();
         PeriodicReporter.startPeriodicReport();
         app.registerActivityLifecycleCallbacks(new ActivityTracker());
+        if (!TextUtils.isEmpty(config.getUrl())) {
+            // the device logs in to the SDK's server, unless it keeps its session from before
+            UserSessionManager.getInstance().requestLoginResult(result -> {
+            }, false);
+        }
     }
 
     public static Application getApplication() {
