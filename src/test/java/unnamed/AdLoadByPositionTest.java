@@ -31,7 +31,8 @@ import server.SdkStandInServer;
 /**
  * An ad asked for the way the app asks (AdLoader2, by position): the SDK fetches the position's config from the
  * (stand-in) server and loads its layers in priority order through the waterfall; the loaded ad shows on an activity
- * and calls back loaded, shown and closed. A position whose networks have no fill calls back its failure.
+ * and calls back loaded, shown and closed. A position whose networks have no fill calls back its failure; an ad the app
+ * preloaded is served from the pool.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadByPositionTest {
@@ -151,5 +152,23 @@ public class AdLoadByPositionTest {
         requestFor("pos_empty").load();
         waitFor("the failure", () -> failure != null || loaded);
         assertTrue(failure, !loaded);
+    }
+
+    @Test
+    public void aPreloadedAdIsServedFromThePoolWhenTheNetworkNoLongerFills() throws Exception {
+        server.holdPositionConfig("pos_pre", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("pre").setBidShowTargetEcpm(1000)
+                .addConfigs(csjVideo("csj-pre", 1)).build());
+        CsjFills.setFill("csj-pre", 300);
+        AdSlot2 slot = new AdSlot2();
+        slot.setContext(RuntimeEnvironment.getApplication());
+        slot.setPlacementId("pos_pre");
+        AdLoader2.preloadAd(slot, 0);
+        long preloaded = System.currentTimeMillis() + 2_000;
+        waitFor("the preload", () -> System.currentTimeMillis() > preloaded);
+        CsjFills.clearFills();
+
+        requestFor("pos_pre").load();
+        waitFor("loaded", () -> loaded || failure != null);
+        assertNull(failure);
     }
 }
