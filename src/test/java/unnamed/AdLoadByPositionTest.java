@@ -14,6 +14,7 @@ import androidx.startup.InitializationProvider;
 
 import com.bytedance.sdk.openadsdk.CsjFills;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import org.junit.After;
@@ -32,7 +33,8 @@ import server.SdkStandInServer;
  * An ad asked for the way the app asks (AdLoader2, by position): the SDK fetches the position's config from the
  * (stand-in) server and loads its layers in priority order through the waterfall; the loaded ad shows on an activity
  * and calls back loaded, shown and closed. A position whose networks have no fill calls back its failure; an ad the app
- * preloaded is served from the pool.
+ * preloaded is served from the pool; once a network's ad is shown, the global config's show-interval cap keeps the
+ * position's next ad of that network from showing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadByPositionTest {
@@ -170,5 +172,52 @@ public class AdLoadByPositionTest {
         requestFor("pos_pre").load();
         waitFor("loaded", () -> loaded || failure != null);
         assertNull(failure);
+    }
+
+    @Test
+    public void onceShownTheNetworkIsCappedAndTheNextAdIsNotShown() throws Exception {
+        server.holdEnveloped("/global_config", GlobalConfigBeanPb.Resp.newBuilder()
+                .addImpressionLimits(GlobalConfigBeanPb.ImpressionLimitVO.newBuilder().setAdPositionType("5")
+                        .addPlatformLimits(GlobalConfigBeanPb.PlatformLimitVO.newBuilder()
+                                .setLimitedPlatform("CSJ").setLimitedTime(60).setLimitedBidding(true)))
+                .build());
+        AdConfigManager2.getInstance().fetchRemoteConfig();
+        long fetched = System.currentTimeMillis() + 2_000;
+        waitFor("the global config", () -> System.currentTimeMillis() > fetched);
+        server.holdPositionConfig("pos_capped", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("capped")
+                .setAdPositionType(5).setBidShowTargetEcpm(1000).addConfigs(csjVideo("csj-capped", 1)).build());
+        CsjFills.setFill("csj-capped", 300);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLoader2 first = requestFor("pos_capped");
+        first.load();
+        waitFor("the first ad", () -> loaded);
+        first.show(activity);
+        waitFor("the first show", () -> shown);
+        findButton(activity.getWindow().getDecorView()).performClick();
+
+        loaded = false;
+        shown = false;
+        boolean[] showFailed = {false};
+        AdLoader2 second = new AdLoader2(RuntimeEnvironment.getApplication(), "pos_capped", new StreakCallbacks() {
+            @Override
+            public void onClick() {
+                loaded = true;
+            }
+
+            @Override
+            public void onSave() {
+                shown = true;
+            }
+
+            @Override
+            public void onEvent(PriorityItem error) {
+                showFailed[0] = true;
+            }
+        });
+        second.load();
+        waitFor("the second ad", () -> loaded);
+        second.show(activity);
+        waitFor("the capped show", () -> showFailed[0] || shown);
+        assertTrue(!shown);
     }
 }
