@@ -25,7 +25,8 @@ import java.util.Collections;
 
 /**
  * CSJ loaders load from the (stand-in) SDK: those the CSJ factory (AdLoaderFactory3) makes for the kinds of ad
- * the SDK shows itself show on the activity; a feed ad's native data, bound to views on screen, reports its show.
+ * the SDK shows itself show on the activity; a feed, draw or native ad's data, bound to views on screen, reports
+ * its show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CsjLoaderTest {
@@ -37,8 +38,9 @@ public class CsjLoaderTest {
 
     @Test
     public void factoryLoadersOfEachShownKindLoadAndShow() {
-        // full-screen video, reward video, splash, express banner, interstitial express
-        int[] adTypes = {17, 16, 8, 7, 27};
+        // full-screen video, reward video, splash, express banner, interstitial express, express draw feed,
+        // express feed, full-screen video (2)
+        int[] adTypes = {17, 16, 8, 7, 27, 2, 6, 25};
         for (int adType : adTypes) {
             String adId = "30" + adType;
             CsjFills.setFill(adId, 500);
@@ -65,30 +67,37 @@ public class CsjLoaderTest {
     }
 
     @Test
-    public void feedAdLoadsAndItsBoundViewsReportTheShow() {
-        CsjFills.setFill("2002", 300);
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("2002");
-        item.setAdType(1);
-        RecordingAdListener listener = new RecordingAdListener();
+    public void feedAndNativeAdsLoadAndTheirBoundViewsReportTheShow() {
         // the factory asked first (AdLoaderFactory6, another network's) leaves a CSJ item to the CSJ factory
-        assertNull(AdLoaderFactory6.createAdLoader(RuntimeEnvironment.getApplication(), new TTAdAdapter(), item,
-                listener, new ImageLoadState(), "feed"));
-        FeedAdLoader3 loader = (FeedAdLoader3) new AdLoaderFactory3().createLoader(RuntimeEnvironment.getApplication(),
-                new TTAdAdapter(), item, listener, new ImageLoadState(), "feed");
+        PositionConfigBean.PositionConfigItem feedItem = new PositionConfigBean.PositionConfigItem();
+        feedItem.setAdType(1);
+        assertNull(AdLoaderFactory6.createAdLoader(RuntimeEnvironment.getApplication(), new TTAdAdapter(), feedItem,
+                new RecordingAdListener(), new ImageLoadState(), "feed"));
+        // feed, draw feed, native, native (2)
+        int[] adTypes = {1, 4, 15, 22};
+        for (int adType : adTypes) {
+            String adId = "20" + adType;
+            CsjFills.setFill(adId, 300);
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId(adId);
+            item.setAdType(adType);
+            RecordingAdListener listener = new RecordingAdListener();
+            AdSourceBase loader = (AdSourceBase) new AdLoaderFactory3().createLoader(
+                    RuntimeEnvironment.getApplication(), new TTAdAdapter(), item, listener, new ImageLoadState(), "feed");
 
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.loaded);
-        assertEquals("CSJ ad 2002", loader.nativeAdWrapper.getTitle());
+            loader.load();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("loaded " + adType, listener.loaded);
+            assertEquals("CSJ ad " + adId, loader.nativeAdWrapper.getTitle());
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        TextView title = new TextView(activity);
-        container.addView(title);
-        loader.nativeAdWrapper.bindViews(container, Collections.singletonList(title));
-        activity.setContentView(container);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.shown);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            FrameLayout container = new FrameLayout(activity);
+            TextView title = new TextView(activity);
+            container.addView(title);
+            loader.nativeAdWrapper.bindViews(container, Collections.singletonList(title));
+            activity.setContentView(container);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("shown " + adType, listener.shown);
+        }
     }
 }

@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 /**
- * Kuaishou loaders made by the Kuaishou factory load from the (stand-in) SDK: a full-screen video shows on an
- * activity; a native feed ad's data, bound to views on screen, reports its show.
+ * Kuaishou loaders made by the Kuaishou factory load from the (stand-in) SDK: videos, splash and draw ads show on an
+ * activity; a native feed or interaction ad's data, bound to views on screen, reports its show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KuaishouLoaderTest {
@@ -37,23 +37,32 @@ public class KuaishouLoaderTest {
     }
 
     @Test
-    public void fullScreenVideoLoadsAndShows() {
-        KsFills.setFill("1001", 300);
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("1001");
-        item.setAdType(5);
-        RecordingAdListener listener = new RecordingAdListener();
-        AdLoader loader = new AdLoaderFactory5().createLoader(RuntimeEnvironment.getApplication(),
-                new KuaishouAdSource(), item, listener, new ImageLoadState(), "reward");
+    public void factoryLoadersOfEachShownKindLoadAndShow() {
+        // reward video, full-screen video, splash, draw
+        int[] adTypes = {5, 6, 4, 3};
+        for (int adType : adTypes) {
+            String adId = "100" + adType;
+            KsFills.setFill(adId, 300);
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId(adId);
+            item.setAdType(adType);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            FrameLayout container = new FrameLayout(activity);
+            activity.setContentView(container);
+            ImageLoadState params = new ImageLoadState();
+            params.setContainer(container);
+            RecordingAdListener listener = new RecordingAdListener();
+            AdLoader loader = new AdLoaderFactory5().createLoader(RuntimeEnvironment.getApplication(),
+                    new KuaishouAdSource(), item, listener, params, "ks");
 
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.loaded);
+            loader.load();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("loaded " + adType, listener.loaded);
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        loader.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.shown);
+            loader.show(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("shown " + adType, listener.shown);
+        }
     }
 
     @Test
@@ -73,28 +82,33 @@ public class KuaishouLoaderTest {
     }
 
     @Test
-    public void nativeFeedAdLoadsAndItsBoundViewsReportTheShow() {
-        KsFills.setFill("1003", 200);
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("1003");
-        item.setAdType(1);
-        RecordingAdListener listener = new RecordingAdListener();
-        AdLoader loader = new AdLoaderFactory5().createLoader(RuntimeEnvironment.getApplication(),
-                new KuaishouAdSource(), item, listener, new ImageLoadState(), "feed");
+    public void nativeFeedAndInteractionAdsLoadAndTheirBoundViewsReportTheShow() {
+        // native feed, interaction (drawn by the app from the native data)
+        int[] adTypes = {1, 2};
+        for (int adType : adTypes) {
+            String adId = "200" + adType;
+            KsFills.setFill(adId, 200);
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId(adId);
+            item.setAdType(adType);
+            RecordingAdListener listener = new RecordingAdListener();
+            AdLoader loader = new AdLoaderFactory5().createLoader(RuntimeEnvironment.getApplication(),
+                    new KuaishouAdSource(), item, listener, new ImageLoadState(), "feed");
 
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.loaded);
-        NativeAdWrapper<?> nativeAd = ((KsNativeAdLoader) loader).nativeAdWrapper;
-        assertEquals("Kuaishou ad 1003", nativeAd.getTitle());
+            loader.load();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("loaded " + adType, listener.loaded);
+            NativeAdWrapper<?> nativeAd = ((KsNativeAdLoader) loader).nativeAdWrapper;
+            assertEquals("Kuaishou ad " + adId, nativeAd.getTitle());
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        TextView title = new TextView(activity);
-        container.addView(title);
-        nativeAd.bindViews(container, Collections.singletonList(title));
-        activity.setContentView(container);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.shown);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            FrameLayout container = new FrameLayout(activity);
+            TextView title = new TextView(activity);
+            container.addView(title);
+            nativeAd.bindViews(container, Collections.singletonList(title));
+            activity.setContentView(container);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("shown " + adType, listener.shown);
+        }
     }
 }
