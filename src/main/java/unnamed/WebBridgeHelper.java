@@ -165,7 +165,7 @@ public class WebBridgeHelper {
         if (msg == null) {
             return;
         }
-        DownloadManagerHelper.getInstance(context()).downloadAsync(msg.optString("name", null), msg.optString("url"),
+        DownloadTaskManager.getInstance(context()).downloadFile(msg.optString("url"), msg.optString("name", null),
                 msg.optString("packageName", null), true);
     }
 

@@ -9,6 +9,10 @@ import android.content.Intent;
 
 import androidx.core.content.FileProvider;
 
+import com.syvetor.web.BaseWebInterface;
+
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** The system DownloadManager path: an APK fetched from a server on this machine, then handed to the installer. */
+/** The JS bridge's download request, on the system DownloadManager: an APK fetched from a server on this machine, then handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceDownloadRequest.class)
 public class DownloadTaskManagerTest {
@@ -38,7 +42,7 @@ public class DownloadTaskManagerTest {
         byte[] apk = "an apk's bytes".getBytes(StandardCharsets.UTF_8);
 
         try (LocalServer server = new LocalServer("/game.apk", apk)) {
-            DownloadTaskManager.getInstance(app).downloadFile(server.url("/game.apk"), "game", null, true);
+            new BaseWebInterface(app, null, null).downloadApk(new JSONObject().put("url", server.url("/game.apk")).put("name", "game"));
             long deadline = System.currentTimeMillis() + 10_000;
             while (device.file(1) == null && System.currentTimeMillis() < deadline) {
                 Thread.sleep(10);
