@@ -142,6 +142,22 @@ public final class SdkStandInServer {
     }
 
     /**
+     * Makes {@code path} the account server's registration (real name, ID number, account, password): each request is
+     * taken as a new account and answered with an empty success in the JSON {code, data} envelope, success code 1 as for
+     * the login; the returned list collects the request bodies received there, as text, in order. The details come
+     * sealed with the SDK's RSA public key (wiped), so they cannot be read or checked here.
+     */
+    public List<String> serveRegistration(String path) {
+        List<String> received = new CopyOnWriteArrayList<>();
+        jsonPaths.add(path);
+        answers.put(path, body -> {
+            received.add(new String(body, StandardCharsets.UTF_8));
+            return "{\"code\":1,\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+        });
+        return received;
+    }
+
+    /**
      * Makes {@code path} the account server's profile: the first request registers an account (a new user id, session
      * token and install time); every request is answered with that account in the JSON {code: 0, data: {user_info}}
      * envelope.
