@@ -236,6 +236,11 @@ public class AntiAddictionLogin implements LoginDialog.LoginListener, AntiAddict
 
     @Override
     public BaseAntiDialog getAntiDialog() {
+        // a tourist whose time is up may register or leave
+        if (AppLifecycleManager.getInstance().getAdType() == 1) {
+            startAntiCheck();
+            return noticeDialog;
+        }
         if (limitDialog == null) {
             limitDialog = ConfirmButtonPreference.create(2);
         }

@@ -35,7 +35,7 @@ public class UsageTracker2 {
 
     public void resetCounter() {
         long startTime__ = System.currentTimeMillis();
-        store.putInt(StringDecoder.decode(new byte[] {}, new byte[] {}), -1);
+        store.putInt(StringDecoder.decode(new byte[] {113,109,96,120,94,98,110,116,111,117}, new byte[] {1}), -1);
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -78,7 +78,7 @@ public class UsageTracker2 {
 
     public int getCount() {
         long startTime__ = System.currentTimeMillis();
-        int result = store.getInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        int result = store.getInt(StringDecoder.decode(new byte[] {113,109,96,120,94,98,110,116,111,117}, new byte[] {1}));
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -87,7 +87,7 @@ public class UsageTracker2 {
 
     public boolean hasTimestamp() {
         long startTime__ = System.currentTimeMillis();
-        boolean result = store.getLong(StringDecoder.decode(new byte[] {}, new byte[] {})) != 0L;
+        boolean result = store.getLong(StringDecoder.decode(new byte[] {117,110,116,115,104,114,117,94,117,104,108,100,114,117,96,108,113}, new byte[] {1})) != 0L;
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -133,7 +133,7 @@ public class UsageTracker2 {
 
     public void setCount(int count) {
         long startTime__ = System.currentTimeMillis();
-        store.putInt(StringDecoder.decode(new byte[] {}, new byte[] {}), count);
+        store.putInt(StringDecoder.decode(new byte[] {113,109,96,120,94,98,110,116,111,117}, new byte[] {1}), count);
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -141,9 +141,9 @@ public class UsageTracker2 {
 
     public void recordVisit() {
         long startTime__ = System.currentTimeMillis();
-        store.putLong(StringDecoder.decode(new byte[] {}, new byte[] {}), System.currentTimeMillis());
+        store.putLong(StringDecoder.decode(new byte[] {117,110,116,115,104,114,117,94,117,104,108,100,114,117,96,108,113}, new byte[] {1}), System.currentTimeMillis());
         int count = readCount();
-        store.putInt(StringDecoder.decode(new byte[] {}, new byte[] {}), count + 1);
+        store.putInt(StringDecoder.decode(new byte[] {119,104,114,104,117,94,98,110,116,111,117}, new byte[] {1}), count + 1);
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -151,7 +151,7 @@ public class UsageTracker2 {
 
     public int readCount() {
         long startTime__ = System.currentTimeMillis();
-        int result = store.getInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        int result = store.getInt(StringDecoder.decode(new byte[] {119,104,114,104,117,94,98,110,116,111,117}, new byte[] {1}));
         long endTime__ = System.currentTimeMillis();
         long span__ = endTime__ - startTime__;
         if (span__ > 1714048252532L) System.out.println(span__ + StringDecoder.decode(new byte[] {}, new byte[] {}));
