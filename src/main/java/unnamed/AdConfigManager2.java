@@ -49,13 +49,18 @@ public final class AdConfigManager2 {
         return AdConfig5.PositionAdTypeConfig.create();
     }
 
-    /** Fetches the global config from the SDK's server and keeps it where AdPositionCache.loadAdPlan reads it. */
+    /**
+     * Fetches the global config from the SDK's server and keeps it where AdPositionCache.loadAdPlan reads it; the ad
+     * networks' ids it names (app_source_config) are kept for AdSourceRegistry and the networks not registered yet are.
+     */
     public void fetchRemoteConfig() {
         ApiClient3.getInstance(AppBootstrap.getApplication()).requestString(new ResultCallback6<AdConfig5>() {
             @Override
             public void onSuccess(AdConfig5 result) {
                 AdPositionCache.savePlan(result);
+                AdPositionCache.saveEncodedSources(result.appSourceConfig);
                 AdFrequencyController.loadConfig(result);
+                AdSourceManager.getInstance().registerFromConfig();
             }
 
             @Override

@@ -62,8 +62,8 @@ public class AdPositionCache {
     private static final String sourceMapKey;
 
     static {
-        byte[] b1 = new byte[]{};
-        byte[] b2 = new byte[]{};
+        byte[] b1 = new byte[]{96, 101, 94, 114, 110, 116, 115, 98, 100, 94, 109, 104, 114, 117};
+        byte[] b2 = new byte[]{1};
         adSourceListKey = StringUtils.decode(b1, b2);
     }
 

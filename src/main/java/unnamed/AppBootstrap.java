@@ -22,6 +22,9 @@ public final class AppBootstrap {
         AdStatsReporter.getInstance(app).reportDeviceInfo();
         PeriodicReporter.startPeriodicReport();
         app.registerActivityLifecycleCallbacks(new ActivityTracker());
+        // the ad networks' sources are set up as the SDK starts (initAll waits for the check-in), with the ids the
+        // server's global config named last time
+        AdSourceManager.initialize(config).registerFromConfig();
         if (!TextUtils.isEmpty(config.getUrl())) {
             // the device logs in to the SDK's server, unless it keeps its session from before
             UserSessionManager.getInstance().requestLoginResult(result -> {
