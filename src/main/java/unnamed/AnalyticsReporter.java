@@ -71,9 +71,9 @@ public class AnalyticsReporter {
     public static JSONObject createEvent(@NonNull final String s, final int intValue) {
         final JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), s);
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), intValue);
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), isEnabled());
+            jsonObject.put(StringUtils.decode(new byte[]{106, 100, 120}, new byte[]{1}), s);
+            jsonObject.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), intValue);
+            jsonObject.put(StringUtils.decode(new byte[]{100, 111, 96, 99, 109, 100, 101}, new byte[]{1}), isEnabled());
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -114,8 +114,8 @@ public class AnalyticsReporter {
     }
 
     public static void startupInited() {
-        final JSONObject initedObj = createEvent(StringUtils.decode(new byte[]{}, new byte[]{}), 2);
-        AnalyticsHelper.trackEvent(StringUtils.decode(new byte[]{}, new byte[]{}), initedObj);
+        final JSONObject initedObj = createEvent(StringUtils.decode(new byte[]{104, 111, 104, 117, 100, 101}, new byte[]{1}), 2);
+        AnalyticsHelper.trackEvent(StringUtils.decode(new byte[]{114, 117, 96, 115, 117, 116, 113}, new byte[]{1}), initedObj);
         AnalyticsReporter.currentStage = 2.0f;
     }
 

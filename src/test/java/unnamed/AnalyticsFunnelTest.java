@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** The launch funnel the launch page reports reaches Sensors Analytics (the real SDK, started by the Application). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +33,11 @@ public class AnalyticsFunnelTest {
 
     @Test
     public void theLaunchPageReportsItsFunnelToSensors() throws Exception {
-        List<String> tracked = new CopyOnWriteArrayList<>();
+        Map<String, JSONObject> tracked = new ConcurrentHashMap<>();
         SensorsDataAPI.sharedInstance().addEventListener(new SAEventListener() {
-            @Override public void trackEvent(JSONObject event) { tracked.add(event.optString("event")); }
+            @Override public void trackEvent(JSONObject event) {
+                tracked.put(event.optString("event"), event.optJSONObject("properties"));
+            }
             @Override public void login() {}
             @Override public void logout() {}
             @Override public void identify() {}
@@ -50,11 +54,16 @@ public class AnalyticsFunnelTest {
         // until collection is allowed.
         SensorsDataAPI.sharedInstance().enableDataCollect();
 
-        // The stage events (AnalyticsReporter.createEvent) carry property keys whose strings were wiped to "": the SDK
-        // rejects an empty key, so what reaches it from the launch page is the privacy answer.
-        for (int i = 0; i < 400 && !tracked.contains("privacy_action"); i++) {
+        // The privacy answer, then the funnel's stages: the start-up inited on agreeing, the device activated, the device.
+        List<String> funnel = List.of("privacy_action", "startup", "launch", "device");
+        for (int i = 0; i < 400 && !tracked.keySet().containsAll(funnel); i++) {
             Thread.sleep(50);
         }
-        assertTrue(tracked.toString(), tracked.contains("privacy_action"));
+        assertTrue(tracked.keySet().toString(), tracked.keySet().containsAll(funnel));
+        assertEquals("inited", tracked.get("startup").getString("key"));
+        assertEquals(2, tracked.get("startup").getInt("type"));
+        assertEquals("device_activated", tracked.get("launch").getString("key"));
+        assertEquals(3, tracked.get("launch").getInt("type"));
+        assertEquals(KeyHasher.hash(RuntimeEnvironment.getApplication()), tracked.get("device").getString("hash"));
     }
 }
