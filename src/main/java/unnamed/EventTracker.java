@@ -84,11 +84,11 @@ public class EventTracker {
         int idInt = -1;
         try { idInt = Integer.parseInt(s1); } catch (Exception ignored) {}
         try {
-            json.put(StringUtils.decode(new byte[]{}, new byte[]{}), idInt);
-            json.put(StringUtils.decode(new byte[]{}, new byte[]{}), s2);
-            json.put(StringUtils.decode(new byte[]{}, new byte[]{}), type);
-            json.put(StringUtils.decode(new byte[]{}, new byte[]{}), s3);
-            json.put(StringUtils.decode(new byte[]{}, new byte[]{}), count > 0 ? String.valueOf(count) : "");
+            json.put(StringUtils.decode(new byte[]{113, 110, 114, 104, 117, 104, 110, 111, 94, 104, 101}, new byte[]{1}), idInt);
+            json.put(StringUtils.decode(new byte[]{96, 101, 94, 104, 101}, new byte[]{1}), s2);
+            json.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), type);
+            json.put(StringUtils.decode(new byte[]{113, 109, 96, 117, 103, 110, 115, 108}, new byte[]{1}), s3);
+            json.put(StringUtils.decode(new byte[]{119, 96, 109, 116, 100}, new byte[]{1}), count > 0 ? String.valueOf(count) : "");
             json.put(StringUtils.decode(new byte[]{}, new byte[]{}),
                     TextUtils.equals(s2, StringUtils.decode(new byte[]{}, new byte[]{})) ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{}));
             if (params != null) {
@@ -102,7 +102,7 @@ public class EventTracker {
             String city = info != null ? info.getCurrentCity() : null;
             eventParams.put(StringUtils.decode(new byte[]{}, new byte[]{}), city);
             JSONObject extraObj = new JSONObject(eventParams);
-            json.put(StringUtils.decode(new byte[]{}, new byte[]{}), extraObj);
+            json.put(StringUtils.decode(new byte[]{100, 121, 117, 115, 96}, new byte[]{1}), extraObj);
 
             SourceActivityTwo src = ComponentRegistry.get(SourceActivityTwo.class);
             int affinity = src.getDefaultPriority(appContext);
@@ -123,7 +123,7 @@ public class EventTracker {
             case 1: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
             case 0: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
             case 6: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
-            case 3: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
+            case 3: event = StringUtils.decode(new byte[]{96, 101, 94, 114, 105, 110, 118}, new byte[]{1}); break;
             case 4: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
             case 5: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
             default: event = ""; break;
@@ -131,9 +131,9 @@ public class EventTracker {
         if (TextUtils.isEmpty(event)) { return; }
 
         // Move the nested object's entries up into the top-level event object
-        JSONObject extra = json.optJSONObject(StringUtils.decode(new byte[]{}, new byte[]{}));
+        JSONObject extra = json.optJSONObject(StringUtils.decode(new byte[]{100, 121, 117, 115, 96}, new byte[]{1}));
         if (extra != null) {
-            json.remove(StringUtils.decode(new byte[]{}, new byte[]{}));
+            json.remove(StringUtils.decode(new byte[]{100, 121, 117, 115, 96}, new byte[]{1}));
             try {
                 Iterator<String> it = extra.keys();
                 while (it.hasNext()) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.SdkStandInServer;
@@ -32,9 +34,9 @@ import server.SdkStandInServer;
 /**
  * An ad asked for the way the app asks (AdLoader2, by position): the SDK fetches the position's config from the
  * (stand-in) server and loads its layers in priority order through the waterfall; the loaded ad shows on an activity
- * and calls back loaded, shown and closed. A position whose networks have no fill calls back its failure; an ad the app
- * preloaded is served from the pool; once a network's ad is shown, the global config's show-interval cap keeps the
- * position's next ad of that network from showing.
+ * and calls back loaded, shown and closed, its show reported to the server's events. A position whose networks have no
+ * fill calls back its failure; an ad the app preloaded is served from the pool; once a network's ad is shown, the global
+ * config's show-interval cap keeps the position's next ad of that network from showing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadByPositionTest {
@@ -133,6 +135,9 @@ public class AdLoadByPositionTest {
         server.holdPositionConfig("pos_video", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("video").setBidShowTargetEcpm(1000)
                 .addConfigs(csjVideo("csj-empty", 1)).addConfigs(csjVideo("csj-full", 2)).build());
         CsjFills.setFill("csj-full", 300);
+        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
+        List<String> events = server.collectJson(EventUploader.EVENTS_PATH);
         AdLoader2 worker = requestFor("pos_video");
 
         worker.load();
@@ -142,6 +147,10 @@ public class AdLoadByPositionTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         worker.show(activity);
         waitFor("shown", () -> shown);
+        // The show is reported to the server: the ad's network and its id there.
+        EventUploader.getInstance().flush();
+        waitFor("the show event", () -> events.stream().anyMatch(batch -> batch.contains("\"event\":\"ad_show\"")
+                && batch.contains("\"ad_id\":\"csj-full\"") && batch.contains("\"platform\":\"CSJ\"")));
         findButton(activity.getWindow().getDecorView()).performClick();
         waitFor("closed", () -> closed);
     }

@@ -14,6 +14,7 @@ import unnamed.AdFrequencyController;
 import unnamed.AdListener;
 import unnamed.AdPositionConfig;
 import unnamed.AdStats;
+import unnamed.AdStatsReporter;
 import unnamed.AdWaterfall2;
 import unnamed.AdRequestController;
 import unnamed.AdSlotConfig2;
@@ -477,6 +478,7 @@ public abstract class AdLoader {
             if (showCountLimited) {
                 AdStats.getInstance().incrementCount(positionConfigItem.getRecordShowCountKey());
             }
+            AdStatsReporter.getInstance(context).reportAdImpression(positionId, getAdId(), getSourceName(), (int) getEcpm(), null);
             if (owner != null) owner.onAdExposure();
         }
 
