@@ -15,7 +15,7 @@ public class LaunchActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LaunchActivity substitute = (LaunchActivity)target;
-    substitute.scheme = substitute.getIntent().getExtras() == null ? substitute.scheme : substitute.getIntent().getExtras().getString(ByteStringDecoder.decode(new byte[]{},
-            new byte[]{}), substitute.scheme);
+    substitute.scheme = substitute.getIntent().getExtras() == null ? substitute.scheme : substitute.getIntent().getExtras().getString(ByteStringDecoder.decode(new byte[]{113, 116, 114, 105, 94, 106, 100, 120, 94, 114, 98, 105, 100, 108, 100},
+            new byte[]{1}), substitute.scheme);
   }
 }

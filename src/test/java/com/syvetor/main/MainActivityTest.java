@@ -1,44 +1,128 @@
 package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
 import com.syvetor.answer.home.VideoWebViewFragment;
-
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CocosMainPageReadyEvent;
 import unnamed.EcpmUploadedEvent;
+import unnamed.LaunchCallback;
+import unnamed.LaunchStatusStickyEvent;
+import unnamed.PermissionFinishedEvent;
 import unnamed.RemoteConfig;
 
-/** The main page puts the quiz fragment that the main business service routes to into its container. */
+/** The main page: its quiz fragment, error view, back key and EventBus events (scheme routing: MainActivitySchemeTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private static final String URL = "http://127.0.0.1/quiz";
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void clearStickyEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Unregisters the page from EventBus, so later tests' events don't reach it. */
+    @After
+    public void destroy() {
+        if (controller != null) controller.destroy();
+    }
+
+    private static void setQuizAddress(String url) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                .putString(RemoteConfig.MAIN_URL, url).putString(RemoteConfig.BACKUP_URL, url).commit();
+    }
+
+    private MainActivity openAfterLaunch() {
+        EventBus.getDefault().postSticky(new EcpmUploadedEvent());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
 
     @Test
     public void theMainPageShowsTheQuizFragmentWithTheConfiguredAddress() {
-        String url = "http://127.0.0.1/quiz";
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.MAIN_URL, url).putString(RemoteConfig.BACKUP_URL, url).commit();
-
-        EventBus.getDefault().postSticky(new EcpmUploadedEvent());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        setQuizAddress(URL);
+        MainActivity activity = openAfterLaunch();
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(shown instanceof VideoWebViewFragment);
-        assertEquals(url, shown.getArguments().getString("htmlUrl"));
+        assertEquals(URL, shown.getArguments().getString("htmlUrl"));
         assertTrue(shown.getArguments().getBoolean("gameMode"));
+    }
+
+    @Test
+    public void aFailedAppInfoRequestShowsTheErrorViewAndRetryShowsTheQuiz() {
+        setQuizAddress("");
+        MainActivity activity = openAfterLaunch();
+        // the error view takes the place of its stub, beside the container
+        ViewGroup error = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.container).getParent()).getChildAt(1);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+
+        setQuizAddress(URL);
+        error.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, error.getVisibility());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VideoWebViewFragment);
+    }
+
+    @Test
+    public void backOnceGivesAHintAndTwiceQuicklyLeaves() {
+        setQuizAddress(URL);
+        MainActivity activity = openAfterLaunch();
+
+        activity.onBackPressed();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theEventsWaitingForTheStartupCoverAreAnsweredWhenItGoes() {
+        List<String> answered = new ArrayList<>();
+        EventBus.getDefault().postSticky(new PermissionFinishedEvent(() -> answered.add("permission")));
+        EventBus.getDefault().postSticky(new LaunchStatusStickyEvent(null, () -> answered.add("sticky launch")));
+        EventBus.getDefault().postSticky(new CocosMainPageReadyEvent());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ComponentManager.Companion.getInstance().getAppService().getLaunchStatus(new LaunchCallback() {
+            public void setProgressData(String data) {}
+            public void complete(String data) { answered.add("launch"); }
+            public void complete() {}
+        });
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(answered.containsAll(List.of("permission", "sticky launch", "launch")));
+        assertEquals(View.GONE, controller.get().findViewById(R.id.loading).getVisibility());
     }
 }
