@@ -108,7 +108,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theEventsWaitingForTheStartupCoverAreAnsweredWhenItGoes() {
+    public void theLaunchStatusPermissionAndPageReadyEventsAreAnsweredOnceTheStartupCoverGoes() {
         List<String> answered = new ArrayList<>();
         EventBus.getDefault().postSticky(new PermissionFinishedEvent(() -> answered.add("permission")));
         EventBus.getDefault().postSticky(new LaunchStatusStickyEvent(null, () -> answered.add("sticky launch")));
