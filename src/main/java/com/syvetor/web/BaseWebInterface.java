@@ -478,7 +478,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         if (msg == null) {
             return;
         }
-        String text = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        String text = msg.optString(ByteStringDecoder.decode(new byte[]{117, 100, 121, 117}, new byte[]{1}));
         if (TextUtils.isEmpty(text)) {
             return;
         }
@@ -488,7 +488,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 if (mContext == null) {
                     return;
                 }
-                ClipboardManager cm = (ClipboardManager) mContext.getSystemService(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                ClipboardManager cm = (ClipboardManager) mContext.getSystemService(ByteStringDecoder.decode(new byte[]{98, 109, 104, 113, 99, 110, 96, 115, 101}, new byte[]{1}));
                 cm.setText(text);
             }
         }, false);
@@ -681,7 +681,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         if (msg == null) {
             return;
         }
-        final boolean support = msg.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        final boolean support = msg.optBoolean(ByteStringDecoder.decode(new byte[]{100, 111, 96, 99, 109, 100}, new byte[]{1}), false);
         MainThreadExecutor.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -826,7 +826,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                     return;
                 }
                 try {
-                    ClipboardManager cm = (ClipboardManager) mContext.getSystemService(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ClipboardManager cm = (ClipboardManager) mContext.getSystemService(ByteStringDecoder.decode(new byte[]{98, 109, 104, 113, 99, 110, 96, 115, 101}, new byte[]{1}));
                     JSONObject obj = new JSONObject();
                     obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), cm.getText());
                     handler.complete(obj.toString());
@@ -1070,7 +1070,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             return;
         }
         MainThreadExecutor.post(() -> {
-            int type = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            int type = data.optInt(ByteStringDecoder.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 1);
             if (type == 1 || type == 2) {
                 if (dialog1 != null) {
                     dialog1.hide();
@@ -1796,8 +1796,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
      */
     @JavascriptInterface
     public void share(JSONObject msg, CompletionHandler handler) {
-        int sharePlatform = msg.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject shareInfoObj = msg.optJSONObject(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        int sharePlatform = msg.optInt(ByteStringDecoder.decode(new byte[]{113, 109, 96, 117, 103, 110, 115, 108}, new byte[]{1}));
+        JSONObject shareInfoObj = msg.optJSONObject(ByteStringDecoder.decode(new byte[]{114, 105, 96, 115, 100, 72, 111, 103, 110}, new byte[]{1}));
         ShareManager.getInstance().with(mContext).setShareInfo(shareInfoObj.toString()).
                 setPlatform(sharePlatform).setTitle(getContainer().getWebviewTitle()).share(new ShareResultListener(this, handler));
     }
@@ -1866,8 +1866,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
      */
     @JavascriptInterface
     public void shareText(JSONObject msg, final CompletionHandler handler) {
-        int sharePlatform = msg.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject shareInfoObj = msg.optJSONObject(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        int sharePlatform = msg.optInt(ByteStringDecoder.decode(new byte[]{113, 109, 96, 117, 103, 110, 115, 108}, new byte[]{1}));
+        JSONObject shareInfoObj = msg.optJSONObject(ByteStringDecoder.decode(new byte[]{114, 105, 96, 115, 100, 72, 111, 103, 110}, new byte[]{1}));
         ShareManager.getInstance().with(mContext).setShareInfo(shareInfoObj.toString()).setPlatform(sharePlatform).setTitle(getContainer().getWebviewTitle()).shareText(new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
@@ -2243,15 +2243,15 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             return;
         }
         MainThreadExecutor.post(() -> {
-            int type = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            int type = data.optInt(ByteStringDecoder.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 1);
             if (type == 1) {
-                String title = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                String desc = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                int autoClose = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                String buttonTitle = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                int buttonDelayClickSec = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 3000);
-                String buttonClickedButtonTitle = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                int autoCloseSec = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 3000);
+                String title = data.optString(ByteStringDecoder.decode(new byte[]{117, 104, 117, 109, 100}, new byte[]{1}), "");
+                String desc = data.optString(ByteStringDecoder.decode(new byte[]{101, 100, 114, 98}, new byte[]{1}));
+                int autoClose = data.optInt(ByteStringDecoder.decode(new byte[]{96, 116, 117, 110, 66, 109, 110, 114, 100}, new byte[]{1}));
+                String buttonTitle = data.optString(ByteStringDecoder.decode(new byte[]{99, 116, 117, 117, 110, 111, 85, 104, 117, 109, 100}, new byte[]{1}), "");
+                int buttonDelayClickSec = data.optInt(ByteStringDecoder.decode(new byte[]{99, 116, 117, 117, 110, 111, 69, 100, 109, 96, 120, 66, 109, 104, 98, 106, 82, 100, 98}, new byte[]{1}), 3000);
+                String buttonClickedButtonTitle = data.optString(ByteStringDecoder.decode(new byte[]{99, 116, 117, 117, 110, 111, 66, 109, 104, 98, 106, 100, 101, 67, 116, 117, 117, 110, 111, 85, 104, 117, 109, 100}, new byte[]{1}), "");
+                int autoCloseSec = data.optInt(ByteStringDecoder.decode(new byte[]{96, 116, 117, 110, 66, 109, 110, 114, 100, 82, 100, 98}, new byte[]{1}), 3000);
                 if (dialog1 == null) {
                     dialog1 = new Dialog1(getActivity());
                 }
@@ -2465,9 +2465,9 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
+                    obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114, 67, 96, 115, 73, 100, 104, 102, 105, 117}, new byte[]{1}),
                             DimenConverter.pxToDp(KeyHasher.getStatusBarHeight(mContext)));
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
+                    obj.put(ByteStringDecoder.decode(new byte[]{96, 98, 117, 104, 110, 111, 67, 96, 115, 73, 100, 104, 102, 105, 117}, new byte[]{1}),
                             DimenConverter.pxToDp(mContext.getResources().getDimensionPixelSize(com.syvetor.basis.R.dimen.business_common_actionbar_height)));
                     handler.complete(obj.toString());
                 } catch (Exception e) {

@@ -15,7 +15,7 @@ public class CommonWebViewActivity$$ARouter$$Autowired implements ISyringe
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         final CommonWebViewActivity substitute = (CommonWebViewActivity)target;
         substitute.hideLine = substitute.getIntent().getBooleanExtra(ByteStringDecoder.decode(new byte[] {}, new byte[] {}), substitute.hideLine);
-        substitute.title = ((substitute.getIntent().getExtras() == null) ? substitute.title : substitute.getIntent().getExtras().getString(ByteStringDecoder.decode(new byte[] {}, new byte[] {}), substitute.title));
+        substitute.title = ((substitute.getIntent().getExtras() == null) ? substitute.title : substitute.getIntent().getExtras().getString(ByteStringDecoder.decode(new byte[] {117, 104, 117, 109, 100}, new byte[] {1}), substitute.title));
         substitute.url = ((substitute.getIntent().getExtras() == null) ? substitute.url : substitute.getIntent().getExtras().getString(ByteStringDecoder.decode(new byte[] {105, 117, 108, 109, 84, 115, 109}, new byte[] {1}), substitute.url));
         substitute.pageUrl = ((substitute.getIntent().getExtras() == null) ? substitute.pageUrl : substitute.getIntent().getExtras().getString(ByteStringDecoder.decode(new byte[] {}, new byte[] {}), substitute.pageUrl));
         substitute.withHead = substitute.getIntent().getBooleanExtra(ByteStringDecoder.decode(new byte[] {118, 104, 117, 105, 73, 100, 96, 101}, new byte[] {1}), substitute.withHead);

@@ -369,7 +369,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
             }
             SensorsDataAPI.sharedInstance().track(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), object);
         } else {
-            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{110, 111, 83, 100, 103, 115, 100, 114, 105, 41, 40}, new byte[]{1}));
         }
 
     }

@@ -33,7 +33,7 @@ import wendu.dsbridge.DWebView;
 public class CommonWebViewActivityTest {
     private static final String URL = "file:///android_asset/page.html";
 
-    private CommonWebViewActivity open() {
+    static CommonWebViewActivity open() {
         Application app = RuntimeEnvironment.getApplication();
         // withHead off: the device header needs the ad SDK's registry (ClassMapRegistrar), not yet in the build
         ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", URL).withBoolean("withHead", false)
@@ -42,17 +42,17 @@ public class CommonWebViewActivityTest {
         return Robolectric.buildActivity(CommonWebViewActivity.class, started).setup().get();
     }
 
-    private static DWebView webView(CommonWebViewActivity activity) {
+    static DWebView webView(CommonWebViewActivity activity) {
         CommonPullToRefreshWebView container = activity.findViewById(R.id.webView);
         return container.getRefreshableView();
     }
 
     /** The page calls window._dsbridge.call(method, {data: arg}) and gets back {"code":0,"data":value}. */
-    private static JSONObject callFromPage(DWebView webView, String method, JSONObject arg) throws Exception {
+    static JSONObject callFromPage(DWebView webView, String method, JSONObject arg) throws Exception {
         return bridgeCall(webView, method, new JSONObject().put("data", arg));
     }
 
-    private static JSONObject callFromPage(DWebView webView, String method, JSONObject arg, String callback) throws Exception {
+    static JSONObject callFromPage(DWebView webView, String method, JSONObject arg, String callback) throws Exception {
         return bridgeCall(webView, method, new JSONObject().put("data", arg).put("callback", callback));
     }
 

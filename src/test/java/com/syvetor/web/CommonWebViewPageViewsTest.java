@@ -1,0 +1,89 @@
+package com.syvetor.web;
+
+import static com.syvetor.web.CommonWebViewActivityTest.callFromPage;
+import static com.syvetor.web.CommonWebViewActivityTest.open;
+import static com.syvetor.web.CommonWebViewActivityTest.webView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.widget.CommonActionBar;
+import com.syvetor.basis.widget.CommonErrorView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import wendu.dsbridge.DWebView;
+
+/** /web/CommonWebViewActivity's own views: its title bar, pull to refresh and error view. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonWebViewPageViewsTest {
+    private static final String URL = "file:///android_asset/page.html";
+
+    private static TextView titleOf(CommonWebViewActivity activity) {
+        return (TextView) ((CommonActionBar) activity.findViewById(R.id.actionbar)).getChildAt(1);
+    }
+
+    @Test
+    public void titleBarShowsTheRoutedTitleAndItsBackButtonClosesThePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", URL).withString("title", "Rules")
+                .withBoolean("withHead", false).navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class, started).setup().get();
+
+        CommonActionBar bar = activity.findViewById(R.id.actionbar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("Rules", titleOf(activity).getText().toString());
+        bar.getChildAt(0).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutARoutedTitleTheBarShowsThePagesTitle() {
+        CommonWebViewActivity activity = open();
+        DWebView webView = webView(activity);
+        shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "Daily quiz");
+        assertEquals("Daily quiz", titleOf(activity).getText().toString());
+    }
+
+    @Test
+    public void aRefreshOfALoadedPageAsksThePageToRefresh() throws Exception {
+        CommonWebViewActivity activity = open();
+        DWebView webView = webView(activity);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, URL);
+        callFromPage(webView, "enablePullToRefresh", new JSONObject().put("enable", true));
+        // as a pull past the threshold does (Robolectric's WebView takes no touches)
+        callFromPage(webView, "pullToRefresh", new JSONObject());
+        ShadowLooper.idleMainLooper();
+        assertEquals("onRefresh()", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void failedPageShowsTheErrorViewAndRetryLoadsItAgain() {
+        CommonWebViewActivity activity = open();
+        DWebView webView = webView(activity);
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "offline", URL);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, URL);
+        CommonErrorView errorView = activity.findViewById(R.id.no_data_view);
+        assertEquals(View.VISIBLE, errorView.getVisibility());
+
+        View loading = activity.findViewById(R.id.page_loading);
+        assertEquals(View.GONE, loading.getVisibility());
+        errorView.getChildAt(1).performClick();
+        assertEquals(View.GONE, errorView.getVisibility());
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
+    }
+}
