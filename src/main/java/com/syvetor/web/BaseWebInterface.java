@@ -305,14 +305,14 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
     @JavascriptInterface
     public String a(JSONObject msg) {
-        String data = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        String data = msg.optString(ByteStringDecoder.decode(new byte[]{101, 96, 117, 96}, new byte[]{1}));
         String result = GZEncodeUtils.aEn3(data);
         return result;
     }
 
     @JavascriptInterface
     public String b(JSONObject msg) {
-        String data = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        String data = msg.optString(ByteStringDecoder.decode(new byte[]{101, 96, 117, 96}, new byte[]{1}));
         String result = GZEncodeUtils.aDe3(data);
         return result;
     }
@@ -372,8 +372,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
     @JavascriptInterface
     public void c(JSONObject msg, final CompletionHandler handler) {
         try {
-            String url = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-            String params = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            String url = msg.optString(ByteStringDecoder.decode(new byte[]{116, 115, 109}, new byte[]{1}));
+            String params = msg.optString(ByteStringDecoder.decode(new byte[]{113, 96, 115, 96, 108, 114}, new byte[]{1}));
             ApiClient.getInstance().request(url, params, jsonObject -> handler.complete(jsonObject.toString()), errorResponse -> {
                 if (errorResponse instanceof CommonServerError) {
                     handler.complete(((CommonServerError) errorResponse).getResponse());

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import server.SdkStandInServer;
 import wendu.dsbridge.DWebView;
 
 /** The page's JS method groups through BaseWebInterface in /web/CommonWebViewActivity: each reaches its back end and answers the page. */
@@ -99,5 +100,28 @@ public class WebBridgeGroupsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(CommonWebViewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cryptoAndRequestPassthroughAnswerThePage() throws Exception {
+        DWebView webView = webView(open());
+        String sealed = callFromPage(webView, "a", new JSONObject().put("data", "score=90")).getString("data");
+        assertEquals("score=90", callFromPage(webView, "b", new JSONObject().put("data", sealed)).getString("data"));
+
+        SdkStandInServer server = new SdkStandInServer();
+        server.start();
+        try {
+            server.holdJson("/h5/task", "{\"taskId\":3,\"done\":true}");
+            callFromPage(webView, "c", new JSONObject().put("url", server.url("/h5/task")).put("params", "{\"taskId\":3}"), "onReply");
+            long end = System.currentTimeMillis() + 10_000;
+            while (!String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("onReply")
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(answerTo(webView, "onReply").contains("\"done\":true"));
+        } finally {
+            server.stop();
+        }
     }
 }
