@@ -47,7 +47,7 @@ public class WebBridgeGroupsTest {
     }
 
     @Test
-    public void uiGroupShowsTheDialogAndToastAndStylesTheCoveredTitleBar() throws Exception {
+    public void uiGroupShowsTheDialogAndToastAndControlsTheTitleBar() throws Exception {
         CommonWebViewActivity activity = open();
         DWebView webView = webView(activity);
         callFromPage(webView, "showDialog", new JSONObject().put("title", "Reward").put("desc", "You won 50 coins"));
@@ -64,6 +64,11 @@ public class WebBridgeGroupsTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         JSONObject sizes = new JSONObject(answerTo(webView, "onBar"));
         assertTrue(sizes.has("statusBarHeight") && sizes.getDouble("actionBarHeight") > 0);
+
+        callFromPage(webView, "setActionButtons", new JSONObject("{\"buttons\":[{\"text\":\"Rules\",\"callback\":\"openRules\"}]}"));
+        ShadowLooper.idleMainLooper();
+        bar.getActionButtonContainer().getChildAt(0).performClick();
+        assertEquals("openRules()", shadowOf(webView).getLastEvaluatedJavascript());
     }
 
     @Test
