@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import wendu.dsbridge.DWebView;
 
 /** /web/CommonWebViewActivity's own views: its title bar, pull to refresh and error view. */
@@ -85,5 +87,17 @@ public class CommonWebViewPageViewsTest {
         assertEquals(View.GONE, errorView.getVisibility());
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageNotLoadedIn30sShowsTheErrorViewAndARefreshLoadsItAgain() {
+        CommonWebViewActivity activity = open();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        CommonErrorView errorView = activity.findViewById(R.id.no_data_view);
+        assertEquals(View.VISIBLE, errorView.getVisibility());
+
+        activity.pullToRefresh();
+        assertEquals(View.GONE, errorView.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.page_loading).getVisibility());
     }
 }
