@@ -13,6 +13,6 @@ public class CommonExternalWebViewActivity$$ARouter$$Autowired implements ISyrin
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CommonExternalWebViewActivity substitute = (CommonExternalWebViewActivity)target;
-    substitute.mUrl = substitute.getIntent().getExtras() == null ? substitute.mUrl : substitute.getIntent().getExtras().getString(StringUtils.unwarpStr(new byte[]{}, new byte[]{}), substitute.mUrl);
+    substitute.mUrl = substitute.getIntent().getExtras() == null ? substitute.mUrl : substitute.getIntent().getExtras().getString(StringUtils.unwarpStr(new byte[]{105, 117, 108, 109, 84, 115, 109}, new byte[]{1}), substitute.mUrl);
   }
 }

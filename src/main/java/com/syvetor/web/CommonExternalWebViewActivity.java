@@ -24,7 +24,7 @@ public class CommonExternalWebViewActivity extends BaseActivity {
     }
 
     private void openExternalWeb() {
-        Intent openLinkIntent = new Intent(StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+        Intent openLinkIntent = new Intent(StringUtils.unwarpStr(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 87, 72, 68, 86}, new byte[]{1}));
         openLinkIntent.setData(Uri.parse(mUrl));
         openLinkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         IntentUtils2.startIntent(this, openLinkIntent);

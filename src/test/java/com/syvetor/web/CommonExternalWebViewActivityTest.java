@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
@@ -19,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.StringUtils;
-
 /** /web/CommonExternalWebViewActivity hands its htmlUrl to another app and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonExternalWebViewActivityTest {
@@ -29,15 +25,13 @@ public class CommonExternalWebViewActivityTest {
     public void routedUrlIsHandedToAnotherAppAndThePageCloses() {
         Application app = RuntimeEnvironment.getApplication();
         String url = "https://example.com/page?a=1";
-        Postcard route = ARouter.getInstance().build("/web/CommonExternalWebViewActivity").withString("htmlUrl", url);
-        LogisticsCenter.completion(route);
-        // the route's extra, under the key the page's injector reads (its name is one of the wiped literals)
-        Intent routed = new Intent(app, route.getDestination())
-                .putExtra(StringUtils.unwarpStr(new byte[]{}, new byte[]{}), route.getExtras().getString("htmlUrl"));
+        ARouter.getInstance().build("/web/CommonExternalWebViewActivity").withString("htmlUrl", url).navigation(app);
+        Intent routed = shadowOf(app).getNextStartedActivity();
 
         ActivityController<CommonExternalWebViewActivity> controller =
                 Robolectric.buildActivity(CommonExternalWebViewActivity.class, routed).create();
         Intent external = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
         assertEquals(Uri.parse(url), external.getData());
         assertTrue((external.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(controller.get().isFinishing());
