@@ -627,7 +627,7 @@ public abstract class AdWaterfall2 {
     public void removeLoader(AdLoader loader)
     {
         long startTime = System.currentTimeMillis();
-        this.removeLoaderLogged(loader, true);
+        this.removeLoaderLogged(loader, false);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if(costTime >1714048252698L){

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,83 +12,133 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import com.bytedance.sdk.openadsdk.CsjFills;
 import com.talratra.guang.R;
-import com.talratra.guang.adcore.ad.data.PositionConfigBean;
-import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.BooleanSupplier;
+
+import server.SdkStandInServer;
+
 /**
- * A native ad a network loader loads (CSJ stand-in) is drawn on show by AdViewFactory in the ad style its position's
- * config item names, with its title, button and the ad's own view; a click on it reaches the ad's listener.
+ * A native ad the app asks for by position (AdLoader2 with an ad container) loads through the waterfall from the
+ * (stand-in) server's position config and, on show, is drawn by AdViewFactory in the ad style the config names, with
+ * its title, description, image and button; a click on it reaches the ad's click handling (the app's listener).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdRenderTest {
 
-    private static class ClickRecorder extends RecordingAdListener {
-        boolean clicked;
+    private final SdkStandInServer server = new SdkStandInServer();
+    private String configuredHost;
+    private boolean loaded;
+    private boolean shown;
+    private boolean clicked;
+    private String failure;
 
-        @Override
-        public void onAdClicked() {
-            clicked = true;
-        }
+    /** The SDK against the server, as in AdLoadByPositionTest. */
+    @Before
+    public void startTheSdkAgainstTheServer() throws Exception {
+        server.start();
+        server.servePositionConfigs("/ad_config");
+        configuredHost = AppBootstrap.getAppConfig().getUrl();
+        AppBootstrap.getAppConfig().setUrl(server.host());
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.answer.androidx-startup");
+        AdSourceIDConfig csj = new AdSourceIDConfig();
+        csj.platform = "CSJ";
+        csj.appId = "csj-app";
+        AdSourceRegistry.getInstance().getSourceConfigs().put("CSJ", csj);
+        AdSourceManager.initialize(AppBootstrap.getAppConfig()).registerFromConfig();
     }
 
     @After
-    public void clearFills() {
+    public void stopServer() {
+        AppBootstrap.getAppConfig().setUrl(configuredHost);
+        server.stop();
         CsjFills.clearFills();
     }
 
-    private View loadAndShow(String adId, int adType, int adStyle, ClickRecorder listener) {
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            assertTrue(what, System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Asks for the position's ad with a container in the slot, the way the app asks, and shows it. */
+    private View loadAndShow(String position, String adId, int adType, int adStyle) throws Exception {
+        server.holdPositionConfig(position, AdConfigProto.AdConfigResp.newBuilder().setAdPosName(position)
+                .setBidShowTargetEcpm(1000).addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder()
+                        .setAdId(adId).setAdPlatform("CSJ").setAdType(adType).setAdStyle(adStyle)
+                        .setOutSort(1).setInSort(1).setEcpm(100)).build());
         CsjFills.setFill(adId, 300);
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId(adId);
-        item.setAdType(adType);
-        item.setAdStyle(adStyle);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        ImageLoadState params = new ImageLoadState();
-        params.setContainer(container);
-        AdLoader loader = new AdLoaderFactory3().createLoader(RuntimeEnvironment.getApplication(), new TTAdAdapter(),
-                item, listener, params, "native");
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.loaded);
-        loader.show(activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        AdLoader2 worker = new AdLoader2(activity, position, container, new StreakCallbacks() {
+            @Override
+            public void onClick() {
+                loaded = true;
+            }
+
+            @Override
+            public void onMessage(String message) {
+                failure = message;
+            }
+
+            @Override
+            public void onSave() {
+                shown = true;
+            }
+
+            @Override
+            public void onLoad() {
+                clicked = true;
+            }
+        });
+        worker.load();
+        waitFor("loaded", () -> loaded || failure != null);
+        assertNull(failure);
+        worker.show(activity);
+        waitFor("shown", () -> shown || container.getChildCount() > 0);
         assertEquals(1, container.getChildCount());
         return container.getChildAt(0);
     }
 
     @Test
-    public void feedAdIsDrawnInItsPositionsStyleAndItsClickReachesTheListener() {
-        ClickRecorder listener = new ClickRecorder();
-        // feed ad (CSJ ad type 1) in style 10, NativeAdStyle7View: the title beside the icon, the image frame, the button
-        View adView = loadAndShow("4001", 1, 10, listener);
+    public void feedAdIsDrawnInItsPositionsStyleAndItsClickReachesTheListener() throws Exception {
+        // feed ad (CSJ ad type 1) in style 10, NativeAdStyle7View: title, description, image frame and button
+        View adView = loadAndShow("pos_feed", "csj-feed", 1, 10);
 
-        assertEquals("CSJ ad 4001", ((TextView) adView.findViewById(R.id.tv_ad_icon_name)).getText().toString());
+        assertEquals("CSJ ad csj-feed", ((TextView) adView.findViewById(R.id.tv_ad_icon_name)).getText().toString());
+        assertTrue(((TextView) adView.findViewById(R.id.tv_ad_title)).getText().toString().contains("csj-feed"));
         TextView button = adView.findViewById(R.id.tv_ad_btn);
         assertEquals("View", button.getText().toString());
         assertEquals(1, ((ViewGroup) adView.findViewById(R.id.fl_ad_img)).getChildCount());
 
         button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(listener.clicked);
+        waitFor("the click", () -> clicked);
     }
 
     @Test
-    public void styleTheFactoryDoesNotKnowGetsTheDefaultStyle() {
+    public void styleTheFactoryDoesNotKnowGetsTheDefaultStyle() throws Exception {
         // native ad (CSJ ad type 15) in a style AdViewFactory has no case for: the default style-2 view
-        View adView = loadAndShow("4002", 15, 99, new ClickRecorder());
+        View adView = loadAndShow("pos_native", "csj-native", 15, 99);
 
-        assertEquals("CSJ ad 4002",
+        assertEquals("CSJ ad csj-native",
                 ((TextView) adView.findViewById(R.id.sceneadsdk_default_ad_title)).getText().toString());
         assertEquals("View", ((TextView) adView.findViewById(R.id.default_btn)).getText().toString());
     }
