@@ -65,7 +65,8 @@ public class AdRequestController {
                 currentLoader = loaded;
             }
             waitingForLoad = false;
-            listener.onAdLoaded();
+            // the loader tells its listener before its waterfall takes it: the app hears once the waterfall has
+            ThreadHelper.postToMain(listener::onAdLoaded);
             for (AdEventListener4 other : listeners) {
                 other.onAdLoaded();
             }

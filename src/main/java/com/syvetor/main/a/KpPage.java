@@ -30,8 +30,8 @@ import unnamed.StringUtils;
  */
 public class KpPage extends BaseTransparentActivity {
 
-    private static final String STYLE = StringUtils.decode(new byte[]{}, new byte[]{});
-    private static final String POSITION = StringUtils.decode(new byte[]{}, new byte[]{});
+    private static final String STYLE = StringUtils.decode(new byte[]{114, 117, 120, 109, 100}, new byte[]{1});
+    private static final String POSITION = StringUtils.decode(new byte[]{113, 110, 114, 104, 117, 104, 110, 111}, new byte[]{1});
     private static StreakCallbacks aListenerAdapter = null; //non-final
     private String position;
     private int style;
