@@ -56,11 +56,11 @@ public class ComponentLoader {
         if (json == null || components == null) {
             return null;
         }
-        final String target = json.optString(StringUtils.decode(new byte[] {},
-                new byte[] {}));
+        final String target = json.optString(StringUtils.decode(new byte[] {117, 96, 115, 102, 100, 117},
+                new byte[] {1}));
         final JSONObject actionIntent = new JSONObject();
-        actionIntent.put(StringUtils.decode(new byte[] {},
-                new byte[] {}), target);
+        actionIntent.put(StringUtils.decode(new byte[] {117, 96, 115, 102, 100, 117},
+                new byte[] {1}), target);
 
         BaseHandler component = components.get(target);
         readyFlags.put(target, false);
@@ -76,8 +76,8 @@ public class ComponentLoader {
                     StringUtils.decode(new byte[] {},
                             new byte[] {});
                     try {
-                        actionIntent.put(StringUtils.decode(new byte[] {},
-                                new byte[] {}),
+                        actionIntent.put(StringUtils.decode(new byte[] {117, 120, 113, 100},
+                                new byte[] {1}),
                                 7);
                         listener.onResult(actionIntent.toString());
                     } catch (JSONException e) {
@@ -92,8 +92,8 @@ public class ComponentLoader {
                     StringUtils.decode(new byte[] {},
                             new byte[] {});
                     try {
-                        actionIntent.put(StringUtils.decode(new byte[] {},
-                                new byte[] {}),
+                        actionIntent.put(StringUtils.decode(new byte[] {117, 120, 113, 100},
+                                new byte[] {1}),
                                 8);
                         listener.onResult(actionIntent.toString());
                     } catch (JSONException e) {
@@ -109,8 +109,8 @@ public class ComponentLoader {
                     StringUtils.decode(new byte[] {},
                             new byte[] {});
                     try {
-                        actionIntent.put(StringUtils.decode(new byte[] {},
-                                new byte[] {}),
+                        actionIntent.put(StringUtils.decode(new byte[] {117, 120, 113, 100},
+                                new byte[] {1}),
                                 1);
                         listener.onResult(actionIntent.toString());
                     } catch (JSONException e) {
@@ -126,8 +126,8 @@ public class ComponentLoader {
                     StringUtils.decode(new byte[] {},
                             new byte[] {});
                     try {
-                        actionIntent.put(StringUtils.decode(new byte[] {},
-                                new byte[] {}),
+                        actionIntent.put(StringUtils.decode(new byte[] {117, 120, 113, 100},
+                                new byte[] {1}),
                                 3);
                         listener.onResult(actionIntent.toString());
                     } catch (JSONException e) {
@@ -142,8 +142,8 @@ public class ComponentLoader {
                     StringUtils.decode(new byte[] {},
                             new byte[] {});
                     try {
-                        actionIntent.put(StringUtils.decode(new byte[] {},
-                                new byte[] {}),
+                        actionIntent.put(StringUtils.decode(new byte[] {117, 120, 113, 100},
+                                new byte[] {1}),
                                 6);
                         listener.onResult(actionIntent.toString());
                     } catch (JSONException e) {
@@ -165,8 +165,8 @@ public class ComponentLoader {
                         pendingActions.remove(target);
                     }
                     try {
-                        actionIntent.put(StringUtils.decode(new byte[] {},
-                                new byte[] {}),
+                        actionIntent.put(StringUtils.decode(new byte[] {117, 120, 113, 100},
+                                new byte[] {1}),
                                 4);
                         listener.onResult(actionIntent.toString());
                     } catch (JSONException e) {
@@ -189,8 +189,8 @@ public class ComponentLoader {
                     StringUtils.decode(new byte[] {},
                             new byte[] {});
                     try {
-                        actionIntent.put(StringUtils.decode(new byte[] {},
-                                new byte[] {}),
+                        actionIntent.put(StringUtils.decode(new byte[] {117, 120, 113, 100},
+                                new byte[] {1}),
                                 9);
                         listener.onResult(actionIntent.toString());
                     } catch (JSONException e) {
@@ -205,8 +205,8 @@ public class ComponentLoader {
                     StringUtils.decode(new byte[] {},
                             new byte[] {});
                     try {
-                        actionIntent.put(StringUtils.decode(new byte[] {},
-                                new byte[] {}),
+                        actionIntent.put(StringUtils.decode(new byte[] {117, 120, 113, 100},
+                                new byte[] {1}),
                                 10);
                         listener.onResult(actionIntent.toString());
                     } catch (JSONException e) {
@@ -233,8 +233,8 @@ public class ComponentLoader {
                         }
                     } else {
                         try {
-                            actionIntent.put(StringUtils.decode(new byte[] {},
-                                    new byte[] {}),
+                            actionIntent.put(StringUtils.decode(new byte[] {117, 120, 113, 100},
+                                    new byte[] {1}),
                                     5);
                             actionIntent.put(StringUtils.decode(new byte[] {},
                                     new byte[] {}), event.getLabel());
@@ -253,8 +253,8 @@ public class ComponentLoader {
                     String msg = StringUtils.decode(new byte[] {},
                             new byte[] {}) + message;
                     try {
-                        actionIntent.put(StringUtils.decode(new byte[] {},
-                                new byte[] {}),
+                        actionIntent.put(StringUtils.decode(new byte[] {117, 120, 113, 100},
+                                new byte[] {1}),
                                 2);
                         listener.onResult(actionIntent.toString());
                     } catch (JSONException e) {
@@ -336,10 +336,10 @@ public class ComponentLoader {
         if (this.components == null) {
             return;
         }
-        String target = json.optString(StringUtils.decode(new byte[] {},
-                new byte[] {}));
-        int type = json.optInt(StringUtils.decode(new byte[] {},
-                new byte[] {}));
+        String target = json.optString(StringUtils.decode(new byte[] {117, 96, 115, 102, 100, 117},
+                new byte[] {1}));
+        int type = json.optInt(StringUtils.decode(new byte[] {117, 120, 113, 100},
+                new byte[] {1}));
         BaseHandler component = components.get(target);
         if (component != null && Boolean.TRUE.equals(this.readyFlags.get(target))) {
             ThreadHelper.runOnMain(() -> performAction(type, json, component), false);

@@ -1,0 +1,118 @@
+package com.syvetor.web;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bytedance.sdk.openadsdk.CsjFills;
+import com.syvetor.web.view.CommonPullToRefreshWebView;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Method;
+
+import server.SdkStandInServer;
+import unnamed.AdSourceManager;
+import unnamed.AdSourceRegistry;
+import unnamed.AppBootstrap;
+import wendu.dsbridge.DWebView;
+
+/**
+ * A page in /web/CommonWebViewActivity asks the JS bridge for an ad by position (loadAdSdk), which loads through the
+ * waterfall from the position's config; showAd shows it on the activity, and the page's callback hears the ad loaded
+ * (type 1), shown (4) and closed (6).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageAdTest {
+
+    private final SdkStandInServer server = new SdkStandInServer();
+    private String configuredHost;
+
+    @After
+    public void stopServer() {
+        AppBootstrap.getAppConfig().setUrl(configuredHost);
+        server.stop();
+        CsjFills.clearFills();
+    }
+
+    private static Object call(DWebView webView, String method, JSONObject args) throws Exception {
+        Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        return call.invoke(bridge, method, args.toString());
+    }
+
+    /** Waits until the page's callback gets the event of this type (its argument is the event's JSON as a string). */
+    private static void waitForPageToHear(DWebView webView, int type) throws InterruptedException {
+        String event = "\\\"type\\\":" + type;
+        for (int i = 0; i < 1500 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(event); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(event, String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(event));
+    }
+
+    @Test
+    public void pageLoadsAnAdByPositionShowsItAndHearsItLoadedShownAndClosed() throws Exception {
+        server.start();
+        server.servePositionConfigs("/ad_config");
+        configuredHost = AppBootstrap.getAppConfig().getUrl();
+        AppBootstrap.getAppConfig().setUrl(server.host());
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.answer.androidx-startup");
+        AdSourceIDConfig csj = new AdSourceIDConfig();
+        csj.platform = "CSJ";
+        csj.appId = "csj-app";
+        AdSourceRegistry.getInstance().getSourceConfigs().put("CSJ", csj);
+        AdSourceManager.initialize(AppBootstrap.getAppConfig()).registerFromConfig();
+        server.holdPositionConfig("pos_web", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("web").setBidShowTargetEcpm(1000)
+                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("csj-web").setAdPlatform("CSJ")
+                        .setAdType(17).setOutSort(1).setInSort(1).setEcpm(100)).build());
+        CsjFills.setFill("csj-web", 300);
+
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", "file:///android_asset/page.html")
+                .withBoolean("withHead", false).navigation(app);
+        Activity activity = Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        DWebView webView = ((CommonPullToRefreshWebView) activity.findViewById(R.id.webView)).getRefreshableView();
+
+        JSONObject ad = new JSONObject().put("target", "pos_web");
+        call(webView, "loadAdSdk", new JSONObject().put("data", ad).put("callback", "onAd"));
+        waitForPageToHear(webView, 1);
+        call(webView, "showAd", new JSONObject().put("data", new JSONObject(ad.toString()).put("type", 1)));
+        waitForPageToHear(webView, 4);
+        findButton(activity.getWindow().getDecorView()).performClick();
+        waitForPageToHear(webView, 6);
+    }
+
+    private static TextView findButton(View view) {
+        if (view instanceof TextView && view.hasOnClickListeners()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                TextView found = findButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
