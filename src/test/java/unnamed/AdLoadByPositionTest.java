@@ -7,16 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.startup.InitializationProvider;
 
 import com.bytedance.sdk.openadsdk.CsjFills;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
-import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +35,8 @@ import server.SdkStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadByPositionTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
-    private String configuredHost;
+    private final AdSdkAgainstServer sdk = new AdSdkAgainstServer();
+    private final SdkStandInServer server = sdk.server;
 
     /** What the app's listener heard. */
     private boolean loaded;
@@ -50,30 +44,14 @@ public class AdLoadByPositionTest {
     private boolean closed;
     private String failure;
 
-    /**
-     * The SDK against the server: the networks register their sources (androidx.startup's provider, which Robolectric
-     * leaves to the test), the source manager starts as the SDK starts it after the device's check-in, with the
-     * networks' ids from the server (the registry that registerFromConfig reads).
-     */
     @Before
     public void startTheSdkAgainstTheServer() throws Exception {
-        server.start();
-        server.servePositionConfigs("/ad_config");
-        configuredHost = AppBootstrap.getAppConfig().getUrl();
-        AppBootstrap.getAppConfig().setUrl(server.host());
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.answer.androidx-startup");
-        AdSourceIDConfig csj = new AdSourceIDConfig();
-        csj.platform = "CSJ";
-        csj.appId = "csj-app";
-        AdSourceRegistry.getInstance().getSourceConfigs().put("CSJ", csj);
-        AdSourceManager.initialize(AppBootstrap.getAppConfig()).registerFromConfig();
+        sdk.start();
     }
 
     @After
     public void stopServer() {
-        AppBootstrap.getAppConfig().setUrl(configuredHost);
-        server.stop();
-        CsjFills.clearFills();
+        sdk.stop();
     }
 
     private static AdConfigProto.AdConfigResp.AdRuleConfig csjVideo(String adId, int layer) {
@@ -115,21 +93,6 @@ public class AdLoadByPositionTest {
         }
     }
 
-    private static TextView findButton(View view) {
-        if (view instanceof TextView && view.hasOnClickListeners()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                TextView found = findButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theFirstLayerWithFillLoadsAndItsAdShowsAndCloses() throws Exception {
         server.holdPositionConfig("pos_video", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("video").setBidShowTargetEcpm(1000)
@@ -151,7 +114,7 @@ public class AdLoadByPositionTest {
         EventUploader.getInstance().flush();
         waitFor("the show event", () -> events.stream().anyMatch(batch -> batch.contains("\"event\":\"ad_show\"")
                 && batch.contains("\"ad_id\":\"csj-full\"") && batch.contains("\"platform\":\"CSJ\"")));
-        findButton(activity.getWindow().getDecorView()).performClick();
+        AdSdkAgainstServer.findButton(activity.getWindow().getDecorView()).performClick();
         waitFor("closed", () -> closed);
     }
 
@@ -202,7 +165,7 @@ public class AdLoadByPositionTest {
         waitFor("the first ad", () -> loaded);
         first.show(activity);
         waitFor("the first show", () -> shown);
-        findButton(activity.getWindow().getDecorView()).performClick();
+        AdSdkAgainstServer.findButton(activity.getWindow().getDecorView()).performClick();
 
         loaded = false;
         shown = false;

@@ -12,12 +12,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
-
 import com.bytedance.sdk.openadsdk.CsjFills;
 import com.talratra.guang.R;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
-import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,8 +35,8 @@ import server.SdkStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdRenderTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
-    private String configuredHost;
+    private final AdSdkAgainstServer sdk = new AdSdkAgainstServer();
+    private final SdkStandInServer server = sdk.server;
     private boolean loaded;
     private boolean shown;
     private boolean clicked;
@@ -49,23 +45,12 @@ public class NativeAdRenderTest {
     /** The SDK against the server, as in AdLoadByPositionTest. */
     @Before
     public void startTheSdkAgainstTheServer() throws Exception {
-        server.start();
-        server.servePositionConfigs("/ad_config");
-        configuredHost = AppBootstrap.getAppConfig().getUrl();
-        AppBootstrap.getAppConfig().setUrl(server.host());
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.answer.androidx-startup");
-        AdSourceIDConfig csj = new AdSourceIDConfig();
-        csj.platform = "CSJ";
-        csj.appId = "csj-app";
-        AdSourceRegistry.getInstance().getSourceConfigs().put("CSJ", csj);
-        AdSourceManager.initialize(AppBootstrap.getAppConfig()).registerFromConfig();
+        sdk.start();
     }
 
     @After
     public void stopServer() {
-        AppBootstrap.getAppConfig().setUrl(configuredHost);
-        server.stop();
-        CsjFills.clearFills();
+        sdk.stop();
     }
 
     private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {

@@ -5,17 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.startup.InitializationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bytedance.sdk.openadsdk.CsjFills;
 import com.syvetor.web.view.CommonPullToRefreshWebView;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
-import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -29,9 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Method;
 
 import server.SdkStandInServer;
-import unnamed.AdSourceManager;
-import unnamed.AdSourceRegistry;
-import unnamed.AppBootstrap;
+import unnamed.AdSdkAgainstServer;
 import wendu.dsbridge.DWebView;
 
 /**
@@ -42,14 +34,12 @@ import wendu.dsbridge.DWebView;
 @RunWith(RobolectricTestRunner.class)
 public class WebPageAdTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
-    private String configuredHost;
+    private final AdSdkAgainstServer sdk = new AdSdkAgainstServer();
+    private final SdkStandInServer server = sdk.server;
 
     @After
     public void stopServer() {
-        AppBootstrap.getAppConfig().setUrl(configuredHost);
-        server.stop();
-        CsjFills.clearFills();
+        sdk.stop();
     }
 
     private static Object call(DWebView webView, String method, JSONObject args) throws Exception {
@@ -71,16 +61,7 @@ public class WebPageAdTest {
 
     @Test
     public void pageLoadsAnAdByPositionShowsItAndHearsItLoadedShownAndClosed() throws Exception {
-        server.start();
-        server.servePositionConfigs("/ad_config");
-        configuredHost = AppBootstrap.getAppConfig().getUrl();
-        AppBootstrap.getAppConfig().setUrl(server.host());
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.answer.androidx-startup");
-        AdSourceIDConfig csj = new AdSourceIDConfig();
-        csj.platform = "CSJ";
-        csj.appId = "csj-app";
-        AdSourceRegistry.getInstance().getSourceConfigs().put("CSJ", csj);
-        AdSourceManager.initialize(AppBootstrap.getAppConfig()).registerFromConfig();
+        sdk.start();
         server.holdPositionConfig("pos_web", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("web").setBidShowTargetEcpm(1000)
                 .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("csj-web").setAdPlatform("CSJ")
                         .setAdType(17).setOutSort(1).setInSort(1).setEcpm(100)).build());
@@ -97,22 +78,7 @@ public class WebPageAdTest {
         waitForPageToHear(webView, 1);
         call(webView, "showAd", new JSONObject().put("data", new JSONObject(ad.toString()).put("type", 1)));
         waitForPageToHear(webView, 4);
-        findButton(activity.getWindow().getDecorView()).performClick();
+        AdSdkAgainstServer.findButton(activity.getWindow().getDecorView()).performClick();
         waitForPageToHear(webView, 6);
-    }
-
-    private static TextView findButton(View view) {
-        if (view instanceof TextView && view.hasOnClickListeners()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                TextView found = findButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -7,17 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.startup.InitializationProvider;
 
 import com.bytedance.sdk.openadsdk.CsjFills;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.R;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
-import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import server.SdkStandInServer;
-import unnamed.AdSourceManager;
-import unnamed.AdSourceRegistry;
-import unnamed.AppBootstrap;
+import unnamed.AdSdkAgainstServer;
 
 /**
  * The splash ad as the launch asks for it (MainService.showSplash): KpPage opens, loads the splash position's ad
@@ -68,18 +61,9 @@ public class KpPageTest {
 
     @Test
     public void splashAdLoadsThroughTheWaterfallShowsAndItsSkipEndsThePage() throws Exception {
-        SdkStandInServer server = new SdkStandInServer();
-        server.start();
-        server.servePositionConfigs("/ad_config");
-        String configuredHost = AppBootstrap.getAppConfig().getUrl();
-        AppBootstrap.getAppConfig().setUrl(server.host());
+        AdSdkAgainstServer sdk = new AdSdkAgainstServer().start();
+        SdkStandInServer server = sdk.server;
         try {
-            Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.answer.androidx-startup");
-            AdSourceIDConfig csj = new AdSourceIDConfig();
-            csj.platform = "CSJ";
-            csj.appId = "csj-app";
-            AdSourceRegistry.getInstance().getSourceConfigs().put("CSJ", csj);
-            AdSourceManager.initialize(AppBootstrap.getAppConfig()).registerFromConfig();
             server.holdPositionConfig("splash", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("splash").setBidShowTargetEcpm(1000)
                     .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("csj-splash").setAdPlatform("CSJ")
                             .setAdType(8).setOutSort(1).setInSort(1).setEcpm(100)).build());
@@ -89,28 +73,11 @@ public class KpPageTest {
             ViewGroup container = page.findViewById(R.id.sdk_container);
             waitFor(() -> container.getChildCount() > 0 || failed[0]);
             assertFalse(failed[0]);
-            findButton(container).performClick();
+            AdSdkAgainstServer.findButton(container).performClick();
             waitFor(() -> finished[0]);
             assertTrue(page.isFinishing());
         } finally {
-            AppBootstrap.getAppConfig().setUrl(configuredHost);
-            server.stop();
-            CsjFills.clearFills();
+            sdk.stop();
         }
-    }
-
-    private static TextView findButton(View view) {
-        if (view instanceof TextView && view.hasOnClickListeners()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                TextView found = findButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
