@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The tourist path from the main page's login dialog, with tourist mode turned on as the host app does. */
+/** The tourist path from the main page's login dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristModeTest {
 
@@ -26,7 +26,6 @@ public class TouristModeTest {
     public void theTouristButtonsLetThePlayerIntoTheAppAsATourist() {
         RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
                 .putString(RemoteConfig.ANTI_ADDICTION, "true").commit();
-        AppLifecycleManager.getInstance().setVisible(true);
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog login = ShadowDialog.getLatestDialog();

@@ -38,7 +38,6 @@ public class TouristTimeoutTest {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         AtomicBoolean exited = new AtomicBoolean();
         AppLifecycleManager.getInstance().setAdListener(() -> exited.set(true));
-        AppLifecycleManager.getInstance().setVisible(true);
         UsageTracker2.getInstance().setCount(60);
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -32,6 +32,8 @@ public class AnswerApplication extends Application {
         MMKV.initialize(this);
         AnalyticsHelper.initSensors(this);
         ActivityTracker2.getInstance().register(this);
+        // the app takes tourists (MainActivity goes on when one enters): the anti-addiction login offers the tourist mode
+        AppLifecycleManager.getInstance().setVisible(true);
         AppLifecycleManager.getInstance().init(this);
         initRouter();
         new AppLauncher(this).init();

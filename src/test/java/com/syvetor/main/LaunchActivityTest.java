@@ -1,14 +1,17 @@
 package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.main.dialog.LaunchAppFailDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +59,20 @@ public class LaunchActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(AppPreferences.getInstance().isPrivacyAccepted());
         assertTrue(AppPreferences.getInstance().isDeviceActivated());
+    }
+
+    @Test
+    public void anOfflineActivationShowsTheLaunchFailDialog() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        LaunchActivity activity = launch().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LaunchAppFailDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(AppPreferences.getInstance().isDeviceActivated());
     }
 
     @Test

@@ -58,9 +58,16 @@ class LaunchService {
 
     fun isPermissionRequestEnabled(): Boolean = true
 
-    /** Activates this device: its id (made once, then kept), key, app id, channel, version and region. */
+    /**
+     * Activates this device: its id (made once, then kept), key, app id, channel, version and region. The activation
+     * is the app server's step, so it fails while the device is offline.
+     */
     fun activateDevice(activity: Activity, callback: DeviceActivateCallback) {
         val context = activity.applicationContext
+        if (!KeyHasher.isNetworkAvailable(context)) {
+            MainThreadExecutor.post { callback.onFailure() }
+            return
+        }
         val deviceId = AppPreferences.getInstance().deviceId ?: UUID.randomUUID().toString()
         val info = DeviceInfo(
             deviceId,
