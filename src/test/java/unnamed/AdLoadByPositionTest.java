@@ -2,11 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdSdkAgainstServer.waitFor;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.CsjFills;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.SdkStandInServer;
 
@@ -81,16 +79,6 @@ public class AdLoadByPositionTest {
                 closed = true;
             }
         });
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!done.getAsBoolean()) {
-            assertTrue(what, System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

@@ -1,5 +1,9 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +15,8 @@ import com.bytedance.sdk.openadsdk.CsjFills;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
 import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
 
 import server.SdkStandInServer;
 
@@ -42,6 +48,17 @@ public final class AdSdkAgainstServer {
         AppBootstrap.getAppConfig().setUrl(configuredHost);
         server.stop();
         CsjFills.clearFills();
+    }
+
+    /** Runs the main looper until the condition holds; fails, naming what it waited for, after 15 s. */
+    public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            assertTrue(what, System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The last clickable text in the view's tree (an ad's close or skip button). */

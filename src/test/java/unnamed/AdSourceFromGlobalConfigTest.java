@@ -1,10 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdSdkAgainstServer.waitFor;
 
-import android.os.Looper;
 import android.util.Base64;
 
 import androidx.startup.InitializationProvider;
@@ -24,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.util.function.BooleanSupplier;
 
 import server.SdkStandInServer;
 import sun.misc.Unsafe;
@@ -60,16 +57,6 @@ public class AdSourceFromGlobalConfigTest {
         unsafe.putObject(unsafe.staticFieldBase(key), unsafe.staticFieldOffset(key),
                 Base64.encodeToString(pair.getPrivate().getEncoded(), Base64.NO_WRAP));
         return ConvertR.encryptByPublic(plain, Base64.encodeToString(pair.getPublic().getEncoded(), Base64.NO_WRAP));
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!done.getAsBoolean()) {
-            assertTrue(what, System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
