@@ -35,6 +35,15 @@ public final class SdkStandInServer {
         byte[] reply(byte[] requestBody);
     }
 
+    /**
+     * The RSA key pair made for this stand-in (the product's keys are wiped from the tree): the app holds the public half
+     * (RsaEncryptor, sealing what it sends) and the private half (ConfigUtils' secretKey, opening what the server seals);
+     * the server seals with the public half and opens the app's sealed fields with the private half.
+     */
+    public static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDnCaSqTyRwVwmFpovOLB72wanoS9FmEjad5s9jQqRhKmia8KH+IYE6m3mSA8h14K2/7Jd+NXiWIJyUPwmaf1NuVEjeTjUIFWvOfq1Xt67L8pSnQLS8DEX7buFI1bRT1GAMEc9k0zjOaPHITmHgzSAyKG2tJOoOLrCP3f8byxN71QIDAQAB";
+
+    public static final String PRIVATE_KEY = "MIICdwIBADANBgkqhkiG9w0BAQEFAASCAmEwggJdAgEAAoGBAOcJpKpPJHBXCYWmi84sHvbBqehL0WYSNp3mz2NCpGEqaJrwof4hgTqbeZIDyHXgrb/sl341eJYgnJQ/CZp/U25USN5ONQgVa85+rVe3rsvylKdAtLwMRftu4UjVtFPUYAwRz2TTOM5o8chOYeDNIDIoba0k6g4usI/d/xvLE3vVAgMBAAECgYAyOn56KEqbwdBoJhUu9ZilvOTbg+A6eKs3GP7tbYefOEEVrksJnO8jdrmvbPMf7YDYwO8OmUFmIiDoeev0ksnoQLrCAQI+vat3FYJd16GcVcraPcGBPsiUaSkRArl4/Qy35no1hHXubM7c9drtJ2uXViCYsdIC/W9NbUtP6aB64QJBAP98mQjhzU5Ba6LdoI46qkcBNwL+YPKnuRCUCoNP4mQrl5QXtFJNB/+QlA2SAeqc5s0Hq9BsgWGZa9FpstLFbjsCQQDngHiEo0wHO9ZDkLKGwBkzR9S0OubPRaiJLnG2Y/H3ytyARFawuWoU6NzGWRZ4Rqic8eKGwCif6j4gjNX6vc0vAkBX5HN5XMUWkOcIppoflAsUVlSokP6lPBIso+Fh/09xCpYg+m6siZeg0go9COfj4Ip+Ko9vKoTwIKm451X/sLAVAkEAmhQ8onMZMBtYUWHmIJ+MZkAhxs8JPd0r/hnmXzGII5dmSQyy8i6F92LBRlaXCPhmUwb+8RbGMyExtnJmHNvkywJBAIZu4QqEVAeB+CpNUbK0DCUr4COK4Oe3j9UCVv+JeStIvuxKMP+tCatsokDri0x0X/DisBPHmHcPEp9xXUsqvRw=";
+
     private final Map<String, Answer> answers = new ConcurrentHashMap<>();
 
     private final Map<String, AdConfigProto.AdConfigResp> positionConfigs = new ConcurrentHashMap<>();
