@@ -24,7 +24,6 @@ import unnamed.StreakCallbacks
 /** The remote config's market settings for H5 pages. */
 private const val MARKET_CONFIG = "market_config"
 private const val MAIN_PAGE = "/main/main/MainActivity"
-private const val WITHDRAW_SUCCESS_PAGE = "/main/WithdrawSuccessActivity"
 
 /** The splash ad's position. */
 private const val SPLASH_POSITION = "splash"
@@ -104,9 +103,8 @@ class MainService {
     /** The market settings from the remote config (a JSON string, empty when none is set). */
     fun getMarketConfig(): String = RemoteConfig.getInstance().getString(MARKET_CONFIG, "")
 
-    /** Opens the withdraw success page with the H5 page's data. */
+    /** The withdraw success page: it is not in the tree (no class serves it), so there is nothing to open. */
     fun goWithdrawSuccessActivity(param: String) {
-        ARouter.getInstance().build(WITHDRAW_SUCCESS_PAGE).withString("param", param).navigation()
     }
 
     /** Goes back to the main page, closing the pages above it. */
