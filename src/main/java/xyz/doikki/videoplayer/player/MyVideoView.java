@@ -71,10 +71,6 @@ public class MyVideoView<P extends VideoPlayer2> extends FrameLayout implements 
         return key;
     }
 
-    public int getPlayState() {
-        return playState;
-    }
-
     /** Plays the video at path (a local file or an address) from its start; key names it for getKey. */
     @SuppressWarnings("unchecked")
     public void play(String path, String key) {
