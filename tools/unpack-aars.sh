@@ -1,11 +1,14 @@
 #!/bin/bash
 # Unpacks each AAR that Maven copied to <target>/aars: its classes (and libs/) into <target>/classes, its res/ and
-# manifest into <target>/aars/<name>/ for the app's aapt step.
+# manifest into <target>/aars/<name>/ for the app's aapt step. The test-scoped ones (<target>/test-aars) go to
+# <target>/test-libs, which only the app's tests have on their classpath.
 set -e
 target=$1
-classes=$target/classes
+for set in aars:classes test-aars:test-libs; do
+classes=$target/${set#*:}
 mkdir -p "$classes"
-for aar in "$target"/aars/*.aar; do
+for aar in "$target/${set%:*}"/*.aar; do
+  [ -f "$aar" ] || continue
   dir=${aar%.aar}
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
@@ -17,9 +20,10 @@ for aar in "$target"/aars/*.aar; do
     done
   fi
 done
+done
 # ARouter's route compiler and its runtime (which gives a routed fragment its arguments) know fragments only as the
 # support library's: point them at AndroidX's, as Jetifier does.
-python3 - "$target/arouter-compiler" "$classes" <<'PY'
+python3 - "$target/arouter-compiler" "$target/classes" <<'PY'
 import pathlib, sys
 for cls in pathlib.Path(sys.argv[1]).rglob('com/alibaba/android/arouter/compiler/*/*.class'):
     data = cls.read_bytes()
