@@ -25,7 +25,7 @@ class AppService {
         val info = activity.packageManager.getPackageInfo(activity.packageName, 0)
         AlertDialog.Builder(activity)
             .setTitle(activity.packageName)
-            .setMessage("version ${info.versionName} (${info.versionCode})\nchannel ${AppBootstrap.getChannelName()}")
+            .setMessage("版本 ${info.versionName} (${info.versionCode})\n渠道 ${AppBootstrap.getChannelName()}")
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }

@@ -12,13 +12,13 @@ import com.talratra.guang.debugtools.model.subitem.DebugModelItemButtonFac;
 public class DebugCreateJumpAd {
 
     public DebugModel getDebugModel(Activity activity) {
-        return DebugModel.newDebugModel(activity, "Ad")
-                .appendItem(new DebugModelItemButtonFac().createItem(new DebugModelItemButtonFac.MISettingButton("splash ad") {
+        return DebugModel.newDebugModel(activity, "广告")
+                .appendItem(new DebugModelItemButtonFac().createItem(new DebugModelItemButtonFac.MISettingButton("开屏广告") {
                     @Override
                     public void onClick(Context context) {
                         ComponentManager.Companion.getInstance().getMainService().showSplash(activity,
-                                () -> Toast.makeText(activity, "splash finished", Toast.LENGTH_SHORT).show(),
-                                () -> Toast.makeText(activity, "splash failed", Toast.LENGTH_SHORT).show());
+                                () -> Toast.makeText(activity, "开屏广告已结束", Toast.LENGTH_SHORT).show(),
+                                () -> Toast.makeText(activity, "开屏广告展示失败", Toast.LENGTH_SHORT).show());
                     }
                 }));
     }
