@@ -34,7 +34,7 @@ public class RequestManager {
             NetworkCallbacks.SuccessListener<JSONObject> callback,
             NetworkCallbacks.ErrorListener errorCallback
     ) throws Exception {
-        JSONObject data = RootPathResolver.getWrappedDeviceInfo(AppContextHolder.getApp());
+        JSONObject data = DeviceInfoReporter.getWrappedDeviceInfo(AppContextHolder.getApp());
         try {
             JSONObject userJson = new JSONObject(params);
 
@@ -44,8 +44,8 @@ public class RequestManager {
             }
         } catch (Exception ignored) {
         }
-        return HttpClient.postJson(
-                url, RootPathResolver.wrapJsonPayload(data,
+        return ApiClient2.postJson(AppContextHolder.getApp(),
+                url, DeviceInfoReporter.wrapJsonPayload(data,
                         // 就是加个 debug 调试参数
                         DebugChecker.isDebug()),
                 callback,
