@@ -40,9 +40,9 @@ public class DeviceParamsHelper {
                 }
                 try {
                     String encodedString = !TextUtils.isEmpty(deviceId) ? StringCodecUtils.encode(deviceId) : "";
-                    deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), encodedString);
+                    deviceInfo.put(StringUtils1.decode(new byte[]{101, 100, 119, 104, 98, 100, 72, 101}, new byte[]{1}), encodedString);
                     String convertedId = !TextUtils.isEmpty(deviceId) ? Convert.encodeDeviceId(deviceId) : "";
-                    deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), convertedId);
+                    deviceInfo.put(StringUtils1.decode(new byte[]{101, 100, 119, 104, 98, 100, 72, 101, 76, 101, 52}, new byte[]{1}), convertedId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -50,51 +50,51 @@ public class DeviceParamsHelper {
                 try {
                     String deviceImei = DeviceInfo2.getImei(context);
                     String imeis = !TextUtils.isEmpty(deviceImei) ? StringCodecUtils.encode(deviceImei) : "";
-                    deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), imeis);
+                    deviceInfo.put(StringUtils1.decode(new byte[]{104, 108, 100, 104}, new byte[]{1}), imeis);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}),
-                        StringUtils1.decode(new byte[]{}, new byte[]{}));
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getVersionName());
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getChannel());
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.isInstalled());
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getUserId());
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getSDKVersionCode());
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}),  PackageUtils.getVersionName(context, context.getPackageName()));
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getTimeoutMs());
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getAppId());
+                deviceInfo.put(StringUtils1.decode(new byte[]{113, 109, 96, 117, 103, 110, 115, 108}, new byte[]{1}),
+                        StringUtils1.decode(new byte[]{96, 111, 101, 115, 110, 104, 101}, new byte[]{1}));
+                deviceInfo.put(StringUtils1.decode(new byte[]{113, 115, 101, 104, 101}, new byte[]{1}), sdkConfig.getVersionName());
+                deviceInfo.put(StringUtils1.decode(new byte[]{98, 105, 96, 111, 111, 100, 109}, new byte[]{1}), sdkConfig.getChannel());
+                deviceInfo.put(StringUtils1.decode(new byte[]{98, 116, 115, 115, 100, 111, 117, 66, 105, 96, 111, 111, 100, 109}, new byte[]{1}), sdkConfig.isInstalled());
+                deviceInfo.put(StringUtils1.decode(new byte[]{116, 104, 101}, new byte[]{1}), sdkConfig.getUserId());
+                deviceInfo.put(StringUtils1.decode(new byte[]{114, 101, 106, 87, 100, 115, 114, 104, 110, 111}, new byte[]{1}), sdkConfig.getSDKVersionCode());
+                deviceInfo.put(StringUtils1.decode(new byte[]{96, 113, 113, 87, 100, 115, 114, 104, 110, 111}, new byte[]{1}),  PackageUtils.getVersionName(context, context.getPackageName()));
+                deviceInfo.put(StringUtils1.decode(new byte[]{96, 113, 113, 87, 100, 115, 114, 104, 110, 111, 66, 110, 101, 100}, new byte[]{1}), sdkConfig.getTimeoutMs());
+                deviceInfo.put(StringUtils1.decode(new byte[]{96, 113, 113, 72, 101}, new byte[]{1}), sdkConfig.getAppId());
                 try {
                     String sessionId = sdkConfig.getSessionId();
                     if (!TextUtils.isEmpty(sessionId)) {
                         sessionId = StringCodecUtils.encode(sessionId);
-                        deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sessionId);
+                        deviceInfo.put(StringUtils1.decode(new byte[]{114, 100, 114, 114, 104, 110, 111, 72, 101}, new byte[]{1}), sessionId);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 String platform = sdkConfig.getPlatform();
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(platform) ? "" :
-                        URLEncoder.encode(platform, StringUtils1.decode(new byte[]{}, new byte[]{})));
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), Build.BRAND);
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), context.getPackageName());
+                deviceInfo.put(StringUtils1.decode(new byte[]{96, 98, 98, 100, 114, 114, 85, 110, 106, 100, 111}, new byte[]{1}), TextUtils.isEmpty(platform) ? "" :
+                        URLEncoder.encode(platform, StringUtils1.decode(new byte[]{84, 85, 71, 44, 57}, new byte[]{1})));
+                deviceInfo.put(StringUtils1.decode(new byte[]{99, 115, 96, 111, 101}, new byte[]{1}), Build.BRAND);
+                deviceInfo.put(StringUtils1.decode(new byte[]{108, 96, 111, 116, 103, 96, 98, 117, 116, 115, 100, 115}, new byte[]{1}), Build.MANUFACTURER);
+                deviceInfo.put(StringUtils1.decode(new byte[]{108, 110, 101, 100, 109}, new byte[]{1}), Build.MODEL);
+                deviceInfo.put(StringUtils1.decode(new byte[]{110, 114, 87, 100, 115, 114, 104, 110, 111}, new byte[]{1}), Build.VERSION.RELEASE);
+                deviceInfo.put(StringUtils1.decode(new byte[]{113, 96, 98, 106, 96, 102, 100, 79, 96, 108, 100}, new byte[]{1}), context.getPackageName());
                 if (!TextUtils.isEmpty(sdkConfig.getSecret())) {
-                    deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getSecret());
+                    deviceInfo.put(StringUtils1.decode(new byte[]{110, 96, 104, 101}, new byte[]{1}), sdkConfig.getSecret());
                 }
 
                 if (userSessionApi != null) {
                     UserInfo account = userSessionApi.getUserInfo();
                     if (account != null) {
-                        deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), account.getUserId());
+                        deviceInfo.put(StringUtils1.decode(new byte[]{116, 114, 100, 115, 72, 101}, new byte[]{1}), account.getUserId());
                     }
                 }
 
-                deviceInfo.put(StringUtils1.decode(new byte[]{}, new byte[]{}), sdkConfig.getCountry());
+                deviceInfo.put(StringUtils1.decode(new byte[]{98, 110, 116, 111, 117, 115, 120}, new byte[]{1}), sdkConfig.getCountry());
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (UnsupportedEncodingException e) {

@@ -175,7 +175,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
     private void clickBackBtn() {
 
         if (takeOverBackPressed && contentWebView != null && loadSuccess && !hasError) {
-            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{110, 111, 67, 96, 98, 106, 81, 115, 100, 114, 114, 100, 101, 41, 40}, new byte[]{1}));
 
         } else if (isZeroBuy) {
             return;
@@ -318,8 +318,8 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
 
             HashMap<String, String> map = new HashMap<String, String>();
             if (withHead) {
-                jsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), DeviceParamsHelper.buildDeviceInfo(getApplicationContext()));
-                map.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), DeviceParamsHelper.buildDeviceInfo(getApplicationContext()).toString());
+                jsonObject.put(ByteStringDecoder.decode(new byte[]{113, 105, 100, 96, 101}, new byte[]{1}), DeviceParamsHelper.buildDeviceInfo(getApplicationContext()));
+                map.put(ByteStringDecoder.decode(new byte[]{113, 105, 100, 96, 101}, new byte[]{1}), DeviceParamsHelper.buildDeviceInfo(getApplicationContext()).toString());
             }
             if (postData != null && !TextUtils.isEmpty(postData)) {
                 JSONObject object = new JSONObject(postData);
@@ -335,7 +335,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
             } else {
                 String headOrPostData = jsonObject.toString();
                 WebViewLogger.logDebug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-                if (TextUtils.isEmpty(headOrPostData) || headOrPostData.equals(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (TextUtils.isEmpty(headOrPostData) || headOrPostData.equals(ByteStringDecoder.decode(new byte[]{122, 124}, new byte[]{1}))) {
                     contentWebView.loadUrl(url);
                     SensorsDataAutoTrackHelper.loadUrl2(
                       contentWebView, url
@@ -463,9 +463,9 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
 
     public void getImageFromAlbum(){
         Intent intent = new Intent();
-        intent.setAction(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        intent.setAction(ByteStringDecoder.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 81, 72, 66, 74}, new byte[]{1}));
         intent.setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-          ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+          ByteStringDecoder.decode(new byte[]{104, 108, 96, 102, 100, 46, 43}, new byte[]{1}));
         startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE);
 
     }
@@ -671,15 +671,15 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
                     hasError = false;
                 }
                 if (!TextUtils.isEmpty(injectJS)) {
-                    String js = ByteStringDecoder.decode(new byte[]{}, new byte[]{})
-                      + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
-                      + DeviceParamsHelper.buildDeviceInfo(CommonWebViewActivity.this).toString().replace(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
-                      + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
-                      + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
-                      + ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + injectJS
-                      + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
-                      + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
-                      + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+                    String js = ByteStringDecoder.decode(new byte[]{107, 96, 119, 96, 114, 98, 115, 104, 113, 117, 59}, new byte[]{1})
+                      + ByteStringDecoder.decode(new byte[]{118, 104, 111, 101, 110, 118, 47, 113, 105, 100, 96, 101, 60, 75, 82, 78, 79, 47, 113, 96, 115, 114, 100, 41, 38}, new byte[]{1})
+                      + DeviceParamsHelper.buildDeviceInfo(CommonWebViewActivity.this).toString().replace(ByteStringDecoder.decode(new byte[]{38}, new byte[]{1}), ByteStringDecoder.decode(new byte[]{93, 38}, new byte[]{1}))
+                      + ByteStringDecoder.decode(new byte[]{38, 40, 58}, new byte[]{1})
+                      + ByteStringDecoder.decode(new byte[]{41, 103, 116, 111, 98, 117, 104, 110, 111, 41, 40, 122}, new byte[]{1})
+                      + ByteStringDecoder.decode(new byte[]{117, 115, 120, 122}, new byte[]{1}) + injectJS
+                      + ByteStringDecoder.decode(new byte[]{124, 98, 96, 117, 98, 105, 41, 100, 40, 122}, new byte[]{1})
+                      + ByteStringDecoder.decode(new byte[]{98, 110, 111, 114, 110, 109, 100, 47, 109, 110, 102, 41, 100, 40, 58, 124}, new byte[]{1})
+                      + ByteStringDecoder.decode(new byte[]{124, 40, 41, 40, 58}, new byte[]{1});
                     view.loadUrl(js);
                     SensorsDataAutoTrackHelper.loadUrl2(
                       view, js
@@ -742,32 +742,32 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
                 final CommonConfirmDialog dialog = new CommonConfirmDialog(CommonWebViewActivity.this);
                 String fileName = "";
                 if (url != null) {
-                    for (String segment : url.split(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        if (!TextUtils.isEmpty(segment) && segment.contains(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                            fileName = segment.substring(0, segment.indexOf(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
-                              + ByteStringDecoder.decode(new byte[]{}, new byte[]{}).length());
+                    for (String segment : url.split(ByteStringDecoder.decode(new byte[]{46}, new byte[]{1}))) {
+                        if (!TextUtils.isEmpty(segment) && segment.contains(ByteStringDecoder.decode(new byte[]{47, 96, 113, 106}, new byte[]{1}))) {
+                            fileName = segment.substring(0, segment.indexOf(ByteStringDecoder.decode(new byte[]{47, 96, 113, 106}, new byte[]{1}))
+                              + ByteStringDecoder.decode(new byte[]{47, 96, 113, 106}, new byte[]{1}).length());
                             break;
                         }
                     }
                 }
                 if (TextUtils.isEmpty(fileName) && !TextUtils.isEmpty(contentDisposition)) {
-                    int index = contentDisposition.indexOf(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    int index = contentDisposition.indexOf(ByteStringDecoder.decode(new byte[]{103, 104, 109, 100, 111, 96, 108, 100, 60}, new byte[]{1}));
                     if (index > -1) {
                         fileName = contentDisposition.substring(index + 9);
                     }
                 }
                 try {
-                    fileName = URLDecoder.decode(fileName, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    fileName = URLDecoder.decode(fileName, ByteStringDecoder.decode(new byte[]{84, 85, 71, 44, 57}, new byte[]{1}));
                 } catch (Exception e) {
 
                 }
                 String host = url != null ? Uri.parse(url).getHost() : "";
-                dialog.setTitleText(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                dialog.setContentText(String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{})
-                  , host, !TextUtils.isEmpty(fileName) ? ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + fileName
-                  + ByteStringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
-                dialog.setConfirmText(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                dialog.setCancelText(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                dialog.setTitleText(ByteStringDecoder.decode(new byte[]{-27, -71, -118, -23, -68, -68, -25, -114, -111, -26, -91, -69}, new byte[]{1}));
+                dialog.setContentText(String.format(ByteStringDecoder.decode(new byte[]{-25, -103, -82, -28, -111, -89, -27, -70, -113, 36, 114, -27, -71, -118, -23, -68, -68, -25, -105, -122, -27, -70, -73, 36, 114, -18, -67, -98}, new byte[]{1})
+                  , host, !TextUtils.isEmpty(fileName) ? ByteStringDecoder.decode(new byte[]{-29, -127, -99}, new byte[]{1}) + fileName
+                  + ByteStringDecoder.decode(new byte[]{-29, -127, -100}, new byte[]{1}) : ""));
+                dialog.setConfirmText(ByteStringDecoder.decode(new byte[]{-27, -71, -118, -23, -68, -68}, new byte[]{1}));
+                dialog.setCancelText(ByteStringDecoder.decode(new byte[]{-28, -114, -105, -25, -73, -119}, new byte[]{1}));
                 final String finalFileName = fileName;
                 dialog.setOnButtonClickListener(new CommonConfirmDialog.OnButtonClickListener() {
                     @Override
@@ -892,7 +892,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
         }
 
         if (takeOverBackPressed && contentWebView != null && loadSuccess && !hasError) {
-            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{110, 111, 67, 96, 98, 106, 81, 115, 100, 114, 114, 100, 101, 41, 40}, new byte[]{1}));
         } else if (controlPageBack && contentWebView.canGoBack()) {
             contentWebView.goBack();
         } else {
@@ -964,7 +964,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
     public void onPause() {
         super.onPause();
         if (callbackWhenResumAndPause) {
-            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{110, 111, 81, 96, 116, 114, 100, 41, 40}, new byte[]{1}));
         }
         if (contentWebView != null) {
             contentWebView.onPause();
@@ -982,7 +982,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
     public void onResume() {
         super.onResume();
         if (callbackWhenResumAndPause) {
-            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{110, 111, 83, 100, 114, 116, 108, 100, 41, 40}, new byte[]{1}));
         }
         if (contentWebView != null) {
             contentWebView.onResume();

@@ -177,11 +177,11 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
         if (!hasInit()) return;
         if (isVisibleToUser) {
             if (callbackWhenResumAndPause) {
-                WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+                WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{110, 111, 83, 100, 114, 116, 108, 100, 41, 40}, new byte[]{1}));
             }
         } else {
             if (callbackWhenResumAndPause) {
-                WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+                WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{110, 111, 81, 96, 116, 114, 100, 41, 40}, new byte[]{1}));
             }
         }
     }
@@ -190,7 +190,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
     public void onResume() {
         super.onResume();
         if (callbackWhenResumAndPause) {
-            WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{110, 111, 83, 100, 114, 116, 108, 100, 41, 40}, new byte[]{1}));
         }
         mQuanWebView.resumeWebView();
 
@@ -201,7 +201,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
     public void onPause() {
         super.onPause();
         if (callbackWhenResumAndPause) {
-            WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{110, 111, 81, 96, 116, 114, 100, 41, 40}, new byte[]{1}));
         }
         mQuanWebView.pauseWebView();
     }
@@ -239,7 +239,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
     @Override
     public void onPullBack() {
         super.onPullBack();
-        WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+        WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{110, 111, 81, 116, 109, 109, 67, 96, 98, 106, 41, 40}, new byte[]{1}));
     }
 
     @Override
@@ -348,7 +348,7 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
     public boolean onBackPressed() {
         if (!hasInit()) return false;
         if (takeOverBackPressed && mQuanWebView != null) {
-            WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+            WebViewHelper.evaluateScript((BaseWebView) mQuanWebView.getRealWebView(), StringUtils.unwarpStr(new byte[]{110, 111, 67, 96, 98, 106, 81, 115, 100, 114, 114, 100, 101, 41, 40}, new byte[]{1}));
             return true;
         }
         if (mQuanWebView != null && mQuanWebView.canGoBack()) {
@@ -379,9 +379,9 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
 
     public void getImageFromAlbum() {
         Intent i = new Intent();
-        i.setAction(StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+        i.setAction(StringUtils.unwarpStr(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 81, 72, 66, 74}, new byte[]{1}));
         i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                StringUtils.unwarpStr(new byte[]{}, new byte[]{}));
+                StringUtils.unwarpStr(new byte[]{104, 108, 96, 102, 100, 46, 43}, new byte[]{1}));
 
         startActivityForResult(i, REQUEST_CODE_PICK_IMAGE);
     }

@@ -1,6 +1,7 @@
 package com.syvetor.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
 
@@ -67,6 +70,31 @@ public class CommonWebViewActivityTest {
     public void routedPageLoadsItsUrl() {
         CommonWebViewActivity activity = open();
         assertEquals(URL, shadowOf(webView(activity)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aRoutedPageGetsItsScriptAndHearsPauseResumeAndTheBackKey() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", URL).withBoolean("withHead", false)
+                .withString("injectJS", "window.ready=1").withBoolean("callbackWhenResumAndPause", true)
+                .withBoolean("takeOverBackPressed", true).navigation(app);
+        ActivityController<CommonWebViewActivity> page =
+                Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        DWebView webView = webView(page.get());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, URL);
+        String script = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(script, script.startsWith("javascript:window.phead=JSON.parse('{") && script.contains("try{window.ready=1}"));
+
+        page.pause();
+        ShadowLooper.idleMainLooper();
+        assertEquals("onPause()", shadowOf(webView).getLastEvaluatedJavascript());
+        page.resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("onResume()", shadowOf(webView).getLastEvaluatedJavascript());
+        page.get().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("onBackPressed()", shadowOf(webView).getLastEvaluatedJavascript());
+        assertFalse(page.get().isFinishing());
     }
 
     @Test

@@ -20,12 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** /web/CommonWebViewActivity with its device header on (the default): the page is loaded with the SDK's device info, built from the services the SDK's start bound. */
+/**
+ * /web/CommonWebViewActivity with its device header on (the default): the page is loaded with the SDK's device info
+ * (header "phead"), built from the services the SDK's start bound; the page's getPheadString answers the same info.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewDeviceHeaderTest {
 
     @Test
-    public void pageIsLoadedWithTheDeviceHeader() throws Exception {
+    public void pageIsLoadedWithTheDeviceHeaderAndReadsItThroughTheBridge() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", "file:///android_asset/page.html").navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -35,7 +38,14 @@ public class CommonWebViewDeviceHeaderTest {
         Map<String, String> headers = shadowOf(container.getRefreshableView()).getLastAdditionalHttpHeaders();
         assertNotNull(headers);
         assertEquals(1, headers.size());
-        JSONObject deviceInfo = new JSONObject(headers.values().iterator().next());
-        assertTrue(deviceInfo.length() > 0);
+        JSONObject deviceInfo = new JSONObject(headers.get("phead"));
+        assertEquals("android", deviceInfo.getString("platform"));
+        assertEquals(app.getPackageName(), deviceInfo.getString("packageName"));
+        assertTrue(deviceInfo.has("deviceId") && deviceInfo.has("appVersion") && deviceInfo.has("model"));
+
+        JSONObject fromPage = new JSONObject(CommonWebViewActivityTest.callFromPage(container.getRefreshableView(),
+                "getPheadString", new JSONObject()).getString("data"));
+        assertEquals(app.getPackageName(), fromPage.getString("packageName"));
+        assertEquals(deviceInfo.getString("appVersion"), fromPage.getString("appVersion"));
     }
 }

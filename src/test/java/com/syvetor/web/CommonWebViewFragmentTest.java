@@ -1,6 +1,8 @@
 package com.syvetor.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,10 +73,13 @@ public class CommonWebViewFragmentTest {
     }
 
     private CommonWebViewFragment showTab() throws Exception {
+        return showTab(new Bundle());
+    }
+
+    private CommonWebViewFragment showTab(Bundle args) throws Exception {
         Postcard route = ARouter.getInstance().build("/web/CommonWebViewFragment");
         LogisticsCenter.completion(route);
         CommonWebViewFragment fragment = (CommonWebViewFragment) route.getDestination().newInstance();
-        Bundle args = new Bundle();
         args.putString("htmlUrl", URL);
         fragment.setArguments(args);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -89,6 +94,20 @@ public class CommonWebViewFragmentTest {
         assertTrue(fragment.hasInit());
         WebView webView = fragment.getWebView();
         assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLazyTabLoadsItsPageOnlyOnceSelected() throws Exception {
+        Bundle args = new Bundle();
+        args.putBoolean("isLazyInit", true);
+        args.putString("tabName", "答题");
+        CommonWebViewFragment fragment = showTab(args);
+        assertFalse(fragment.hasInit());
+        assertNull(shadowOf(fragment.getWebView()).getLastLoadedUrl());
+
+        fragment.onSelected();
+        assertEquals(URL, shadowOf(fragment.getWebView()).getLastLoadedUrl());
+        assertEquals("答题", fragment.getWebviewTitle());
     }
 
     @Test

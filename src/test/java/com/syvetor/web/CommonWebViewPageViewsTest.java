@@ -4,12 +4,15 @@ import static com.syvetor.web.CommonWebViewActivityTest.callFromPage;
 import static com.syvetor.web.CommonWebViewActivityTest.open;
 import static com.syvetor.web.CommonWebViewActivityTest.webView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -53,11 +57,36 @@ public class CommonWebViewPageViewsTest {
     }
 
     @Test
-    public void withoutARoutedTitleTheBarShowsThePagesTitle() {
-        CommonWebViewActivity activity = open();
+    public void aRouteWithoutATitleHasNoBarUnlessItAsksAndThenTheBarShowsThePagesTitle() {
+        assertEquals(View.GONE, open().findViewById(R.id.actionbar).getVisibility());
+
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", URL).withBoolean("showTitle", true)
+                .withBoolean("withHead", false).navigation(app);
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.actionbar).getVisibility());
         DWebView webView = webView(activity);
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "Daily quiz");
         assertEquals("Daily quiz", titleOf(activity).getText().toString());
+    }
+
+    @Test
+    public void aDownloadFromThePageAsksFirstNamingTheSiteAndTheFile() {
+        DWebView webView = webView(open());
+        shadowOf(webView).getDownloadListener().onDownloadStart("http://127.0.0.1/files/game.apk?from=quiz", "ua", null,
+                "application/vnd.android.package-archive", 1024);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("下载提示", ((TextView) root.getChildAt(0)).getText().toString());
+        String question = ((TextView) root.getChildAt(1)).getText().toString();
+        assertTrue(question, question.contains("127.0.0.1") && question.contains("game.apk") && !question.contains("from="));
+        View cancel = ((ViewGroup) root.getChildAt(2)).getChildAt(0);
+        assertEquals("取消", ((TextView) cancel).getText().toString());
+        cancel.performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
