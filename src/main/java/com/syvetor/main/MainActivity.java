@@ -251,7 +251,7 @@ public class MainActivity extends BaseTransparentActivity {
 
                         JSONObject jsonObject = new JSONObject();
                         try {
-                            jsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                            jsonObject.put(ByteStringDecoder.decode(new byte[]{109, 96, 116, 111, 98, 105, 66, 110, 108, 113, 109, 100, 117, 100}, new byte[]{1}), true);
                         } catch (JSONException e) {
                         }
                         for (CompletionHandler completionHandler : completionHandlerWeakSet) {
@@ -505,7 +505,7 @@ public class MainActivity extends BaseTransparentActivity {
 
             if (mLastBackPressTime == 0 || System.currentTimeMillis() - mLastBackPressTime > QUIT_CLICK_DURATION) {
                 mLastBackPressTime = System.currentTimeMillis();
-                ToastUtils2.makeToast(this, ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
+                ToastUtils2.makeToast(this, ByteStringDecoder.decode(new byte[]{-28, -121, -116, -25, -115, -120, -27, -71, -127, -25, -83, -96, -24, -127, -127, -28, -122, -69, -26, -87, -118, -28, -69, -114}, new byte[]{1}),
                         Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -623,7 +623,7 @@ public class MainActivity extends BaseTransparentActivity {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put(
-                            ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                            ByteStringDecoder.decode(new byte[]{109, 96, 116, 111, 98, 105, 66, 110, 108, 113, 109, 100, 117, 100}, new byte[]{1}), true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -659,7 +659,7 @@ public class MainActivity extends BaseTransparentActivity {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put(
-                            ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                            ByteStringDecoder.decode(new byte[]{109, 96, 116, 111, 98, 105, 66, 110, 108, 113, 109, 100, 117, 100}, new byte[]{1}), true);
                 } catch (JSONException e) {
                 }
 

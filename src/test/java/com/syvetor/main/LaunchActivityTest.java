@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -71,6 +72,10 @@ public class LaunchActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof LaunchAppFailDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("启动失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("网络不给力，请检查网络后重试",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_subtitle)).getText().toString());
+        assertEquals("重新启动", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_refresh)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(AppPreferences.getInstance().isDeviceActivated());
     }

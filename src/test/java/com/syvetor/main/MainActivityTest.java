@@ -102,6 +102,7 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -116,13 +117,13 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         ComponentManager.Companion.getInstance().getAppService().getLaunchStatus(new LaunchCallback() {
             public void setProgressData(String data) {}
-            public void complete(String data) { answered.add("launch"); }
+            public void complete(String data) { answered.add(data); }
             public void complete() {}
         });
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        assertTrue(answered.containsAll(List.of("permission", "sticky launch", "launch")));
+        assertTrue(answered.containsAll(List.of("permission", "sticky launch", "{\"launchComplete\":true}")));
         assertEquals(View.GONE, controller.get().findViewById(R.id.loading).getVisibility());
     }
 }

@@ -42,12 +42,12 @@ public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
     public static PermissionCallback mAnswerPermissionCallback;
 
     public static boolean hasStoragePermission() {
-        return PermissionUtils.isGranted(StringUtils.decode(new byte[]{}, new byte[]{}),
-                StringUtils.decode(new byte[]{}, new byte[]{}));
+        return PermissionUtils.isGranted(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 47, 83, 68, 64, 69, 94, 68, 89, 85, 68, 83, 79, 64, 77, 94, 82, 85, 78, 83, 64, 70, 68}, new byte[]{1}),
+                StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 47, 86, 83, 72, 85, 68, 94, 68, 89, 85, 68, 83, 79, 64, 77, 94, 82, 85, 78, 83, 64, 70, 68}, new byte[]{1}));
     }
 
     public static boolean hasPhoneStatePermission() {
-        boolean isGranted = PermissionUtils.isGranted(StringUtils.decode(new byte[]{}, new byte[]{}));
+        boolean isGranted = PermissionUtils.isGranted(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 47, 83, 68, 64, 69, 94, 81, 73, 78, 79, 68, 94, 82, 85, 64, 85, 68}, new byte[]{1}));
         StringUtils.decode(new byte[]{}, new byte[]{});
         String message = StringUtils.decode(new byte[]{}, new byte[]{}) + isGranted;
         return isGranted;
@@ -55,9 +55,9 @@ public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
 
     public static boolean hasPermission(Context context) {
         if (isNotNeedImeiPermission()) {
-            return PermissionUtils.isGranted(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+            return PermissionUtils.isGranted(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 47, 83, 68, 64, 69, 94, 68, 89, 85, 68, 83, 79, 64, 77, 94, 82, 85, 78, 83, 64, 70, 68}, new byte[]{1}), StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 47, 86, 83, 72, 85, 68, 94, 68, 89, 85, 68, 83, 79, 64, 77, 94, 82, 85, 78, 83, 64, 70, 68}, new byte[]{1}));
         }
-        return PermissionUtils.isGranted(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
+        return PermissionUtils.isGranted(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 47, 83, 68, 64, 69, 94, 68, 89, 85, 68, 83, 79, 64, 77, 94, 82, 85, 78, 83, 64, 70, 68}, new byte[]{1}), StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 47, 86, 83, 72, 85, 68, 94, 68, 89, 85, 68, 83, 79, 64, 77, 94, 82, 85, 78, 83, 64, 70, 68}, new byte[]{1}), StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 47, 83, 68, 64, 69, 94, 81, 73, 78, 79, 68, 94, 82, 85, 64, 85, 68}, new byte[]{1}));
     }
 
     private static boolean isNotNeedImeiPermission() {
@@ -103,7 +103,7 @@ public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
             setContentView(R.layout.permission_statement);
             TextView textView = findViewById(R.id.title);
             if (textView != null) {
-                textView.setText(StringUtils.decode(new byte[]{}, new byte[]{}));
+                textView.setText(StringUtils.decode(new byte[]{-25, -100, -126, -24, -104, -111, -26, -107, -78, -23, -82, -74, -23, -82, -75, -25, -103, -113}, new byte[]{1}));
             }
             TextView tvPermissionStorage = findViewById(R.id.permission_storage);
             SpannableString spannableStorage = new SpannableString(StringUtils.decode(new byte[]{-28, -84, -103, -28, -125, -87, -25, -100, -126, -24, -104, -111, -18, -67, -101, -26, -107, -87, -27, -69, -113, -26, -67, -110, -28, -84, -103, -24, -93, -103, -26, -102, -81, -23, -90, -121, -24, -93, -112, -18, -67, -115, -28, -122, -114, -28, -79, -112, -25, -76, -128, -24, -122, -114, -25, -73, -119, -23, -127, -106}, new byte[]{1}));

@@ -58,7 +58,7 @@ public class NoNetworkDialog extends AnimationDialog implements NetworkUtils.OnN
     @Override
     public void init() {
         TextView tvTitle = findViewById(R.id.tv_title);
-        tvTitle.setText(StringUtils.decode(new byte[]{}, new byte[]{}));
+        tvTitle.setText(StringUtils.decode(new byte[]{-26, -68, -112, -26, -70, -99, -23, -66, -97, -25, -113, -92, -28, -74, -77, -25, -105, -84, -28, -67, -127, -18, -67, -115, -23, -82, -74, -25, -94, -127, -25, -98, -92, -26, -68, -112, -26, -70, -99, -23, -81, -65, -26, -68, -81}, new byte[]{1}));
         findViewById(R.id.iv_refresh).setOnClickListener(v -> {
             onConnected(null);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -65,6 +65,7 @@ public class AnswerCheckPermissionActivityTest {
         assertTrue(AnswerCheckPermissionActivity.needRequestPermission(app));
         AnswerCheckPermissionActivity activity =
                 Robolectric.buildActivity(AnswerCheckPermissionActivity.class, request()).setup().get();
+        assertEquals("权限申请说明", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         TextView storage = activity.findViewById(R.id.permission_storage);
         assertEquals(1, ((Spanned) storage.getText()).getSpans(0, 5, StyleSpan.class).length);
         ShadowActivity.PermissionsRequest asked = startAndAsk(activity);
@@ -81,6 +82,22 @@ public class AnswerCheckPermissionActivityTest {
         assertTrue(again.isFinishing());
         assertNull(shadowOf(again).getLastRequestedPermission());
         assertEquals(List.of("rejected", "rejected"), answers);
+    }
+
+    @Test
+    public void grantingAllowsAndIsNotAskedAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        AnswerCheckPermissionActivity activity =
+                Robolectric.buildActivity(AnswerCheckPermissionActivity.class, request()).setup().get();
+        ShadowActivity.PermissionsRequest asked = startAndAsk(activity);
+
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(activity.isFinishing());
+        assertEquals(List.of("allowed"), answers);
+        assertTrue(AnswerCheckPermissionActivity.hasPermission(app));
+        assertFalse(AnswerCheckPermissionActivity.needRequestPermission(app));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.syvetor.main.R;
 
@@ -34,6 +35,7 @@ public class NoNetworkDialogTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("网络连接已断开，请检查网络设置", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         dialog.findViewById(R.id.iv_refresh).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
