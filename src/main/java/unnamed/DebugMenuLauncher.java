@@ -18,7 +18,7 @@ import java.util.List;
 public class DebugMenuLauncher {
 
     public static void showDebugMenu(Activity hostActivity) {
-        PermissionUtils.permission(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        PermissionUtils.permission(StringDecoder.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 113, 100, 115, 108, 104, 114, 114, 104, 110, 111, 47, 86, 83, 72, 85, 68, 94, 68, 89, 85, 68, 83, 79, 64, 77, 94, 82, 85, 78, 83, 64, 70, 68}, new byte[]{1}))
                 .rationale((activity, shouldRequest) -> shouldRequest.again(true))
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
@@ -29,7 +29,7 @@ public class DebugMenuLauncher {
                         DebugModel jumpModel = new DebugCreateJumpAd().getDebugModel(hostActivity);
                         DebugModel debugEntrySwitchController = InformationEdit.getDebugModel(hostActivity);
                         DebugManager manager = ManagerProvider.getManager(AppUtils2.getApp())
-                                .add(DebugModel.newDebugModel(AppUtils2.getApp(), StringDecoder.decode(new byte[]{}, new byte[]{})).appendItem(InformationEdit.createItem(hostActivity)))
+                                .add(DebugModel.newDebugModel(AppUtils2.getApp(), StringDecoder.decode(new byte[]{-28, -92, -105, -28, -117, -80, -27, -70, -74, -25, -95, -67}, new byte[]{1})).appendItem(InformationEdit.createItem(hostActivity)))
                                 .add(jumpModel)
                                 .add(debugActivityLauncher)
                                 .add(debugRouteModel)
@@ -46,9 +46,9 @@ public class DebugMenuLauncher {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         if(!permissionsDeniedForever.isEmpty()) {
-                            AppUtils2.showAlertDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                            AppUtils2.showAlertDialog(hostActivity, StringDecoder.decode(new byte[]{-23, -79, -126, -23, -82, -108, -23, -114, -99, -28, -116, -108, -24, -99, -127, -23, -89, -128, -28, -84, -103, -28, -125, -87, -25, -100, -126, -24, -104, -111, -18, -67, -115, -23, -82, -74, -28, -99, -87, -23, -81, -65, -26, -68, -81, -27, -71, -84, -28, -67, -127, -28, -111, -82}, new byte[]{1}), false);
                         }
-                        ToastUtils2.showCommonToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showCommonToast(hostActivity, StringDecoder.decode(new byte[]{-25, -77, -96, -25, -99, -120, -28, -84, -103, -28, -125, -87, -25, -100, -126, -24, -104, -111, -18, -67, -115, -25, -106, -95, -25, -78, -108, -25, -120, -110, -28, -67, -127, -23, -79, -126, -23, -82, -108, -23, -114, -99, -28, -116, -108}, new byte[]{1}));
                     }
                 }).theme(ScreenUtils::setFullScreen).request();
     }

@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.syvetor.answer.debug.AnswerDebug;
 import com.syvetor.main.MainActivity;
 import com.syvetor.main.R;
+import com.syvetor.web.CommonWebViewActivity;
 import com.talratra.guang.debugtools.view.DebugMenuDialog;
 
 import org.junit.Test;
@@ -28,7 +31,10 @@ import java.util.List;
 
 import unnamed.DebugSwitch;
 
-/** In test mode a long press on the main page's badge opens the debug menu; the quiz page's address row keeps what is typed. */
+/**
+ * In test mode a long press on the main page's badge opens the debug menu; the quiz page's address row keeps what is typed,
+ * and the jump page's buttons open their routes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuTest {
 
@@ -58,6 +64,24 @@ public class DebugMenuTest {
         row.getChildAt(row.indexOfChild(address) + 1).performClick();
 
         assertEquals("http://127.0.0.1/debug-quiz", AnswerDebug.getSavedUrl());
+        assertEquals("请输入答题页地址", address.getHint().toString());
+
+        // the jump page's buttons open the web container, as a page and as a pushed page
+        for (String label : List.of("打开网页容器", "打开推送网页")) {
+            withText(rows, label).performClick();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(CommonWebViewActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("about:blank", started.getStringExtra("htmlUrl"));
+        }
+    }
+
+    private static View withText(List<View> views, String text) {
+        for (View view : views) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + text);
     }
 
     private static void collect(View view, List<View> out) {
