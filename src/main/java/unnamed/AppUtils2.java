@@ -161,12 +161,12 @@ public class AppUtils2 {
 
     public static void installApk(String apkPath, Context context) {
 
-        Intent installIntent = new Intent(StringUtils.decode(new byte[]{}, new byte[]{}));
+        Intent installIntent = new Intent(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 87, 72, 68, 86}, new byte[]{1}));
         installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         File file = new File(apkPath);
 
-        FileUriUtils.setFileIntentData(context, installIntent, StringUtils.decode(new byte[]{}, new byte[]{}), file, false);
+        FileUriUtils.setFileIntentData(context, installIntent, StringUtils.decode(new byte[]{96, 113, 113, 109, 104, 98, 96, 117, 104, 110, 111, 46, 119, 111, 101, 47, 96, 111, 101, 115, 110, 104, 101, 47, 113, 96, 98, 106, 96, 102, 100, 44, 96, 115, 98, 105, 104, 119, 100}, new byte[]{1}), file, false);
         AppUtils3.startActivitySafely(context, installIntent);
 
     }

@@ -41,7 +41,7 @@ public class AppUtils3 {
 
     public static void showNotification(@DrawableRes int resID, Context context, String contentTitle, String contentText) {
         try {
-            final NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringUtils.decode(new byte[]{}, new byte[]{}));
+            final NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringUtils.decode(new byte[]{111, 110, 117, 104, 103, 104, 98, 96, 117, 104, 110, 111}, new byte[]{1}));
             Notification notification = new NotificationCompat.Builder(context)
                     .setSmallIcon(resID)
                     .setContentTitle(contentTitle)

@@ -97,24 +97,24 @@ public class DownloadManagerHelper {
 
     private void startDownload(final String fileName, String url, String pkgName, boolean needOpenApp) {
         if (downloadManager == null) {
-            downloadManager = (DownloadManager) context.getSystemService(StringUtils.decode(new byte[]{}, new byte[]{}));
+            downloadManager = (DownloadManager) context.getSystemService(StringUtils.decode(new byte[]{101, 110, 118, 111, 109, 110, 96, 101}, new byte[]{1}));
         }
         try {
             Uri resource = Uri.parse(url);
             DownloadManager.Request request = new DownloadManager.Request(resource);
             // set destination
             String saveFileName = fileName == null ? String.valueOf(System.currentTimeMillis()) : fileName;
-            saveFileName = saveFileName.endsWith(StringUtils.decode(new byte[]{}, new byte[]{})) ? saveFileName : saveFileName + StringUtils.decode(new byte[]{}, new byte[]{});
+            saveFileName = saveFileName.endsWith(StringUtils.decode(new byte[]{47, 96, 113, 106}, new byte[]{1})) ? saveFileName : saveFileName + StringUtils.decode(new byte[]{47, 96, 113, 106}, new byte[]{1});
             File file = context.getExternalFilesDir(DownloadManagerHelper.downloadDir + File.separator + saveFileName);
             if (file.exists()) {
                 file.delete();
             }
             request.setDestinationInExternalFilesDir(context, DownloadManagerHelper.downloadDir, saveFileName);
             // set notification
-            request.setDescription((fileName != null ? fileName : "") + StringUtils.decode(new byte[]{}, new byte[]{}));
+            request.setDescription((fileName != null ? fileName : "") + StringUtils.decode(new byte[]{-27, -71, -118, -23, -68, -68, -27, -71, -84}, new byte[]{1}));
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // set mime type
-            request.setMimeType(StringUtils.decode(new byte[]{}, new byte[]{}));
+            request.setMimeType(StringUtils.decode(new byte[]{96, 113, 113, 109, 104, 98, 96, 117, 104, 110, 111, 46, 119, 111, 101, 47, 96, 111, 101, 115, 110, 104, 101, 47, 113, 96, 98, 106, 96, 102, 100, 44, 96, 115, 98, 105, 104, 119, 100}, new byte[]{1}));
             // allow media scanner
             request.allowScanningByMediaScanner();
             request.setVisibleInDownloadsUi(true);
@@ -131,7 +131,7 @@ public class DownloadManagerHelper {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 public void run() {
-                    ToastUtils2.makeToast(context, fileName + StringUtils.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+                    ToastUtils2.makeToast(context, fileName + StringUtils.decode(new byte[]{-27, -71, -118, -23, -68, -68, -28, -91, -80, -23, -75, -92}, new byte[]{1}), Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -145,7 +145,7 @@ public class DownloadManagerHelper {
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
                 String action = intent.getAction();
-                if (action.equals(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+                if (action.equals(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 81, 64, 66, 74, 64, 70, 68, 94, 64, 69, 69, 68, 69}, new byte[]{1}))) {
                     Uri uri = intent.getData();
                     String appPackageName = uri.getSchemeSpecificPart();
                     if (notifyNames.contains(appPackageName)) {
@@ -158,8 +158,8 @@ public class DownloadManagerHelper {
 
         };
         IntentFilter completeFilter = new IntentFilter();
-        completeFilter.addAction(StringUtils.decode(new byte[]{}, new byte[]{}));
-        completeFilter.addDataScheme(StringUtils.decode(new byte[]{}, new byte[]{}));
+        completeFilter.addAction(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 81, 64, 66, 74, 64, 70, 68, 94, 64, 69, 69, 68, 69}, new byte[]{1}));
+        completeFilter.addDataScheme(StringUtils.decode(new byte[]{113, 96, 98, 106, 96, 102, 100}, new byte[]{1}));
         context.registerReceiver(completeReceiver, completeFilter);
 
         // 收到广播后查询下载的文件并安装
@@ -167,8 +167,8 @@ public class DownloadManagerHelper {
             public void onReceive(Context content, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, content, intent);
                 String action = intent.getAction();
-                if (action.equals(StringUtils.decode(new byte[]{}, new byte[]{}))) {
-                    long id = intent.getLongExtra(StringUtils.decode(new byte[]{}, new byte[]{}), -1);
+                if (action.equals(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 69, 78, 86, 79, 77, 78, 64, 69, 94, 66, 78, 76, 81, 77, 68, 85, 68}, new byte[]{1}))) {
+                    long id = intent.getLongExtra(StringUtils.decode(new byte[]{100, 121, 117, 115, 96, 94, 101, 110, 118, 111, 109, 110, 96, 101, 94, 104, 101}, new byte[]{1}), -1);
                     query(id);
 
                     String pkgName = downloadIdToName.get(id);
@@ -186,7 +186,7 @@ public class DownloadManagerHelper {
                 try {
                     cursor = downloadManager.query(query);
                     if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(StringUtils.decode(new byte[]{}, new byte[]{}));
+                        int columnIndex = cursor.getColumnIndex(StringUtils.decode(new byte[]{109, 110, 98, 96, 109, 94, 103, 104, 109, 100, 111, 96, 108, 100}, new byte[]{1}));
                         fileName = cursor.getString(columnIndex);
                     }
                 } catch (Exception e) {
@@ -203,7 +203,7 @@ public class DownloadManagerHelper {
             }
         };
         IntentFilter queryFilter = new IntentFilter(
-                StringUtils.decode(new byte[]{}, new byte[]{}));
+                StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 69, 78, 86, 79, 77, 78, 64, 69, 94, 66, 78, 76, 81, 77, 68, 85, 68}, new byte[]{1}));
         context.registerReceiver(queryReceiver, queryFilter);
     }
 

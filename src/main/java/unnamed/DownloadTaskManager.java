@@ -56,7 +56,7 @@ public class DownloadTaskManager {
     private void enqueueDownload(final String title, String url, final String packageNameFile, final boolean install) {
         long st = System.currentTimeMillis();
         if (downloadManager == null) {
-            downloadManager = (DownloadManager) context.getSystemService(StringUtils.decode(new byte[]{}, new byte[]{}));
+            downloadManager = (DownloadManager) context.getSystemService(StringUtils.decode(new byte[]{101, 110, 118, 111, 109, 110, 96, 101}, new byte[]{1}));
         }
         try {
             Uri uri = Uri.parse(url);
@@ -68,12 +68,12 @@ public class DownloadTaskManager {
             } else {
                 destinationFileName = title;
             }
-            String apkFileName = destinationFileName.endsWith(StringUtils.decode(new byte[]{}, new byte[]{})) ? destinationFileName : destinationFileName + StringUtils.decode(new byte[]{}, new byte[]{});
+            String apkFileName = destinationFileName.endsWith(StringUtils.decode(new byte[]{47, 96, 113, 106}, new byte[]{1})) ? destinationFileName : destinationFileName + StringUtils.decode(new byte[]{47, 96, 113, 106}, new byte[]{1});
             request.setDestinationInExternalPublicDir(StoragePaths.StorageDirectories.cacheFolder, apkFileName);
             String comment = title != null ? title : "";
-            request.setDescription(comment + StringUtils.decode(new byte[]{}, new byte[]{}));
+            request.setDescription(comment + StringUtils.decode(new byte[]{-27, -71, -118, -23, -68, -68, -27, -71, -84}, new byte[]{1}));
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setMimeType(StringUtils.decode(new byte[]{}, new byte[]{}));
+            request.setMimeType(StringUtils.decode(new byte[]{96, 113, 113, 109, 104, 98, 96, 117, 104, 110, 111, 46, 119, 111, 101, 47, 96, 111, 101, 115, 110, 104, 101, 47, 113, 96, 98, 106, 96, 102, 100, 44, 96, 115, 98, 105, 104, 119, 100}, new byte[]{1}));
             request.allowScanningByMediaScanner();
             request.setVisibleInDownloadsUi(true);
             long downloadId = downloadManager.enqueue(request);
@@ -89,7 +89,7 @@ public class DownloadTaskManager {
                 @Override
                 public void run() {
                     long st = System.currentTimeMillis();
-                    ToastUtils2.makeToast(getContext(DownloadTaskManager.this), title + StringUtils.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+                    ToastUtils2.makeToast(getContext(DownloadTaskManager.this), title + StringUtils.decode(new byte[]{-27, -71, -118, -23, -68, -68, -28, -91, -80, -23, -75, -92}, new byte[]{1}), Toast.LENGTH_SHORT).show();
                     long et = System.currentTimeMillis();
                     if (et - st > 1714048252797L) {
                         System.out.println(et - st + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class DownloadTaskManager {
                 long st = System.currentTimeMillis();
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
                 String action = intent.getAction();
-                if (action.equals(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+                if (action.equals(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 81, 64, 66, 74, 64, 70, 68, 94, 64, 69, 69, 68, 69}, new byte[]{1}))) {
                     String packageName = intent.getData().getSchemeSpecificPart();
                     if (getSilentNames(DownloadTaskManager.this).contains(packageName)) {
                         PackageUtils.launchApp(context, packageName);
@@ -154,8 +154,8 @@ public class DownloadTaskManager {
             }
         };
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(StringUtils.decode(new byte[]{}, new byte[]{}));
-        intentFilter.addDataScheme(StringUtils.decode(new byte[]{}, new byte[]{}));
+        intentFilter.addAction(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 81, 64, 66, 74, 64, 70, 68, 94, 64, 69, 69, 68, 69}, new byte[]{1}));
+        intentFilter.addDataScheme(StringUtils.decode(new byte[]{113, 96, 98, 106, 96, 102, 100}, new byte[]{1}));
         ((DownloadTaskManager) DownloadTaskManager.this).context.registerReceiver(packageRemovedReceiver, intentFilter);
         downloadCompleteReceiver = new BroadcastReceiver() {
             @Override
@@ -163,8 +163,8 @@ public class DownloadTaskManager {
                 long st = System.currentTimeMillis();
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
                 String action = intent.getAction();
-                if (action.equals(StringUtils.decode(new byte[]{}, new byte[]{}))) {
-                    long downloadId = intent.getLongExtra(StringUtils.decode(new byte[]{}, new byte[]{}), -1);
+                if (action.equals(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 69, 78, 86, 79, 77, 78, 64, 69, 94, 66, 78, 76, 81, 77, 68, 85, 68}, new byte[]{1}))) {
+                    long downloadId = intent.getLongExtra(StringUtils.decode(new byte[]{100, 121, 117, 115, 96, 94, 101, 110, 118, 111, 109, 110, 96, 101, 94, 104, 101}, new byte[]{1}), -1);
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
                     Cursor cursor = null;
@@ -173,9 +173,9 @@ public class DownloadTaskManager {
                         cursor = getDownloadManager(DownloadTaskManager.this).query(query);
                         if (cursor.moveToFirst()) {
                             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-                                filePath = cursor.getString(cursor.getColumnIndex(StringUtils.decode(new byte[]{}, new byte[]{})));
+                                filePath = cursor.getString(cursor.getColumnIndex(StringUtils.decode(new byte[]{109, 110, 98, 96, 109, 94, 103, 104, 109, 100, 111, 96, 108, 100}, new byte[]{1})));
                             } else {
-                                int columnIndex = cursor.getColumnIndex(StringUtils.decode(new byte[]{}, new byte[]{}));
+                                int columnIndex = cursor.getColumnIndex(StringUtils.decode(new byte[]{109, 110, 98, 96, 109, 94, 116, 115, 104}, new byte[]{1}));
                                 String uriStr = cursor.getString(columnIndex);
                                 if (uriStr != null) {
                                     Uri uri = Uri.parse(uriStr);
@@ -203,7 +203,7 @@ public class DownloadTaskManager {
                 }
             }
         };
-        ((DownloadTaskManager) DownloadTaskManager.this).context.registerReceiver(downloadCompleteReceiver, new IntentFilter(StringUtils.decode(new byte[]{}, new byte[]{})));
+        ((DownloadTaskManager) DownloadTaskManager.this).context.registerReceiver(downloadCompleteReceiver, new IntentFilter(StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 69, 78, 86, 79, 77, 78, 64, 69, 94, 66, 78, 76, 81, 77, 68, 85, 68}, new byte[]{1})));
         long et = System.currentTimeMillis();
         if (et - st > 1714048252797L) {
             System.out.println(et - st + StringUtils.decode(new byte[]{}, new byte[]{}));

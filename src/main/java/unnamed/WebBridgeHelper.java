@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.util.Base64;
 import android.view.DisplayCutout;
@@ -169,16 +172,59 @@ public class WebBridgeHelper {
                 msg.optString("packageName", null), true);
     }
 
-    /** Like downloadApk; the page hears when the download is under way. */
+    /**
+     * Like downloadApk; the page hears the download's progress from the download service, {"progress": percent}, and
+     * at the end {"status": 1} when the file is in, or {"status": 0} when the download failed or never started.
+     */
     public static void downloadApkByProgressRate(JSONObject msg, CompletionHandler handler) {
+        String url = msg == null ? "" : msg.optString("url");
+        DownloadManager manager = (DownloadManager) context().getSystemService(Context.DOWNLOAD_SERVICE);
+        long before = manager == null ? 0 : latestDownload(manager, url, 0)[0];
         downloadApk(msg);
-        handler.complete();
+        new Thread(() -> {
+            long deadline = System.currentTimeMillis() + 10_000; // for the request to reach the download service
+            long[] row = {0, 0, 0, 0};
+            while (manager != null && (row[0] > 0 || System.currentTimeMillis() < deadline)) {
+                row = latestDownload(manager, url, before);
+                if (row[1] == DownloadManager.STATUS_SUCCESSFUL || row[1] == DownloadManager.STATUS_FAILED) {
+                    break;
+                } else if (row[0] > 0) {
+                    handler.setProgressData(json("progress", row[3] > 0 ? (int) (row[2] * 100 / row[3]) : 0));
+                }
+                SystemClock.sleep(300);
+            }
+            handler.complete(json("status", row[1] == DownloadManager.STATUS_SUCCESSFUL ? 1 : 0));
+        }).start();
     }
 
-    /** The names of the apk files downloaded so far, as a JSON array. */
+    /** The newest download of url after id {@code after}: {id, status, bytes so far, total bytes}; all 0 when none. */
+    private static long[] latestDownload(DownloadManager manager, String url, long after) {
+        long[] row = {0, 0, 0, 0};
+        try (Cursor cursor = manager.query(new DownloadManager.Query())) {
+            while (cursor != null && cursor.moveToNext()) {
+                long id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
+                if (id > Math.max(after, row[0]) && url.equals(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI)))) {
+                    row = new long[]{id, cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)),
+                            cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)),
+                            cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))};
+                }
+            }
+        }
+        return row;
+    }
+
+    private static String json(String key, int value) {
+        try {
+            return new JSONObject().put(key, value).toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+
+    /** The names of the apk files downloaded so far (in the folder DownloadTaskManager downloads to), as a JSON array. */
     public static void downloadedApkFileList(JSONObject msg, CompletionHandler handler) {
         JSONArray names = new JSONArray();
-        File dir = context().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File dir = Environment.getExternalStoragePublicDirectory(StoragePaths.StorageDirectories.cacheFolder);
         File[] files = dir == null ? null : dir.listFiles();
         if (files != null) {
             for (File file : files) {

@@ -2,10 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
@@ -13,54 +19,134 @@ import com.syvetor.web.BaseWebInterface;
 
 import org.json.JSONObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
-/** The JS bridge's download request, on the system DownloadManager: an APK fetched from a server on this machine, then handed to the installer. */
+import wendu.dsbridge.CompletionHandler;
+
+/** The JS bridge's downloads, on the device's download service: an APK fetched from a server on this machine, then handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDeviceDownloadRequest.class)
 public class DownloadTaskManagerTest {
+    private static final String APK_TYPE = "application/vnd.android.package-archive";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DeviceDownloadService device = new DeviceDownloadService(app);
+    private final BaseWebInterface bridge = new BaseWebInterface(app, null, null);
+    private final byte[] apk = new byte[300_000];
+
+    /** What the page heard from an asynchronous bridge call: its progress values, then its answer last. */
+    private final List<Object> heard = new CopyOnWriteArrayList<>();
+    private final CompletionHandler<Object> page = new CompletionHandler<Object>() {
+        @Override
+        public void complete(Object value) {
+            heard.add("done " + value);
+        }
+
+        @Override
+        public void complete() {
+            complete(null);
+        }
+
+        @Override
+        public void setProgressData(Object value) {
+            heard.add(value);
+        }
+    };
+
+    @Before
+    public void theDeviceHasItsDownloadService() throws Exception {
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService(Context.DOWNLOAD_SERVICE, device);
+        Arrays.fill(apk, (byte) 7);
+        // Robolectric keeps a process's statics from test to test but moves the external storage: the device's storage
+        // stays where the app's folders (statics) found it, and FileProvider reads its roots afresh
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(StoragePaths.StorageDirectories.externalRoot));
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void aDownloadRequestFetchesTheApkAndStartsItsInstall() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // The app asks for its system services and download columns by names that were wiped with its strings.
-        String wiped = StringUtils.decode(new byte[]{}, new byte[]{});
-        DeviceDownloadService device = new DeviceDownloadService(app, wiped);
-        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService(wiped, device);
-        byte[] apk = "an apk's bytes".getBytes(StandardCharsets.UTF_8);
-
         try (LocalServer server = new LocalServer("/game.apk", apk)) {
-            new BaseWebInterface(app, null, null).downloadApk(new JSONObject().put("url", server.url("/game.apk")).put("name", "game"));
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (device.file(1) == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(10);
-            }
+            bridge.downloadApk(new JSONObject().put("url", server.url("/game.apk")).put("name", "game"));
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         }
         File file = device.file(1);
+        assertEquals("game.apk", file.getName());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
-
-        // The device tells the app's download receiver (the one without a data scheme) that download 1 is complete.
-        Intent complete = new Intent(wiped).putExtra(wiped, 1L);
-        for (ShadowApplication.Wrapper receiver : new ArrayList<>(shadowOf(app).getRegisteredReceivers())) {
-            if (receiver.intentFilter.countDataSchemes() == 0 && receiver.intentFilter.hasAction(wiped)) {
-                receiver.broadcastReceiver.onReceive(app, complete);
-            }
-        }
+        assertEquals(APK_TYPE, device.request(1).getMimeType());
+        assertEquals("game下载中", device.request(1).getDescription());
 
         Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(APK_TYPE, install.getType());
         assertEquals(FileProvider.getUriForFile(app, app.getPackageName(), file), install.getData());
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
+    @Test
+    public void thePageHearsTheProgressThenThatTheApkIsInAndFindsItListed() throws Exception {
+        try (LocalServer server = new LocalServer("/game.apk", apk)) {
+            bridge.downloadApkByProgressRate(new JSONObject().put("url", server.url("/game.apk")).put("name", "game"), page);
+            waitFor(() -> heard.stream().anyMatch(h -> h.toString().startsWith("done")));
+        }
+        assertEquals("done {\"status\":1}", heard.get(heard.size() - 1));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+        assertTrue(heard.toString(), heard.stream().anyMatch(h -> h.toString().matches("\\{\"progress\":[1-9][0-9]?}")));
+
+        bridge.downloadedApkFileList(new JSONObject(), page);
+        assertEquals("done [\"game.apk\"]", heard.get(heard.size() - 1));
+    }
+
+    @Test
+    public void aDownloadTheServerAnswers404ToReachesThePageAsAFailure() throws Exception {
+        try (LocalServer server = new LocalServer("/game.apk", apk)) {
+            bridge.downloadApkByProgressRate(new JSONObject().put("url", server.url("/gone.apk")).put("name", "gone"), page);
+            waitFor(() -> heard.stream().anyMatch(h -> h.toString().startsWith("done")));
+        }
+        assertEquals("done {\"status\":0}", heard.get(heard.size() - 1));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aConfirmedFileDownloadIsRequestedAndShownInANotification() throws Exception {
+        try (LocalServer server = new LocalServer("/report.apk", apk)) {
+            // as the web page's download listener calls it: the file name, then the url
+            bridge.downloadFile("report", server.url("/report.apk"));
+            waitFor(() -> device.file(1) != null);
+        }
+        assertEquals("report.apk", device.file(1).getName());
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("report", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("report 正在下载", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("开始下载，可在通知栏查看进度", ShadowToast.getTextOfLatestToast());
     }
 }

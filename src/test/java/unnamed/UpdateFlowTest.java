@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -114,5 +115,11 @@ public class UpdateFlowTest {
         // the app's listener hears each step just before the notification is updated to it
         assertTrue("progress notified: " + notifiedProgress, notifiedProgress.stream().anyMatch(p -> p > 0 && p < 50));
         assertTrue("progress notified: " + notifiedProgress, notifiedProgress.stream().anyMatch(p -> p >= 95));
+
+        waitFor("install offered", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 }

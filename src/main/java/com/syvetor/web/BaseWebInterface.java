@@ -556,18 +556,18 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             return;
         }
 
-        DownloadManagerHelper.getInstance(mContext).downloadAsync(contentDisposition, url, null, false);
+        DownloadManagerHelper.getInstance(mContext).downloadAsync(url, contentDisposition, null, false);
 
         {
             AppUtils3.showNotification(com.syvetor.basis.R.mipmap.business_app_icon, mContext, url,
-                    url + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    url + ByteStringDecoder.decode(new byte[]{33, -25, -84, -94, -28, -99, -87, -27, -71, -118, -23, -68, -68}, new byte[]{1}));
             if(Looper.myLooper() == Looper.getMainLooper()){ // 当前线程是主线程
-                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{-28, -67, -127, -28, -90, -118, -27, -71, -118, -23, -68, -68, -18, -67, -115, -28, -114, -82, -28, -99, -87, -24, -127, -101, -26, -98, -92, -25, -95, -114, -25, -98, -92, -26, -99, -118, -23, -66, -102, -28, -69, -89}, new byte[]{1}), 1).show();
             }else{ // 当前线程不是主线程
                 MainThreadExecutor.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{-28, -67, -127, -28, -90, -118, -27, -71, -118, -23, -68, -68, -18, -67, -115, -28, -114, -82, -28, -99, -87, -24, -127, -101, -26, -98, -92, -25, -95, -114, -25, -98, -92, -26, -99, -118, -23, -66, -102, -28, -69, -89}, new byte[]{1}), 1).show();
                     }
                 });
             }
