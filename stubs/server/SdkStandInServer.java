@@ -138,23 +138,60 @@ public final class SdkStandInServer {
     /**
      * Makes {@code path} the account server's login: each request opens a new session, answered in the JSON
      * {code, data} envelope as {token, deviceId, juvenilesPlayGameMaxHour, isAdult}; this server's success code is 1
-     * (GameAccountLoginRequest's loader asks for 1). The credentials come sealed with
-     * the SDK's RSA public key, whose literal is wiped in this tree, so they cannot be read or checked here.
+     * (GameAccountLoginRequest's loader asks for 1). The credentials come sealed with {@link #PUBLIC_KEY}; the returned
+     * list collects each login's credentials opened with {@link #PRIVATE_KEY} (JSON text), in order. Any login is taken.
      */
-    public void serveAccountLogin(String path) {
+    public List<String> serveAccountLogin(String path) {
+        List<String> logins = new CopyOnWriteArrayList<>();
         jsonPaths.add(path);
         answers.put(path, body -> {
+            logins.add(open(body));
             String token = java.util.UUID.randomUUID().toString();
             String data = "{\"token\":\"" + token + "\",\"deviceId\":\"stand-in-device\",\"juvenilesPlayGameMaxHour\":1,\"isAdult\":false}";
             return ("{\"code\":1,\"data\":" + data + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8);
         });
+        return logins;
+    }
+
+    /**
+     * Makes {@code path} the account server's Alipay auth info: each request is answered, in the JSON {code: 0, data}
+     * envelope, with {auth: {authInfo}}, the info for Alipay's auth task (a new target id each time), gzipped and in Base64.
+     */
+    public void serveAlipayAuthInfo(String path) {
+        jsonPaths.add(path);
+        answers.put(path, body -> {
+            String info = "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get&app_name=mc&biz_type=openservice"
+                    + "&product_id=APP_FAST_LOGIN&scope=kuaijie&auth_type=AUTHACCOUNT&target_id=" + java.util.UUID.randomUUID();
+            java.io.ByteArrayOutputStream packed = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(packed)) {
+                gzip.write(info.getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            String authInfo = java.util.Base64.getEncoder().encodeToString(packed.toByteArray());
+            return ("{\"code\":0,\"data\":{\"auth\":{\"authInfo\":\"" + authInfo + "\"}}}").getBytes(StandardCharsets.UTF_8);
+        });
+    }
+
+    /** The sealed text of a request body (its one string value, however deep it is wrapped), opened with {@link #PRIVATE_KEY}. */
+    private static String open(byte[] body) {
+        try {
+            Object value = new org.json.JSONTokener(new String(body, StandardCharsets.UTF_8)).nextValue();
+            while (value instanceof org.json.JSONArray || value instanceof org.json.JSONObject) {
+                value = value instanceof org.json.JSONArray ? ((org.json.JSONArray) value).opt(0)
+                        : ((org.json.JSONObject) value).opt(((org.json.JSONObject) value).keys().next());
+            }
+            return com.talratra.guang.convert.ConvertR.decryptByPrivate(String.valueOf(value), PRIVATE_KEY);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
      * Makes {@code path} the account server's registration (real name, ID number, account, password): each request is
      * taken as a new account and answered with an empty success in the JSON {code, data} envelope, success code 1 as for
      * the login; the returned list collects the request bodies received there, as text, in order. The details come
-     * sealed with the SDK's RSA public key (wiped), so they cannot be read or checked here.
+     * sealed with {@link #PUBLIC_KEY}.
      */
     public List<String> serveRegistration(String path) {
         List<String> received = new CopyOnWriteArrayList<>();

@@ -19,16 +19,16 @@ import org.json.JSONObject;
 public class AlipayAuthHelper {
     private static final String DEFAULT_MESSAGE = StringUtils.decode(new byte[]{},
                                                                     new byte[]{});
-    private static final String SUCCESS_STATUS = StringUtils.decode(new byte[]{},
-                                                                    new byte[]{});
-    private static final String CANCEL_STATUS = StringUtils.decode(new byte[]{},
-                                                                   new byte[]{});
-    private static final String ERROR_STATUS = StringUtils.decode(new byte[]{},
-                                                                  new byte[]{});
+    private static final String SUCCESS_STATUS = StringUtils.decode(new byte[]{56, 49, 49, 49},
+                                                                    new byte[]{1});
+    private static final String CANCEL_STATUS = StringUtils.decode(new byte[]{55, 49, 49, 48},
+                                                                   new byte[]{1});
+    private static final String ERROR_STATUS = StringUtils.decode(new byte[]{53, 49, 49, 49},
+                                                                  new byte[]{1});
     private static final String FALLBACK_MESSAGE = StringUtils.decode(new byte[]{},
                                                                       new byte[]{});
-    private static final String SUCCESS_MEMO = StringUtils.decode(new byte[]{},
-                                                                  new byte[]{});
+    private static final String SUCCESS_MEMO = StringUtils.decode(new byte[]{51, 49, 49},
+                                                                  new byte[]{1});
     private static final String ERROR_MEMO = StringUtils.decode(new byte[]{},
                                                                 new byte[]{});
     private static final String UNKNOWN_ERROR_MESSAGE = StringUtils.decode(new byte[]{},
@@ -37,16 +37,16 @@ public class AlipayAuthHelper {
     public static void authorize(final Activity activity, final AlipayAuthCallback callback) {
         try {
             AuthRepository.getInstance().requestAlipayAuthInfo(object -> {
-                JSONObject responseObject = object.optJSONObject(StringUtils.decode(new byte[]{},
-                                                                                   new byte[]{}));
+                JSONObject responseObject = object.optJSONObject(StringUtils.decode(new byte[]{96, 116, 117, 105},
+                                                                                   new byte[]{1}));
                 if (responseObject == null) {
                     notifyError(callback, StringUtils.decode(new byte[]{},
                                                             new byte[]{}));
                     return;
                 }
 
-                String encodedAuthInfo = responseObject.optString(StringUtils.decode(new byte[]{},
-                                                                                    new byte[]{}));
+                String encodedAuthInfo = responseObject.optString(StringUtils.decode(new byte[]{96, 116, 117, 105, 72, 111, 103, 110},
+                                                                                    new byte[]{1}));
                 // The second field is read but its value is not used
                 responseObject.optString(StringUtils.decode(new byte[]{},
                                                            new byte[]{}));

@@ -124,13 +124,13 @@ public class AppUtils2 {
 
     public static boolean hasFloatWindowPermission() {
         Application app = getApp();
-        String packageName = StringUtils.decode(new byte[]{}, new byte[]{});
+        String packageName = StringUtils.decode(new byte[]{98, 110, 108, 47, 100, 102, 47, 96, 111, 101, 115, 110, 104, 101, 47, 64, 109, 104, 113, 96, 120, 70, 113, 105, 110, 111, 100}, new byte[]{1});
         return checkFloatWindowPermission(app, packageName);
     }
 
     public static boolean hasFloatWindowPermissionFor(Context context) {
         Application app = getApp();
-        String packageName = StringUtils.decode(new byte[]{}, new byte[]{});
+        String packageName = StringUtils.decode(new byte[]{98, 110, 108, 47, 117, 100, 111, 98, 100, 111, 117, 47, 108, 108}, new byte[]{1});
         return checkFloatWindowPermission(app, packageName);
     }
 
@@ -236,25 +236,25 @@ public class AppUtils2 {
             int i = -1;
             switch (permission.hashCode()) {
                 case -973170826:
-                    if (permission.equals(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+                    if (permission.equals(StringUtils.decode(new byte[]{98, 110, 108, 47, 117, 100, 111, 98, 100, 111, 117, 47, 108, 108}, new byte[]{1}))) {
                         i = 0;
                         break;
                     }
                     break;
                 case 2049668591:
-                    if (permission.equals(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+                    if (permission.equals(StringUtils.decode(new byte[]{98, 110, 108, 47, 100, 102, 47, 96, 111, 101, 115, 110, 104, 101, 47, 64, 109, 104, 113, 96, 120, 70, 113, 105, 110, 111, 100}, new byte[]{1}))) {
                         i = 1;
                         break;
                     }
                     break;
                 case 1855462465:
-                    if (permission.equals(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+                    if (permission.equals(StringUtils.decode(new byte[]{98, 110, 108, 47, 117, 96, 110, 99, 96, 110, 47, 117, 96, 110, 99, 96, 110}, new byte[]{1}))) {
                         i = 2;
                         break;
                     }
                     break;
                 case -69877540:
-                    if (permission.equals(StringUtils.decode(new byte[]{}, new byte[]{}))) {
+                    if (permission.equals(StringUtils.decode(new byte[]{98, 110, 108, 47, 121, 116, 111, 108, 100, 111, 102, 47, 113, 104, 111, 101, 116, 110, 101, 116, 110}, new byte[]{1}))) {
                         i = 3;
                         break;
                     }

@@ -15,15 +15,15 @@ public class GameAccountLoginRequest extends ValueHolder2<GameAccountLoginRespon
 
         try {
             if (!TextUtils.isEmpty(userName)) {
-                jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), userName);
+                jsonObject.put(StringUtils.decode(new byte[]{116, 114, 100, 115, 79, 96, 108, 100}, new byte[]{1}), userName);
             }
 
             if (!TextUtils.isEmpty(password)) {
-                jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), password);
+                jsonObject.put(StringUtils.decode(new byte[]{113, 96, 114, 114, 118, 110, 115, 101}, new byte[]{1}), password);
             }
 
             if (!TextUtils.isEmpty(token)) {
-                jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), token);
+                jsonObject.put(StringUtils.decode(new byte[]{117, 110, 106, 100, 111}, new byte[]{1}), token);
             }
         } catch (Exception e) {
             e.printStackTrace();

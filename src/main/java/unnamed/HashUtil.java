@@ -10,12 +10,12 @@ import java.security.MessageDigest;
 
 public class HashUtil {
 
-    private static final String[] hexDigits = {};
+    private static final String[] hexDigits = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 
     public static String shortMd5(String content) {
         String hash = null;
         try {
-            MessageDigest md = MessageDigest.getInstance(StringUtils.decode(new byte[]{}, new byte[]{}));
+            MessageDigest md = MessageDigest.getInstance(StringUtils.decode(new byte[]{76, 69, 52}, new byte[]{1}));
             hash = HashUtil.bytesToHex(md.digest(content.getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
@@ -33,7 +33,7 @@ public class HashUtil {
         String result = null;
         try {
             result = new String(str);
-            MessageDigest md = MessageDigest.getInstance(StringUtils.decode(new byte[]{}, new byte[]{}));
+            MessageDigest md = MessageDigest.getInstance(StringUtils.decode(new byte[]{76, 69, 52}, new byte[]{1}));
             result = bytesToHex(md.digest(result.getBytes()));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -47,7 +47,7 @@ public class HashUtil {
         try {
             inputStream = new FileInputStream(file);
             MappedByteBuffer byteBuffer = inputStream.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, file.length());
-            MessageDigest md = MessageDigest.getInstance(StringUtils.decode(new byte[]{}, new byte[]{}));
+            MessageDigest md = MessageDigest.getInstance(StringUtils.decode(new byte[]{76, 69, 52}, new byte[]{1}));
             md.update(byteBuffer);
             BigInteger bigInteger = new BigInteger(1, md.digest());
             md5 = bigInteger.toString(16);

@@ -38,7 +38,7 @@ public class LoginManager implements AccountService, AuthService, LoginService {
         }
 
         if (!AppUtils2.hasFloatWindowPermission()) {
-            loginCallback.onError(StringUtils.decode(new byte[]{}, new byte[]{}));
+            loginCallback.onError(StringUtils.decode(new byte[]{-23, -82, -74, -28, -124, -119, -28, -81, -120, -23, -94, -124, -25, -107, -82, -27, -70, -103, -28, -81, -100}, new byte[]{1}));
             return;
         }
 
@@ -87,7 +87,7 @@ public class LoginManager implements AccountService, AuthService, LoginService {
         }
 
         if (!AppUtils2.hasFloatWindowPermissionFor(activity)) {
-            loginCallback.onError(StringUtils.decode(new byte[]{}, new byte[]{}));
+            loginCallback.onError(StringUtils.decode(new byte[]{-23, -82, -74, -28, -124, -119, -28, -81, -120, -23, -94, -124, -28, -65, -81, -27, -66, -96}, new byte[]{1}));
             return;
         }
 

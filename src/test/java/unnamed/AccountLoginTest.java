@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.antiaddictionsdk.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import server.SdkStandInServer;
 
 /** Account + password login from the main page's anti-addiction dialog, against the stand-in account server. */
@@ -32,10 +35,13 @@ public class AccountLoginTest {
 
     private final SdkStandInServer server = new SdkStandInServer();
 
+    /** The credentials each login brought, as the server opened them. */
+    private List<String> logins;
+
     @Before
     public void startServer() throws Exception {
         server.start();
-        server.serveAccountLogin(ApiPath.GAME_ACCOUNT_LOGIN);
+        logins = server.serveAccountLogin(ApiPath.GAME_ACCOUNT_LOGIN);
         RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
                 .putString(RemoteConfig.ANTI_ADDICTION, "true")
                 .putString(RemoteConfig.SERVER_HOST, server.host())
@@ -73,6 +79,17 @@ public class AccountLoginTest {
         assertTrue(manager.getToken().length() > 0);
         assertEquals("player1", manager.getAdId());
         assertFalse(dialog.isShowing());
+        JSONObject login = new JSONObject(logins.get(0));
+        assertEquals("player1", login.getString("userName"));
+        assertEquals("secret1", login.getString("password"));
+
+        // the next start signs in with the session's token
+        String token = manager.getToken();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> logins.size() == 2);
+        JSONObject again = new JSONObject(logins.get(1));
+        assertEquals("player1", again.getString("userName"));
+        assertEquals(token, again.getString("token"));
 
         manager.getProvider().onReport(null);
         shadowOf(Looper.getMainLooper()).idle();

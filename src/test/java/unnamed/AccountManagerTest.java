@@ -3,10 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.AccountService;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.SdkStandInServer;
@@ -70,6 +73,8 @@ public class AccountManagerTest {
         assertNotNull(answered.get());
         assertNotNull(answered.get().token);
         assertEquals(answered.get().userId, accountService.getUserInfo().userId);
+        // kept under the MD5 (hex) of the storage root
+        assertTrue(Arrays.stream(MmkvFactory.getMmkv("account").allKeys()).anyMatch(k -> k.matches("user_info_[0-9a-f]{32}")));
         AccountManager.clearInstance();
         assertEquals(answered.get().userId, ComponentManager.Companion.getInstance().getUserService().getUserId());
 
@@ -106,7 +111,53 @@ public class AccountManagerTest {
             }
         });
 
-        assertNotNull(weChat.get());
-        assertNotNull(alipay.get());
+        assertEquals("请先安装微信", weChat.get());
+        assertEquals("请先安装支付宝", alipay.get());
+    }
+
+    @Test
+    public void withTheAppsOnTheDeviceWeChatSignInReachesItsSdkAndAlipaySignInItsAuthTask() throws Exception {
+        server.serveAlipayAuthInfo(AuthRepository.ALIPAY_AUTH_INFO_PATH);
+        for (String app : new String[]{"com.tencent.mm", "com.eg.android.AlipayGphone"}) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = app;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> weChat = new AtomicReference<>();
+        AtomicReference<String> alipay = new AtomicReference<>();
+
+        accountService.authorizeWeixin(activity, new SimpleWechatAuthCallback() {
+            @Override
+            public void onError(String errorMsg) {
+                weChat.set(errorMsg);
+            }
+        });
+        accountService.authorizeAlipay(activity, new AlipayAuthCallback() {
+            @Override
+            public void onSuccess(AlipayAuthBean bean) {
+                alipay.set("signed in");
+            }
+
+            @Override
+            public void onCancel() {
+                alipay.set("cancelled");
+            }
+
+            @Override
+            public void onError(String msg) {
+                alipay.set("error " + msg);
+            }
+        });
+        long end = System.currentTimeMillis() + 10_000;
+        while (alipay.get() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // the package is there, but it is not WeChat as WeChat's SDK checks it
+        assertEquals("WeChat is not installed", weChat.get());
+        // the stand-in Alipay app: the user cancels
+        assertEquals("cancelled", alipay.get());
     }
 }
