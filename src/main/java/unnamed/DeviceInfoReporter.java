@@ -73,7 +73,7 @@ public class DeviceInfoReporter {
                 ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceEnvUtils.getLocationInfo(mContext));
                 MdidInfoBean mdidInfoBean = ComponentManager.Companion.getInstance().getDeviceIdProvider().getMdidInfo();
                 if (mdidInfoBean != null) {
-                    if (mdidInfoBean.getOaid() != null) ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getOaid2(mContext));
+                    if (mdidInfoBean.getOaid() != null) ret.put(StringDecoder.decode(new byte[]{110, 96, 104, 101}, new byte[]{1}), getOaid2(mContext));
                     if (mdidInfoBean.getCdid() != null)
                         ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mdidInfoBean.getCdid());
                 }
@@ -284,7 +284,7 @@ public class DeviceInfoReporter {
                 MdidInfoBean mdidInfoBean = ComponentManager.Companion.getInstance().getDeviceIdProvider().getMdidInfo();
                 if (mdidInfoBean != null) {
                     if (mdidInfoBean.getOaid() != null) {
-                        cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getOaid2(mContext));
+                        cachedInfo.put(StringDecoder.decode(new byte[]{110, 96, 104, 101}, new byte[]{1}), getOaid2(mContext));
                     }
                     if (mdidInfoBean.getCdid() != null) {
                         cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mdidInfoBean.getCdid());
