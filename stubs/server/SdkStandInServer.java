@@ -9,6 +9,8 @@ import com.google.protobuf.MessageLite;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+import com.talratra.guang.convert.ConvertR;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
 import java.io.IOException;
@@ -32,7 +34,7 @@ public final class SdkStandInServer {
 
     /** Answers one path: the request body in, the reply body out. */
     public interface Answer {
-        byte[] reply(byte[] requestBody);
+        byte[] reply(byte[] requestBody) throws Exception;
     }
 
     /**
@@ -51,6 +53,11 @@ public final class SdkStandInServer {
     private final java.util.Set<String> jsonPaths = ConcurrentHashMap.newKeySet();
 
     private HttpServer httpServer;
+
+    /** The user's data for the app's start: the quiz page's address and its backup, the ad networks' ids (platform, appId). */
+    private volatile String quizAddress;
+    private volatile String backupAddress;
+    private final Map<String, String> networks = new ConcurrentHashMap<>();
 
     /** Starts listening on 127.0.0.1 at a free port. */
     public synchronized void start() throws IOException {
@@ -180,6 +187,111 @@ public final class SdkStandInServer {
                 + "\",\"token\":\"" + token + "\",\"installTime\":" + installTime + "}}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /** The quiz page's address the app info answers (and its backup, "" for none). */
+    public void setQuizAddress(String main, String backup) {
+        backupAddress = backup;
+        quizAddress = main;
+    }
+
+    public String quizAddress() {
+        return quizAddress;
+    }
+
+    /** The networks the global config names. */
+    public java.util.Set<String> networks() {
+        return networks.keySet();
+    }
+
+    /** An ad network the global config names (sealed in its app_source_config), with the app's id on it. */
+    public void addNetwork(String platform, String appId) {
+        networks.put(platform, appId);
+    }
+
+    /**
+     * Reads the user's data for the start: {"quiz": {"adUrl", "backupUrl"}, "networks": {platform: appId}, "positions":
+     * {position: AdConfigResp in protobuf's JSON form}}, each part optional.
+     */
+    public void loadStartData(String json) throws Exception {
+        org.json.JSONObject data = new org.json.JSONObject(json);
+        org.json.JSONObject quiz = data.optJSONObject("quiz");
+        if (quiz != null) setQuizAddress(quiz.getString("adUrl"), quiz.optString("backupUrl"));
+        org.json.JSONObject ids = data.optJSONObject("networks");
+        for (java.util.Iterator<String> it = ids == null ? java.util.Collections.emptyIterator() : ids.keys(); it.hasNext(); ) {
+            String platform = it.next();
+            addNetwork(platform, ids.getString(platform));
+        }
+        org.json.JSONObject positions = data.optJSONObject("positions");
+        for (java.util.Iterator<String> it = positions == null ? java.util.Collections.emptyIterator() : positions.keys(); it.hasNext(); ) {
+            String position = it.next();
+            AdConfigProto.AdConfigResp.Builder config = AdConfigProto.AdConfigResp.newBuilder();
+            com.googlecode.protobuf.format.JsonFormat.merge(positions.getJSONObject(position).toString(), config);
+            holdPositionConfig(position, config.build());
+        }
+    }
+
+    /**
+     * Answers the app's start: the SDK's device login (a new token per request; the session it opens makes the SDK fetch
+     * its global config), the global config (the networks' ids sealed with {@link #PUBLIC_KEY} as app_source_config),
+     * the position configs, and the app's own server: the device activation and the app info (the quiz address, or an
+     * error while none is held).
+     */
+    public SdkStandInServer serveStart() {
+        servePositionConfigs("/ad_config");
+        jsonPaths.add("/session/device/login");
+        answers.put("/session/device/login", body -> json(0, "", "{\"token\":\"" + java.util.UUID.randomUUID()
+                + "\",\"valid\":false,\"level\":0,\"hasSession\":true}"));
+        answers.put("/global_config", body -> envelope(0, "", globalConfig().toByteArray()));
+        jsonPaths.add(APP_INFO);
+        answers.put(APP_INFO, body -> quizAddress == null ? json(CODE_NO_POSITION, "no quiz address", "{}")
+                : json(0, "", new org.json.JSONObject().put("adUrl", quizAddress).put("backupUrl", backupAddress).toString()));
+        jsonPaths.add(DEVICE_ACTIVATION);
+        answers.put(DEVICE_ACTIVATION, this::activate);
+        return this;
+    }
+
+    /** The app server's paths: the app info, the device activation. */
+    public static final String APP_INFO = "/app/info";
+    public static final String DEVICE_ACTIVATION = "/device/activate";
+
+    private GlobalConfigBeanPb.Resp globalConfig() throws Exception {
+        GlobalConfigBeanPb.Resp.Builder config = GlobalConfigBeanPb.Resp.newBuilder();
+        if (!networks.isEmpty()) {
+            org.json.JSONArray ids = new org.json.JSONArray();
+            for (Map.Entry<String, String> network : networks.entrySet()) {
+                ids.put(new org.json.JSONObject().put("platform", network.getKey()).put("appId", network.getValue()));
+            }
+            config.setAppSourceConfig(ConvertR.encryptByPublic(ids.toString(), PUBLIC_KEY));
+        }
+        return config.build();
+    }
+
+    /**
+     * The device activation: the device keeps the id it sent, or is given a new one; its key is a hash of that id and the
+     * app's package, its app id one of the package; channel, version and region are the ones it sent.
+     */
+    private byte[] activate(byte[] body) throws Exception {
+        org.json.JSONObject device = new org.json.JSONObject(new String(body, StandardCharsets.UTF_8)).getJSONObject("data");
+        String deviceId = device.optString("deviceId");
+        if (deviceId.isEmpty()) deviceId = java.util.UUID.randomUUID().toString();
+        String packageName = device.getString("packageName");
+        return json(0, "", new org.json.JSONObject().put("deviceId", deviceId)
+                .put("deviceKey", sha256(deviceId + "/" + packageName)).put("appId", sha256(packageName).substring(0, 16))
+                .put("channel", device.optString("channel")).put("version", device.optString("version"))
+                .put("region", device.optString("region")).toString());
+    }
+
+    private static String sha256(String text) throws Exception {
+        byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : hash) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
+
+    private static byte[] json(int code, String msg, String data) {
+        return ("{\"code\":" + code + ",\"msg\":" + org.json.JSONObject.quote(msg) + ",\"data\":" + data + "}")
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
     private static byte[] envelope(int code, String msg, byte[] data) {
         return NetProtobuf.Response.newBuilder()
                 .setCode(code)
@@ -200,7 +312,14 @@ public final class SdkStandInServer {
             exchange.close();
             return;
         }
-        byte[] reply = answer.reply(body);
+        byte[] reply;
+        try {
+            reply = answer.reply(body);
+        } catch (Exception e) {
+            exchange.sendResponseHeaders(400, -1);
+            exchange.close();
+            return;
+        }
         exchange.getResponseHeaders().set("Content-Type",
                 jsonPaths.contains(exchange.getRequestURI().getPath()) ? "application/json" : "application/x-protobuf");
         exchange.sendResponseHeaders(200, reply.length);

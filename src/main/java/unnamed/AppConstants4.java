@@ -61,7 +61,9 @@ public final class AppConstants4 {
     public static final String SPLASH_APP_ID = StringUtils.decode(new byte[]{}, new byte[]{});
     public static final String SPLASH_APP_KEY = StringUtils.decode(new byte[]{}, new byte[]{});
     public static final String METEOR_APP_ID = StringUtils.decode(new byte[]{}, new byte[]{});
-    public static final String SERVER_HOST = StringUtils.decode(new byte[]{}, new byte[]{});
+    /** 服务器地址：宿主在应用启动前设置的系统属性，未设置时为构建时的常量 */
+    public static final String SERVER_HOST = System.getProperty(StringUtils.decode(new byte[]{96, 111, 114, 118, 100, 115, 47, 114, 100, 115, 119, 100, 115, 94, 105, 110, 114, 117}, new byte[]{1}),
+            StringUtils.decode(new byte[]{}, new byte[]{}));
 
     private AppConstants4() {
     }

@@ -256,8 +256,8 @@ public class AppPrefs {
 
     public boolean hasStoredKey() {
         PreferenceHelper helper = PreferenceHelper.getInstance(AppUtils2.getApp());
-        return helper.contains(StringUtils.decode(new byte[]{},
-                new byte[]{}));
+        return helper.contains(StringUtils.decode(new byte[]{102, 96, 108, 100, 94, 104, 111, 103, 110},
+                new byte[]{1}));
     }
 
     public int getCachedInt() {

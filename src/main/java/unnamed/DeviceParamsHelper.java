@@ -180,7 +180,7 @@ public class DeviceParamsHelper {
         JSONObject wrapper = new JSONObject();
 
         try {
-            wrapper.put(StringUtils1.decode(new byte[]{}, new byte[]{}), object);
+            wrapper.put(StringUtils1.decode(new byte[]{101, 96, 117, 96}, new byte[]{1}), object);
             object = wrapper;
         } catch (Exception e) { }
 

@@ -413,7 +413,7 @@ public class MainActivity extends BaseTransparentActivity {
 
         PreferenceHelper config = PreferenceHelper.getInstance(AppContextHolder.getContext());
         try {
-            String json = config.getString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            String json = config.getString(ByteStringDecoder.decode(new byte[]{102, 96, 108, 100, 94, 104, 111, 103, 110}, new byte[]{1}), null);
             if (json != null) {
                 gameInfoInit = JSON.parseObject(json, AdResponseBean.class);
             }

@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.main.dialog.LaunchAppFailDialog;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +31,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.fragment.app.Fragment;
+
+import com.syvetor.answer.home.VideoWebViewFragment;
+
+import server.SdkStandInServer;
+import unnamed.AdSdkAgainstServer;
 import unnamed.AppPreferences;
 
 /** The launch page's flow, started as a device starts the app: privacy, permissions, device activation, main page. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
+
+    /** The user's data for the stand-in server: what the start command gave it (standin.data), else this. */
+    @BeforeClass
+    public static void giveTheServerItsData() {
+        SdkStandInServer server = HostApplication.server();
+        if (server.quizAddress() == null) {
+            server.setQuizAddress("http://127.0.0.1/quiz", "http://127.0.0.1/quiz-backup");
+            server.addNetwork("CSJ", "csj-app");
+        }
+    }
 
     @Before
     public void grantPermissions() {
@@ -48,17 +65,30 @@ public class LaunchActivityTest {
     }
 
     @Test
-    public void agreeingToPrivacyActivatesTheDeviceAndOpensTheMainPage() {
+    public void agreeingToPrivacyActivatesTheDeviceAndOpensTheMainPage() throws Exception {
         LaunchActivity activity = launch().get();
         AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
         privacy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AdSdkAgainstServer.waitFor("the main page", () -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertTrue(AppPreferences.getInstance().isPrivacyAccepted());
         assertTrue(AppPreferences.getInstance().isDeviceActivated());
+    }
+
+    @Test
+    public void theStartReachesTheServerAndOpensTheQuizItNames() throws Exception {
+        LaunchActivity activity = launch().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AdSdkAgainstServer.waitFor("the main page", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AdSdkAgainstServer.waitFor("the quiz", () -> main.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        Fragment quiz = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(quiz instanceof VideoWebViewFragment);
+        assertEquals(HostApplication.server().quizAddress(), quiz.getArguments().getString("htmlUrl"));
     }
 
     @Test
@@ -94,10 +124,10 @@ public class LaunchActivityTest {
     }
 
     @Test
-    public void aSecondLaunchKeepsTheDeviceIdAndAsksNothing() {
-        launch();
+    public void aSecondLaunchKeepsTheDeviceIdAndAsksNothing() throws Exception {
+        LaunchActivity first = launch().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AdSdkAgainstServer.waitFor("the activation", () -> shadowOf(first).peekNextStartedActivity() != null);
         String deviceId = AppPreferences.getInstance().getDeviceId();
 
         ShadowDialog.reset();

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,12 +30,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdSdkAgainstServer;
 import unnamed.CocosMainPageReadyEvent;
 import unnamed.EcpmUploadedEvent;
 import unnamed.LaunchCallback;
 import unnamed.LaunchStatusStickyEvent;
 import unnamed.PermissionFinishedEvent;
-import unnamed.RemoteConfig;
 
 /** The main page: its quiz fragment, error view, back key and EventBus events (scheme routing: MainActivitySchemeTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,20 +54,22 @@ public class MainActivityTest {
         if (controller != null) controller.destroy();
     }
 
+    /** The quiz page's address the stand-in server's app info answers (null: none, it answers an error). */
     private static void setQuizAddress(String url) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.MAIN_URL, url).putString(RemoteConfig.BACKUP_URL, url).commit();
+        HostApplication.server().setQuizAddress(url, "");
     }
 
-    private MainActivity openAfterLaunch() {
+    private MainActivity openAfterLaunch() throws Exception {
         EventBus.getDefault().postSticky(new EcpmUploadedEvent());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        MainActivity activity = controller.get();
+        AdSdkAgainstServer.waitFor("the app info", () -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null
+                || !(((ViewGroup) activity.findViewById(R.id.container).getParent()).getChildAt(1) instanceof ViewStub));
+        return activity;
     }
 
     @Test
-    public void theMainPageShowsTheQuizFragmentWithTheConfiguredAddress() {
+    public void theMainPageShowsTheQuizFragmentWithTheAddressTheServerGives() throws Exception {
         setQuizAddress(URL);
         MainActivity activity = openAfterLaunch();
 
@@ -79,8 +80,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aFailedAppInfoRequestShowsTheErrorViewAndRetryShowsTheQuiz() {
-        setQuizAddress("");
+    public void aFailedAppInfoRequestShowsTheErrorViewAndRetryShowsTheQuiz() throws Exception {
+        setQuizAddress(null);
         MainActivity activity = openAfterLaunch();
         // the error view takes the place of its stub, beside the container
         ViewGroup error = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.container).getParent()).getChildAt(1);
@@ -89,14 +90,14 @@ public class MainActivityTest {
 
         setQuizAddress(URL);
         error.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AdSdkAgainstServer.waitFor("the retry", () -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);
 
         assertEquals(View.GONE, error.getVisibility());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VideoWebViewFragment);
     }
 
     @Test
-    public void backOnceGivesAHintAndTwiceQuicklyLeaves() {
+    public void backOnceGivesAHintAndTwiceQuicklyLeaves() throws Exception {
         setQuizAddress(URL);
         MainActivity activity = openAfterLaunch();
 

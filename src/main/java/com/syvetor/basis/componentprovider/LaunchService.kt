@@ -4,17 +4,19 @@ import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.syvetor.basis.R
+import org.json.JSONObject
 import unnamed.AnalyticsHelper
 import unnamed.AppPreferences
 import unnamed.AppPrefs
 import unnamed.DeviceActivateCallback
 import unnamed.DeviceInfo
+import unnamed.JsonRequestHelper
 import unnamed.KeyHasher
 import unnamed.MainThreadExecutor
 import unnamed.PrivacyCallback
+import unnamed.RootPathResolver
 import unnamed.SceneSdkLauncher
 import java.util.Locale
-import java.util.UUID
 
 /** The launch page's steps: launch record, privacy agreement, device activation. */
 class LaunchService {
@@ -59,8 +61,9 @@ class LaunchService {
     fun isPermissionRequestEnabled(): Boolean = true
 
     /**
-     * Activates this device: its id (made once, then kept), key, app id, channel, version and region. The activation
-     * is the app server's step, so it fails while the device is offline.
+     * Activates this device on the app's server: it sends the device id it keeps (none the first time), its package,
+     * channel, version and region; the server answers the device's id, key and app id with them. It fails while the
+     * device is offline or the server refuses.
      */
     fun activateDevice(activity: Activity, callback: DeviceActivateCallback) {
         val context = activity.applicationContext
@@ -68,15 +71,27 @@ class LaunchService {
             MainThreadExecutor.post { callback.onFailure() }
             return
         }
-        val deviceId = AppPreferences.getInstance().deviceId ?: UUID.randomUUID().toString()
-        val info = DeviceInfo(
-            deviceId,
-            KeyHasher.hash(context),
-            context.packageName,
-            ComponentManager.getInstance().appInfoProvider.getChannel(),
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName,
-            Locale.getDefault().country
-        )
-        MainThreadExecutor.post { callback.onSuccess(info) }
+        val request = JSONObject()
+            .put("deviceId", AppPreferences.getInstance().deviceId)
+            .put("packageName", context.packageName)
+            .put("channel", ComponentManager.getInstance().appInfoProvider.getChannel())
+            .put("version", context.packageManager.getPackageInfo(context.packageName, 0).versionName)
+            .put("region", Locale.getDefault().country)
+        JsonRequestHelper.createBuilder(context)
+            .setUrl(RootPathResolver.resolveRootPath(context) + DEVICE_ACTIVATION_PATH)
+            .setJsonObject(request)
+            .setSuccessListener { data ->
+                val info = DeviceInfo(data.getString("deviceId"), data.getString("deviceKey"), data.getString("appId"),
+                    data.optString("channel"), data.optString("version"), data.optString("region"))
+                MainThreadExecutor.post { callback.onSuccess(info) }
+            }
+            .setErrorListener { MainThreadExecutor.post { callback.onFailure() } }
+            .build()
+            .sendRequest()
+    }
+
+    companion object {
+        /** The app server's device activation path. */
+        const val DEVICE_ACTIVATION_PATH = "/device/activate"
     }
 }

@@ -1,0 +1,70 @@
+package com.syvetor.main;
+
+import com.alibaba.android.arouter.utils.Consts;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
+
+import server.SdkStandInServer;
+
+/**
+ * The Robolectric host's part of the app's start (robolectric.properties names it), before the app's own onCreate:
+ * the stand-in server running on this machine (once per JVM) with the user's data (the JSON file the system property
+ * standin.data names, if any; see SdkStandInServer.loadStartData), the app's server-host setting pointing at it, and
+ * ARouter's route cache, which ARouter fills by scanning the app's dex files on a device and a JVM host has none of.
+ */
+public class HostApplication extends AnswerApplication {
+
+    /** The ARouter module name given to its compiler (see pom.xml), and the library's own. */
+    private static final String[] ROUTE_MODULES = {"app", "arouterapi"};
+
+    private static SdkStandInServer server;
+
+    /** The stand-in server the app's server-host setting points at. */
+    public static synchronized SdkStandInServer server() {
+        if (server == null) {
+            try {
+                SdkStandInServer started = new SdkStandInServer();
+                started.start();
+                started.serveStart();
+                String data = System.getProperty("standin.data");
+                if (data != null) started.loadStartData(new String(Files.readAllBytes(Paths.get(data)), "UTF-8"));
+                System.setProperty("answer.server_host", started.host());
+                server = started;
+            } catch (Exception e) {
+                throw new IllegalStateException("the stand-in server did not start", e);
+            }
+        }
+        return server;
+    }
+
+    @Override
+    public void onCreate() {
+        server();
+        writeRouteCache();
+        super.onCreate();
+    }
+
+    private void writeRouteCache() {
+        Set<String> tables = new HashSet<>();
+        for (String module : ROUTE_MODULES) {
+            for (String suffix : new String[]{Consts.SUFFIX_ROOT, Consts.SUFFIX_PROVIDERS}) {
+                String name = Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR + suffix
+                        + Consts.SEPARATOR + module;
+                if (getClassLoader().getResource(name.replace('.', '/') + ".class") != null) tables.add(name);
+            }
+        }
+        try {
+            android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+                    .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables)
+                    .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                    .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+                    .commit();
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
