@@ -762,7 +762,7 @@ public class AdConfig4 {
     public String getResolvedAppKey() {
         long currentTimeMillis = System.currentTimeMillis();
         String s = resolveAdSourceValue(appKey,
-                StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                StringDecoder.decode(new byte[]{66, 82, 75}, new byte[]{1}), 0);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252773L) {
             System.out.println(l
@@ -1130,8 +1130,8 @@ public class AdConfig4 {
     public String getResolvedCoverUrl() {
         long currentTimeMillis = System.currentTimeMillis();
         String s = resolveAdSourceValue(coverUrl,
-                StringDecoder.decode(new byte[]{},
-                new byte[]{}), 0);
+                StringDecoder.decode(new byte[]{67, 64, 72, 69, 84},
+                new byte[]{1}), 0);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252773L) {
             System.out.println(l
@@ -1210,8 +1210,8 @@ public class AdConfig4 {
     public String getResolvedClickUrl() {
         long currentTimeMillis = System.currentTimeMillis();
         String s = resolveAdSourceValue(clickUrl,
-                StringDecoder.decode(new byte[]{},
-                new byte[]{}), 0);
+                StringDecoder.decode(new byte[]{74, 116, 96, 104, 82, 105, 110, 116},
+                new byte[]{1}), 0);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252773L) {
             System.out.println(l
@@ -1575,7 +1575,7 @@ public class AdConfig4 {
     public String getResolvedAppSecret() {
         long currentTimeMillis = System.currentTimeMillis();
         String s = resolveAdSourceValue(appSecret,
-                StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                StringDecoder.decode(new byte[]{70, 69, 85}, new byte[]{1}), 0);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252773L) {
             System.out.println(l

@@ -180,15 +180,15 @@ public class AdSourceManager {
         if (null == sources) {
             sources = new HashMap<>();
         } else sources.clear();
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedAppKey());
+        registerSource(StringUtils.decode(new byte[]{66, 82, 75}, new byte[]{1}), configProvider.getResolvedAppKey());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedAppSecret());
+        registerSource(StringUtils.decode(new byte[]{70, 69, 85}, new byte[]{1}), configProvider.getResolvedAppSecret());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedClickUrl());
+        registerSource(StringUtils.decode(new byte[]{74, 116, 96, 104, 82, 105, 110, 116}, new byte[]{1}), configProvider.getResolvedClickUrl());
 
         registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedSign(), configProvider.getResolvedSourceName());
 
-        registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedCoverUrl());
+        registerSource(StringUtils.decode(new byte[]{67, 64, 72, 69, 84}, new byte[]{1}), configProvider.getResolvedCoverUrl());
 
         registerSource(StringUtils.decode(new byte[]{}, new byte[]{}), configProvider.getResolvedAdm(), configProvider.getResolvedFallbackId());
 

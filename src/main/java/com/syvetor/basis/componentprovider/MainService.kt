@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.syvetor.main.a.KpPage
 import org.greenrobot.eventbus.EventBus
 import unnamed.AdConfigProvider
+import unnamed.AdPositionCache
 import unnamed.AnalyticsReporter
 import unnamed.DeviceReporter
 import unnamed.DeviceInfo
@@ -84,8 +85,8 @@ class MainService {
         action.run()
     }
 
-    /** Whether a splash ad is shown between the launch page and the main page. */
-    fun isSplashServiceOpen(): Boolean = false
+    /** Whether a splash ad is shown between the launch page and the main page: once the SDK holds the splash position's config. */
+    fun isSplashServiceOpen(): Boolean = AdPositionCache.getPositionConfig(SPLASH_POSITION) != null
 
     /** Shows the splash ad page (KpPage) over the activity; its close finishes the splash, a failed load or show fails it. */
     fun showSplash(activity: Activity, onFinished: Runnable, onFailed: Runnable) {
