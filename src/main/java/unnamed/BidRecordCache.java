@@ -23,14 +23,14 @@ public class BidRecordCache {
             StringUtils.decode(new byte[]{},
                                                         new byte[]{});
     private static final String RECORDS_KEY =
-            StringUtils.decode(new byte[]{},
-                                                        new byte[]{});
+            StringUtils.decode(new byte[]{115, 100, 98, 110, 115, 101, 114},
+                                                        new byte[]{1});
 
     private final Map<Integer, BidRecordBean> records = new ConcurrentSkipListMap<>();
     private final MMKV kv;
 
     private BidRecordCache() {
-        kv = MmkvFactory.getMmkv(StringUtils.decode(new byte[]{}, new byte[]{}));
+        kv = MmkvFactory.getMmkv(StringUtils.decode(new byte[]{99, 104, 101, 94, 115, 100, 98, 110, 115, 101, 94, 98, 96, 98, 105, 100}, new byte[]{1}));
         // 同步加载缓存到内存中
         loadRecords();
     }

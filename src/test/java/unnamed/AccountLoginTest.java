@@ -15,7 +15,6 @@ import android.widget.EditText;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.antiaddictionsdk.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,27 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.syvetor.main.HostApplication;
+
 import server.SdkStandInServer;
 
 /** Account + password login from the main page's anti-addiction dialog, against the stand-in account server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
+    private final SdkStandInServer server = HostApplication.server();
 
     @Before
     public void startServer() throws Exception {
-        server.start();
         server.serveAccountLogin(ApiPath.GAME_ACCOUNT_LOGIN);
         RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
                 .putString(RemoteConfig.ANTI_ADDICTION, "true")
-                .putString(RemoteConfig.SERVER_HOST, server.host())
                 .commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -6,22 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.AccountService;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import com.syvetor.main.HostApplication;
 
 import server.SdkStandInServer;
 
@@ -29,22 +28,14 @@ import server.SdkStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagerTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
+    private final SdkStandInServer server = HostApplication.server();
 
     private final AccountService accountService = ComponentManager.Companion.getInstance().getAccountService();
 
     @Before
     public void startServer() throws Exception {
-        server.start();
         server.serveAccountProfile(AuthRepository.PROFILE_PATH);
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
         accountService.clearState();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static unnamed.AdSdkAgainstServer.waitFor;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.CsjFills;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
@@ -86,8 +85,6 @@ public class AdLoadByPositionTest {
         server.holdPositionConfig("pos_video", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("video").setBidShowTargetEcpm(1000)
                 .addConfigs(csjVideo("csj-empty", 1)).addConfigs(csjVideo("csj-full", 2)).build());
         CsjFills.setFill("csj-full", 300);
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
         List<String> events = server.collectJson(EventUploader.EVENTS_PATH);
         AdLoader2 worker = requestFor("pos_video");
 

@@ -12,41 +12,33 @@ import androidx.startup.InitializationProvider;
 
 import com.bytedance.sdk.openadsdk.CsjFills;
 
-import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
-
 import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
+import com.syvetor.main.HostApplication;
+
 import server.SdkStandInServer;
 
 /**
- * The ad tests' SDK against the stand-in server: the server answers position configs, the SDK's host points at it, the
- * networks register their sources (androidx.startup's provider, which Robolectric leaves to the test) and the source
- * manager registers CSJ with its ids put in the registry (the server's are sealed under a wiped key).
+ * The ad tests' SDK against the stand-in server the app's server-host setting points at (HostApplication's): the server
+ * answers position configs and names CSJ in its global config (sealed), the networks register their sources
+ * (androidx.startup's provider, which Robolectric leaves to the test), and the global config fetch the device's session
+ * makes has the SDK register CSJ with the ids it names.
  */
 public final class AdSdkAgainstServer {
 
-    public final SdkStandInServer server = new SdkStandInServer();
-    private String configuredHost;
+    public final SdkStandInServer server = HostApplication.server();
 
     public AdSdkAgainstServer start() throws Exception {
-        server.start();
-        server.servePositionConfigs("/ad_config");
-        configuredHost = AppBootstrap.getAppConfig().getUrl();
-        AppBootstrap.getAppConfig().setUrl(server.host());
+        server.addNetwork("CSJ", "csj-app");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.answer.androidx-startup");
-        AdSourceIDConfig csj = new AdSourceIDConfig();
-        csj.platform = "CSJ";
-        csj.appId = "csj-app";
-        AdSourceRegistry.getInstance().getSourceConfigs().put("CSJ", csj);
-        AdSourceManager.initialize(AppBootstrap.getAppConfig()).registerFromConfig();
+        AdConfigManager2.getInstance().fetchRemoteConfig();
+        waitFor("CSJ from the global config", () -> AdSourceManager.getInstance().getEnabledKeys().contains("CSJ"));
         return this;
     }
 
     public void stop() {
-        AppBootstrap.getAppConfig().setUrl(configuredHost);
-        server.stop();
         CsjFills.clearFills();
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.room.Room;
@@ -14,7 +13,6 @@ import com.talratra.guang.statistics.cache.repository.StatDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.syvetor.main.HostApplication;
 
 import server.SdkStandInServer;
 
@@ -33,12 +33,7 @@ import server.SdkStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class EventUploaderTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    private final SdkStandInServer server = HostApplication.server();
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15_000;
@@ -70,10 +65,7 @@ public class EventUploaderTest {
 
     @Test
     public void eventsReachTheServerInBatchesAndWaitInTheStatDatabaseUntilSent() throws Exception {
-        server.start();
         List<String> batches = server.collectJson(EventUploader.EVENTS_PATH);
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
         EventUploader uploader = EventUploader.getInstance();
         StatDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), StatDatabase.class, EventQueue.DB_NAME)
                 .allowMainThreadQueries().build();

@@ -6,20 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import com.syvetor.main.HostApplication;
 
 import server.SdkStandInServer;
 
@@ -27,19 +26,11 @@ import server.SdkStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class InnerBuyPayTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
+    private final SdkStandInServer server = HostApplication.server();
 
     @Before
     public void startServer() throws Exception {
-        server.start();
         server.holdJson(BuyApiRepository.CREATE_ORDER_PATH, "{\"orderId\":\"order-1\",\"payInfo\":\"pay-info\"}");
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

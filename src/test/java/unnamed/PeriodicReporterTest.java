@@ -3,16 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import com.syvetor.main.HostApplication;
 
 import server.SdkStandInServer;
 
@@ -20,19 +19,11 @@ import server.SdkStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicReporterTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    private final SdkStandInServer server = HostApplication.server();
 
     @Test
     public void eachPeriodicReportReachesTheServer() throws Exception {
-        server.start();
         List<String> batches = server.collectJson(EventUploader.EVENTS_PATH);
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
 
         // what the timer runs every 25 minutes; the second run first sends what still waits
         PeriodicReporter.reportNow();

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.antiaddictionsdk.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,26 +26,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import com.syvetor.main.HostApplication;
+
 import server.SdkStandInServer;
 
 /** Registration from the login dialog's register button, against the stand-in account server. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterDialogTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
+    private final SdkStandInServer server = HostApplication.server();
 
     @Before
     public void startServer() throws Exception {
-        server.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
                 .putString(RemoteConfig.ANTI_ADDICTION, "true")
-                .putString(RemoteConfig.SERVER_HOST, server.host())
                 .commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void type(Dialog dialog, int id, String text) {

@@ -51,8 +51,13 @@ public class UpdateFlowTest {
     public void aNewerVersionIsOfferedAndItsDownloadShowsProgressInANotification() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+        // a device's mobile network names its kind (LTE)
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(mobile, "setSubtype",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 13),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "LTE"));
+        shadowOf(connectivity).setActiveNetworkInfo(mobile);
         Robolectric.buildActivity(Activity.class).setup();
 
         byte[] apk = new byte[300_000];

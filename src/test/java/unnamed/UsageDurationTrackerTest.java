@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,28 +14,32 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.HostApplication;
+
 import server.SdkStandInServer;
 
-/** While a page of the app is in front, each minute of use is reported to the SDK's server (the stand-in). */
+/**
+ * While a page of the app is in front, each minute of use is reported to the SDK's server (the stand-in), once the app
+ * holds its app info from the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UsageDurationTrackerTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
-    private String configuredHost;
-
-    @After
-    public void stopServer() {
-        AppBootstrap.getAppConfig().setUrl(configuredHost);
-        server.stop();
-    }
+    private final SdkStandInServer server = HostApplication.server();
 
     @Test
     public void aMinuteInFrontIsReportedToTheServer() throws Exception {
-        server.start();
         List<String> reports = server.collectJson(SdkRequestManager.USAGE_DURATION_PATH);
-        configuredHost = AppBootstrap.getAppConfig().getUrl();
-        AppBootstrap.getAppConfig().setUrl(server.host());
-        AppPrefs.getInstance().saveAgreedFlag(true);
+        server.setQuizAddress("http://127.0.0.1/quiz", "");
+        AtomicBoolean info = new AtomicBoolean();
+        ComponentManager.Companion.getInstance().getAppInfoProvider().requestAppInfo(new AppInfoCallback() {
+            public void onSuccess(AdResponseBean data) { info.set(true); }
+            public void onFailure(String msg) {}
+        });
+        AdSdkAgainstServer.waitFor("the app info", info::get);
 
         Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));

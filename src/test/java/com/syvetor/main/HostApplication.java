@@ -1,6 +1,13 @@
 package com.syvetor.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.alibaba.android.arouter.utils.Consts;
+
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -13,7 +20,8 @@ import server.SdkStandInServer;
  * The Robolectric host's part of the app's start (robolectric.properties names it), before the app's own onCreate:
  * the stand-in server running on this machine (once per JVM) with the user's data (the JSON file the system property
  * standin.data names, if any; see SdkStandInServer.loadStartData), the app's server-host setting pointing at it, and
- * ARouter's route cache, which ARouter fills by scanning the app's dex files on a device and a JVM host has none of.
+ * ARouter's route cache, which ARouter fills by scanning the app's dex files on a device and a JVM host has none of;
+ * and the device's Wi-Fi connection (Robolectric's default network has no subtype name, which a device's has).
  */
 public class HostApplication extends AnswerApplication {
 
@@ -44,6 +52,9 @@ public class HostApplication extends AnswerApplication {
     public void onCreate() {
         server();
         writeRouteCache();
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         super.onCreate();
     }
 

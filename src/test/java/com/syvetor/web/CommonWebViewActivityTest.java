@@ -23,9 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
+import com.syvetor.main.HostApplication;
+
 import server.SdkStandInServer;
 import unnamed.AuthRepository;
-import unnamed.RemoteConfig;
 import wendu.dsbridge.DWebView;
 
 /** /web/CommonWebViewActivity, opened through ARouter as the app opens it: it loads its htmlUrl, and its page's JS calls reach BaseWebInterface. */
@@ -86,29 +87,22 @@ public class CommonWebViewActivityTest {
 
     @Test
     public void pageSignsInThroughTheAccountServiceAndReadsTheUser() throws Exception {
-        SdkStandInServer server = new SdkStandInServer();
-        server.start();
-        try {
-            server.serveAccountProfile(AuthRepository.PROFILE_PATH);
-            RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                    .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
-            AccountService accounts = ComponentManager.Companion.getInstance().getAccountService();
-            accounts.clearState();
-            DWebView webView = webView(open());
+        SdkStandInServer server = HostApplication.server();
+        server.serveAccountProfile(AuthRepository.PROFILE_PATH);
+        AccountService accounts = ComponentManager.Companion.getInstance().getAccountService();
+        accounts.clearState();
+        DWebView webView = webView(open());
 
-            callFromPage(webView, "login", new JSONObject(), "onLogin");
-            long end = System.currentTimeMillis() + 10_000;
-            while (!String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("onLogin")
-                    && System.currentTimeMillis() < end) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("onLogin"));
-
-            JSONObject user = new JSONObject(callFromPage(webView, "userInfo", new JSONObject()).getString("data"));
-            assertEquals(accounts.getUserInfo().userId, user.getString("userId"));
-        } finally {
-            server.stop();
+        callFromPage(webView, "login", new JSONObject(), "onLogin");
+        long end = System.currentTimeMillis() + 10_000;
+        while (!String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("onLogin")
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("onLogin"));
+
+        JSONObject user = new JSONObject(callFromPage(webView, "userInfo", new JSONObject()).getString("data"));
+        assertEquals(accounts.getUserInfo().userId, user.getString("userId"));
     }
 }
