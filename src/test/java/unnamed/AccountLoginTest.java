@@ -16,7 +16,6 @@ import com.syvetor.main.MainActivity;
 import com.talratra.guang.antiaddictionsdk.R;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,30 +26,25 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import com.syvetor.main.HostApplication;
+
 import server.SdkStandInServer;
 
 /** Account + password login from the main page's anti-addiction dialog, against the stand-in account server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
+    private final SdkStandInServer server = HostApplication.server();
 
     /** The credentials each login brought, as the server opened them. */
     private List<String> logins;
 
     @Before
     public void startServer() throws Exception {
-        server.start();
         logins = server.serveAccountLogin(ApiPath.GAME_ACCOUNT_LOGIN);
         RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
                 .putString(RemoteConfig.ANTI_ADDICTION, "true")
-                .putString(RemoteConfig.SERVER_HOST, server.host())
                 .commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

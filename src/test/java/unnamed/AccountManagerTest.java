@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
@@ -15,7 +14,6 @@ import com.syvetor.basis.componentprovider.AccountService;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,28 +24,22 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.syvetor.main.HostApplication;
+
 import server.SdkStandInServer;
 
 /** The signed-in account: AccountManager's profile from the stand-in account server, and the app's account service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagerTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
+    private final SdkStandInServer server = HostApplication.server();
 
     private final AccountService accountService = ComponentManager.Companion.getInstance().getAccountService();
 
     @Before
     public void startServer() throws Exception {
-        server.start();
         server.serveAccountProfile(AuthRepository.PROFILE_PATH);
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
         accountService.clearState();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
