@@ -191,7 +191,7 @@ public class WebViewHelper {
         webSettings.setSupportMultipleWindows(false);
 
         webSettings.setDatabaseEnabled(true);
-        String dir = appContext.getDir(StringCipher.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getPath();
+        String dir = appContext.getDir(StringCipher.decrypt(new byte[]{101, 96, 117, 96, 99, 96, 114, 100}, new byte[]{1}), Context.MODE_PRIVATE).getPath();
 
         webSettings.setDatabasePath(dir);   //设置数据库路径
         webSettings.setGeolocationEnabled(true);
@@ -289,16 +289,16 @@ public class WebViewHelper {
             return true;
         }
 
-        if (url.startsWith(StringCipher.decrypt(new byte[]{}, new byte[]{}))
-                || url.startsWith(StringCipher.decrypt(new byte[]{}, new byte[]{}))
-                || url.startsWith(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+        if (url.startsWith(StringCipher.decrypt(new byte[]{96, 99, 110, 116, 117, 59}, new byte[]{1}))
+                || url.startsWith(StringCipher.decrypt(new byte[]{107, 96, 119, 96, 114, 98, 115, 104, 113, 117, 59}, new byte[]{1}))
+                || url.startsWith(StringCipher.decrypt(new byte[]{101, 96, 117, 96, 59}, new byte[]{1}))) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252799L) {
                 System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
             return true;
         }
-        boolean result = url.startsWith(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        boolean result = url.startsWith(StringCipher.decrypt(new byte[]{99, 109, 110, 99, 59}, new byte[]{1}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252799L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -310,9 +310,9 @@ public class WebViewHelper {
         long startTime = System.currentTimeMillis();
         if (webView != null) {
             if (Build.VERSION.SDK_INT < 17) {
-                webView.removeJavascriptInterface(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                webView.removeJavascriptInterface(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                webView.removeJavascriptInterface(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                webView.removeJavascriptInterface(StringCipher.decrypt(new byte[]{114, 100, 96, 115, 98, 105, 67, 110, 121, 75, 96, 119, 96, 67, 115, 104, 101, 102, 100, 94}, new byte[]{1}));
+                webView.removeJavascriptInterface(StringCipher.decrypt(new byte[]{96, 98, 98, 100, 114, 114, 104, 99, 104, 109, 104, 117, 120}, new byte[]{1}));
+                webView.removeJavascriptInterface(StringCipher.decrypt(new byte[]{96, 98, 98, 100, 114, 114, 104, 99, 104, 109, 104, 117, 120, 85, 115, 96, 119, 100, 115, 114, 96, 109}, new byte[]{1}));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -421,8 +421,8 @@ public class WebViewHelper {
 
     public static boolean handleUrl(Context context, String url) {
         long startTime = System.currentTimeMillis();
-        if (url.startsWith(StringCipher.decrypt(new byte[]{}, new byte[]{}))
-                || url.startsWith(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+        if (url.startsWith(StringCipher.decrypt(new byte[]{105, 117, 117, 113, 59, 46, 46}, new byte[]{1}))
+                || url.startsWith(StringCipher.decrypt(new byte[]{105, 117, 117, 113, 114, 59, 46, 46}, new byte[]{1}))) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252799L) {
                 System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -437,7 +437,7 @@ public class WebViewHelper {
         }
 
         try {
-            context.startActivity(new Intent(StringCipher.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url)));
+            context.startActivity(new Intent(StringCipher.decrypt(new byte[]{96, 111, 101, 115, 110, 104, 101, 47, 104, 111, 117, 100, 111, 117, 47, 96, 98, 117, 104, 110, 111, 47, 87, 72, 68, 86}, new byte[]{1}), Uri.parse(url)));
         } catch (Exception ignored) {
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -453,9 +453,9 @@ public class WebViewHelper {
         //设置好固定的参数
         JSONObject requestBody = new JSONObject();
         try {
-            requestBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), 0);
-            requestBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), 0);
-            requestBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+            requestBody.put(StringCipher.decrypt(new byte[]{117, 120, 113, 100}, new byte[]{1}), 0);
+            requestBody.put(StringCipher.decrypt(new byte[]{119, 100, 115, 114, 104, 110, 111}, new byte[]{1}), 0);
+            requestBody.put(StringCipher.decrypt(new byte[]{101, 96, 117, 96}, new byte[]{1}), jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }

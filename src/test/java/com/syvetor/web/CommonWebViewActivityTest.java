@@ -2,13 +2,17 @@ package com.syvetor.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.AccountService;
@@ -22,9 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 
 import server.SdkStandInServer;
 import unnamed.AuthRepository;
@@ -64,6 +73,19 @@ public class CommonWebViewActivityTest {
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
         return new JSONObject((String) call.invoke(bridge, method, args.toString()));
+    }
+
+    /** A WebView that keeps what was posted to it (Robolectric's does not). */
+    @Implements(WebView.class)
+    public static class ShadowPostedWebView extends ShadowWebView {
+        static String postedUrl;
+        static byte[] postedBody;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            postedUrl = url;
+            postedBody = postData;
+        }
     }
 
     @Test
@@ -138,5 +160,40 @@ public class CommonWebViewActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    @Config(shadows = ShadowPostedWebView.class)
+    public void aRouteWithUsePostPostsItsDataWithTheDeviceInfoToThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", "http://127.0.0.1/quiz")
+                .withBoolean("usePost", true).withString("postData", "{\"level\":7}").navigation(app);
+        Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+
+        assertEquals("http://127.0.0.1/quiz", ShadowPostedWebView.postedUrl);
+        JSONObject body = new JSONObject(new String(ShadowPostedWebView.postedBody, StandardCharsets.UTF_8));
+        assertEquals(0, body.getInt("type"));
+        assertEquals(0, body.getInt("version"));
+        assertEquals(7, body.getJSONObject("data").getInt("level"));
+        assertEquals("android", body.getJSONObject("data").getJSONObject("phead").getString("platform"));
+    }
+
+    @Test
+    public void aWebLinkLoadsInThePageAndALinkForAnotherAppOpensIt() {
+        CommonWebViewActivity activity = open();
+        DWebView webView = webView(activity);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://127.0.0.1/next.html"));
+        assertEquals("https://127.0.0.1/next.html", shadowOf(webView).getLastLoadedUrl());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "javascript:void(0)"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:10086"));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(Uri.parse("tel:10086"), opened.getData());
+        assertEquals("https://127.0.0.1/next.html", shadowOf(webView).getLastLoadedUrl());
     }
 }
