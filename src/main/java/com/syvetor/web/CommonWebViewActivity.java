@@ -626,8 +626,8 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
                     }
 
                 } else {
-                    if (!url.startsWith(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
-                      && !url.endsWith(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+                    if (!url.startsWith(ByteStringDecoder.decode(new byte[]{103, 104, 109, 100, 59, 46, 46}, new byte[]{1}))
+                      && !url.endsWith(ByteStringDecoder.decode(new byte[]{96, 99, 110, 116, 117, 59, 99, 109, 96, 111, 106}, new byte[]{1}))
                       &&!KeyHasher.isNetworkAvailable(getApplicationContext()))
                         hasError = true;
                 }

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -128,5 +130,20 @@ public class CommonWebViewPageViewsTest {
         activity.pullToRefresh();
         assertEquals(View.GONE, errorView.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.page_loading).getVisibility());
+    }
+
+    @Test
+    public void offlineAPageFromTheNetShowsTheErrorView() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", "http://127.0.0.1/quiz")
+                .withBoolean("withHead", false).navigation(app);
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        DWebView webView = webView(activity);
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 10);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "http://127.0.0.1/quiz");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_view).getVisibility());
+        assertEquals(View.GONE, webView.getVisibility());
     }
 }
