@@ -361,13 +361,13 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
             loadUrl();
             JSONObject object = new JSONObject();
             try {
-                object.put(ReportKeys.ACTION, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                object.put(ReportKeys.ACTION, ByteStringDecoder.decode(new byte[]{115, 100, 103, 115, 100, 114, 105}, new byte[]{1}));
                 object.put(ReportKeys.PAGE_TITLE, title);
                 object.put(ReportKeys.PATH_ID, pathId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            SensorsDataAPI.sharedInstance().track(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), object);
+            SensorsDataAPI.sharedInstance().track(ByteStringDecoder.decode(new byte[]{118, 100, 99, 94, 113, 96, 102, 100, 94, 96, 98, 117, 104, 110, 111}, new byte[]{1}), object);
         } else {
             WebViewHelper.evaluateScript(contentWebView, ByteStringDecoder.decode(new byte[]{110, 111, 83, 100, 103, 115, 100, 114, 105, 41, 40}, new byte[]{1}));
         }
@@ -794,9 +794,9 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
         loadUrl();
         try {
             JSONObject object = new JSONObject();
-            object.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), title);
-            object.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), url);
-            SensorsDataAPI.sharedInstance().track(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), object);
+            object.put(ByteStringDecoder.decode(new byte[]{113, 96, 102, 100, 94, 117, 104, 117, 109, 100}, new byte[]{1}), title);
+            object.put(ByteStringDecoder.decode(new byte[]{113, 96, 102, 100, 94, 116, 115, 109}, new byte[]{1}), url);
+            SensorsDataAPI.sharedInstance().track(ByteStringDecoder.decode(new byte[]{118, 100, 99, 94, 113, 96, 102, 100, 94, 119, 104, 100, 118}, new byte[]{1}), object);
 
         } catch (JSONException e) {
             e.printStackTrace();

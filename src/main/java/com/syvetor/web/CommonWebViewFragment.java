@@ -150,9 +150,9 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
 
         try {
             JSONObject properties = new JSONObject();
-            properties.put(StringUtils.unwarpStr(new byte[]{}, new byte[]{}), mTabName);
-            properties.put(StringUtils.unwarpStr(new byte[]{}, new byte[]{}), mRedirecturl);
-            SensorsDataAPI.sharedInstance().track(StringUtils.unwarpStr(new byte[]{}, new byte[]{}), properties);
+            properties.put(StringUtils.unwarpStr(new byte[]{117, 96, 99, 94, 111, 96, 108, 100}, new byte[]{1}), mTabName);
+            properties.put(StringUtils.unwarpStr(new byte[]{113, 96, 102, 100, 94, 116, 115, 109}, new byte[]{1}), mRedirecturl);
+            SensorsDataAPI.sharedInstance().track(StringUtils.unwarpStr(new byte[]{118, 100, 99, 94, 117, 96, 99, 94, 119, 104, 100, 118}, new byte[]{1}), properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -17,6 +17,8 @@ import android.webkit.WebViewClient;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.AccountService;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 import com.syvetor.web.view.CommonPullToRefreshWebView;
 
 import org.json.JSONObject;
@@ -34,6 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import server.SdkStandInServer;
 import unnamed.AuthRepository;
@@ -73,6 +78,30 @@ public class CommonWebViewActivityTest {
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
         return new JSONObject((String) call.invoke(bridge, method, args.toString()));
+    }
+
+    /** Sensors events as the SDK (started by the Application) sends them, by name, once collection is on. */
+    static Map<String, JSONObject> trackedEvents() {
+        Map<String, JSONObject> tracked = new ConcurrentHashMap<>();
+        SensorsDataAPI.sharedInstance().addEventListener(new SAEventListener() {
+            @Override public void trackEvent(JSONObject event) {
+                tracked.put(event.optString("event"), event.optJSONObject("properties"));
+            }
+            @Override public void login() {}
+            @Override public void logout() {}
+            @Override public void identify() {}
+            @Override public void resetAnonymousId() {}
+        });
+        SensorsDataAPI.sharedInstance().enableDataCollect();
+        return tracked;
+    }
+
+    static JSONObject awaitEvent(Map<String, JSONObject> tracked, String name) throws InterruptedException {
+        for (int i = 0; i < 200 && !tracked.containsKey(name); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(tracked.keySet().toString(), tracked.containsKey(name));
+        return tracked.get(name);
     }
 
     /** A WebView that keeps what was posted to it (Robolectric's does not). */
@@ -160,6 +189,25 @@ public class CommonWebViewActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void openingAPageAndRefreshingAFailedOneReachSensors() throws Exception {
+        Map<String, JSONObject> tracked = trackedEvents();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", URL).withString("title", "规则")
+                .withBoolean("withHead", false).navigation(app);
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        JSONObject view = awaitEvent(tracked, "web_page_view");
+        assertEquals("规则", view.getString("page_title"));
+        assertEquals(URL, view.getString("page_url"));
+
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        activity.pullToRefresh();
+        JSONObject action = awaitEvent(tracked, "web_page_action");
+        assertEquals("refresh", action.getString("action"));
+        assertEquals("规则", action.getString("page_title"));
     }
 
     @Test

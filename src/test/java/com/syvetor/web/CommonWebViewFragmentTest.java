@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
+import java.util.Map;
 
 import unnamed.BackPressHandler;
 import unnamed.WebPlugin;
@@ -98,6 +99,7 @@ public class CommonWebViewFragmentTest {
 
     @Test
     public void aLazyTabLoadsItsPageOnlyOnceSelected() throws Exception {
+        Map<String, JSONObject> tracked = CommonWebViewActivityTest.trackedEvents();
         Bundle args = new Bundle();
         args.putBoolean("isLazyInit", true);
         args.putString("tabName", "答题");
@@ -108,6 +110,10 @@ public class CommonWebViewFragmentTest {
         fragment.onSelected();
         assertEquals(URL, shadowOf(fragment.getWebView()).getLastLoadedUrl());
         assertEquals("答题", fragment.getWebviewTitle());
+        // the shown tab is reported to Sensors under its name and address
+        JSONObject shown = CommonWebViewActivityTest.awaitEvent(tracked, "web_tab_view");
+        assertEquals("答题", shown.getString("tab_name"));
+        assertEquals(URL, shown.getString("page_url"));
     }
 
     @Test
