@@ -12,9 +12,9 @@ import com.talratra.guang.debugtools.model.subitem.DebugModelItemEditFac;
 public class DebugCreateRoute {
 
     public DebugModel getDebugModel(Activity activity) {
-        return DebugModel.newDebugModel(activity, "Route")
+        return DebugModel.newDebugModel(activity, "路由跳转")
                 .appendItem(new DebugModelItemEditFac().createItem(
-                        new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit("", "route", "/group/path", "go") {
+                        new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit("", "路由地址", "请输入路由地址", "跳转") {
                             @Override
                             public boolean onChangeValue(Context context, String value) {
                                 if (TextUtils.isEmpty(value)) {

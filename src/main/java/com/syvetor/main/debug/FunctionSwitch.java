@@ -13,12 +13,12 @@ import unnamed.DebugSwitch;
 public class FunctionSwitch {
 
     public static DebugModel getDebugModel() {
-        return DebugModel.newDebugModel(AppUtils2.getApp(), "Switch")
-                .appendItem(new DebugModelItemButtonFac().createItem(new DebugModelItemButtonFac.MISettingButton("test mode on/off") {
+        return DebugModel.newDebugModel(AppUtils2.getApp(), "功能开关")
+                .appendItem(new DebugModelItemButtonFac().createItem(new DebugModelItemButtonFac.MISettingButton("测试模式开关") {
                     @Override
                     public void onClick(Context context) {
                         DebugSwitch.setEnabled(!DebugSwitch.isEnabled());
-                        Toast.makeText(context, "test mode " + (DebugSwitch.isEnabled() ? "on" : "off"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "测试模式" + (DebugSwitch.isEnabled() ? "已开启" : "已关闭"), Toast.LENGTH_SHORT).show();
                     }
                 }));
     }

@@ -16,15 +16,15 @@ import unnamed.AppBootstrap;
 public class InformationDisplay {
 
     public static DebugModel getDebugModel(Activity activity) {
-        return DebugModel.newDebugModel(activity, "Information")
-                .appendItem(row("package", activity.getPackageName()))
-                .appendItem(row("version", AppUtils.getAppVersionName() + " (" + AppUtils.getAppVersionCode() + ")"))
-                .appendItem(row("channel", AppBootstrap.getChannelName()))
-                .appendItem(row("app id", AppBootstrap.getAppId()));
+        return DebugModel.newDebugModel(activity, "信息展示")
+                .appendItem(row("包名", activity.getPackageName()))
+                .appendItem(row("版本", AppUtils.getAppVersionName() + " (" + AppUtils.getAppVersionCode() + ")"))
+                .appendItem(row("渠道", AppBootstrap.getChannelName()))
+                .appendItem(row("应用ID", AppBootstrap.getAppId()));
     }
 
     private static com.talratra.guang.debugtools.model.subitem.DebugModelItem row(String name, String value) {
-        return new DebugModelItemButtonFac().createItem(new DebugModelItemButtonFac.MISettingButton(name + ": " + value) {
+        return new DebugModelItemButtonFac().createItem(new DebugModelItemButtonFac.MISettingButton(name + "：" + value) {
             @Override
             public void onClick(Context context) {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -21,7 +21,7 @@ public class InformationEdit {
 
     public static DebugModelItem createItem(Activity activity) {
         return new DebugModelItemEditFac().createItem(
-                new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(getPrice(), "reward price", "ecpm", "save") {
+                new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(getPrice(), "奖励价格", "请输入奖励价格", "保存") {
                     @Override
                     public boolean onChangeValue(Context context, String value) {
                         StoragePropertyCache.getInstance().put(PRICE_KEY, value);
@@ -31,6 +31,6 @@ public class InformationEdit {
     }
 
     public static DebugModel getDebugModel(Activity activity) {
-        return DebugModel.newDebugModel(activity, "Edit").appendItem(createItem(activity));
+        return DebugModel.newDebugModel(activity, "信息编辑").appendItem(createItem(activity));
     }
 }

@@ -1,6 +1,7 @@
 package com.syvetor.main.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +35,7 @@ import unnamed.DebugSwitch;
 
 /**
  * In test mode a long press on the main page's badge opens the debug menu; the quiz page's address row keeps what is typed,
- * and the jump page's buttons open their routes.
+ * the jump page's buttons open their routes, the route page opens a typed path and the switch page turns test mode off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuTest {
@@ -73,6 +75,26 @@ public class DebugMenuTest {
             assertEquals(CommonWebViewActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("about:blank", started.getStringExtra("htmlUrl"));
         }
+
+        // the route page opens the path typed into it; the switch page turns test mode off
+        EditText route = (EditText) withHint(rows, "请输入路由地址");
+        route.setText("/web/CommonWebViewActivity");
+        ViewGroup routeRow = (ViewGroup) route.getParent();
+        ((TextView) routeRow.getChildAt(routeRow.indexOfChild(route) + 1)).performClick();
+        assertEquals(CommonWebViewActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        withText(rows, "测试模式开关").performClick();
+        assertEquals("测试模式已关闭", ShadowToast.getTextOfLatestToast());
+        assertFalse(DebugSwitch.isEnabled());
+    }
+
+    private static View withHint(List<View> views, String hint) {
+        for (View view : views) {
+            if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + hint);
     }
 
     private static View withText(List<View> views, String text) {
