@@ -2,17 +2,23 @@ package com.syvetor.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.AccountService;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 import com.syvetor.web.view.CommonPullToRefreshWebView;
 
 import org.json.JSONObject;
@@ -22,9 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import com.syvetor.main.HostApplication;
 
@@ -65,6 +79,43 @@ public class CommonWebViewActivityTest {
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
         return new JSONObject((String) call.invoke(bridge, method, args.toString()));
+    }
+
+    /** Sensors events as the SDK (started by the Application) sends them, by name, once collection is on. */
+    static Map<String, JSONObject> trackedEvents() {
+        Map<String, JSONObject> tracked = new ConcurrentHashMap<>();
+        SensorsDataAPI.sharedInstance().addEventListener(new SAEventListener() {
+            @Override public void trackEvent(JSONObject event) {
+                tracked.put(event.optString("event"), event.optJSONObject("properties"));
+            }
+            @Override public void login() {}
+            @Override public void logout() {}
+            @Override public void identify() {}
+            @Override public void resetAnonymousId() {}
+        });
+        SensorsDataAPI.sharedInstance().enableDataCollect();
+        return tracked;
+    }
+
+    static JSONObject awaitEvent(Map<String, JSONObject> tracked, String name) throws InterruptedException {
+        for (int i = 0; i < 200 && !tracked.containsKey(name); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(tracked.keySet().toString(), tracked.containsKey(name));
+        return tracked.get(name);
+    }
+
+    /** A WebView that keeps what was posted to it (Robolectric's does not). */
+    @Implements(WebView.class)
+    public static class ShadowPostedWebView extends ShadowWebView {
+        static String postedUrl;
+        static byte[] postedBody;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            postedUrl = url;
+            postedBody = postData;
+        }
     }
 
     @Test
@@ -132,5 +183,59 @@ public class CommonWebViewActivityTest {
 
         JSONObject user = new JSONObject(callFromPage(webView, "userInfo", new JSONObject()).getString("data"));
         assertEquals(accounts.getUserInfo().userId, user.getString("userId"));
+    }
+
+    @Test
+    public void openingAPageAndRefreshingAFailedOneReachSensors() throws Exception {
+        Map<String, JSONObject> tracked = trackedEvents();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", URL).withString("title", "规则")
+                .withBoolean("withHead", false).navigation(app);
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        JSONObject view = awaitEvent(tracked, "web_page_view");
+        assertEquals("规则", view.getString("page_title"));
+        assertEquals(URL, view.getString("page_url"));
+
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        activity.pullToRefresh();
+        JSONObject action = awaitEvent(tracked, "web_page_action");
+        assertEquals("refresh", action.getString("action"));
+        assertEquals("规则", action.getString("page_title"));
+    }
+
+    @Test
+    @Config(shadows = ShadowPostedWebView.class)
+    public void aRouteWithUsePostPostsItsDataWithTheDeviceInfoToThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", "http://127.0.0.1/quiz")
+                .withBoolean("usePost", true).withString("postData", "{\"level\":7}").navigation(app);
+        Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+
+        assertEquals("http://127.0.0.1/quiz", ShadowPostedWebView.postedUrl);
+        JSONObject body = new JSONObject(new String(ShadowPostedWebView.postedBody, StandardCharsets.UTF_8));
+        assertEquals(0, body.getInt("type"));
+        assertEquals(0, body.getInt("version"));
+        assertEquals(7, body.getJSONObject("data").getInt("level"));
+        assertEquals("android", body.getJSONObject("data").getJSONObject("phead").getString("platform"));
+    }
+
+    @Test
+    public void aWebLinkLoadsInThePageAndALinkForAnotherAppOpensIt() {
+        CommonWebViewActivity activity = open();
+        DWebView webView = webView(activity);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://127.0.0.1/next.html"));
+        assertEquals("https://127.0.0.1/next.html", shadowOf(webView).getLastLoadedUrl());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "javascript:void(0)"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:10086"));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(Uri.parse("tel:10086"), opened.getData());
+        assertEquals("https://127.0.0.1/next.html", shadowOf(webView).getLastLoadedUrl());
     }
 }
