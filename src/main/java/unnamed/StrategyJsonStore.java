@@ -8,12 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class StrategyJsonStore {
-    private final PreferenceStore store = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{}, new byte[]{}));
+    private final PreferenceStore store = new PreferenceStore(AppBootstrap.getApplication(), StringUtils.decode(new byte[]{101, 100, 119, 104, 98, 100, 94, 115, 100, 113, 110, 115, 117, 100, 115}, new byte[]{1}));
 
     public JSONObject loadJson() {
         long jCurrentTimeMillis = currentTimeMillis();
         JSONObject jSONObject = null;
-        String string = store.getString(StringUtils.decode(new byte[]{}, new byte[]{}));
+        String string = store.getString(StringUtils.decode(new byte[]{114, 117, 110, 115, 100, 101, 94, 101, 96, 117, 96}, new byte[]{1}));
         if (TextUtils.isEmpty(string)) {
             jSONObject = new JSONObject();
         } else {
@@ -32,7 +32,7 @@ public class StrategyJsonStore {
 
     public void saveJson(JSONObject jSONObject) {
         long jCurrentTimeMillis = currentTimeMillis();
-        store.putString(StringUtils.decode(new byte[]{}, new byte[]{}), jSONObject.toString());
+        store.putString(StringUtils.decode(new byte[]{114, 117, 110, 115, 100, 101, 94, 101, 96, 117, 96}, new byte[]{1}), jSONObject.toString());
         long jCurrentTimeMillis2 = currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1714048252879L) {
             System.out.println(jCurrentTimeMillis2 + StringUtils.decode(new byte[]{}, new byte[]{}));
