@@ -524,9 +524,20 @@ public class AdRequestController {
         appendLog(round + ": " + slot.requests + " loads, " + slot.fills + " filled");
         if (findLoadedLoader() != null) {
             slotListener.onAdLoaded();
-        } else {
+        } else if (!isAnyLoading()) {
             fail(ERROR_NO_FILL, "no fill for position " + getPositionKey());
+        } // else a load still under way (an express ad that reports once rendered) ends the round when it reports
+    }
+
+    private boolean isAnyLoading() {
+        for (AdWaterfall2 layer : layers()) {
+            for (AdLoader loader = layer.headLoader; loader != null; loader = loader.getNext()) {
+                if (loader.isLoading()) {
+                    return true;
+                }
+            }
         }
+        return false;
     }
 
     /** A layer parked loaders in the pool under {@code key} (or ended its round): the pool's entries go to the log. */

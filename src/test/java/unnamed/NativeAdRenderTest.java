@@ -29,6 +29,7 @@ import server.SdkStandInServer;
  * A native ad the app asks for by position (AdLoader2 with an ad container) loads through the waterfall from the
  * (stand-in) server's position config and, on show, is drawn by AdViewFactory in the ad style the config names, with
  * its title, description, image and button; a click on it reaches the ad's click handling (the app's listener).
+ * CSJ express ads, which report loaded only once the SDK has rendered them, load and show in the container.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdRenderTest {
@@ -104,6 +105,17 @@ public class NativeAdRenderTest {
 
         button.performClick();
         waitFor("the click", () -> clicked);
+    }
+
+    @Test
+    public void csjExpressAdsLoadAndShowInTheContainer() throws Exception {
+        // express feed (2, 6) and express banner (5, 7): loaded once the SDK has rendered them
+        for (int adType : new int[]{2, 5, 6, 7}) {
+            loaded = false;
+            shown = false;
+            loadAndShow("pos_express" + adType, "csj-express" + adType, adType, 10);
+            waitFor("shown " + adType, () -> shown);
+        }
     }
 
     @Test
