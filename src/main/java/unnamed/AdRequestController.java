@@ -366,6 +366,12 @@ public class AdRequestController {
         }
         if (waterfall != null) {
             waterfall.showAd(activity, -1);
+            // the waterfall shows its best ready loader, which may have loaded after the one the request took
+            for (AdWaterfall2 layer : layers()) {
+                for (AdLoader loader = layer.headLoader; loader != null; loader = loader.getNext()) {
+                    if (loader.isShown()) currentLoader = loader;
+                }
+            }
             return;
         }
         currentLoader.show(activity);

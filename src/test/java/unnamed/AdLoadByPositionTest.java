@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AdSdkAgainstServer.waitFor;
@@ -26,7 +27,8 @@ import server.SdkStandInServer;
 /**
  * An ad asked for the way the app asks (AdLoader2, by position): the SDK fetches the position's config from the
  * (stand-in) server and loads its layers in priority order through the waterfall; the loaded ad shows on an activity
- * and calls back loaded, shown and closed, its show reported to the server's events. A position whose networks have no
+ * and calls back loaded, shown and closed, its show reported to the server's events; the app's ad info
+ * (AdLoader2.onClear) names the ad shown. A position whose networks have no
  * fill calls back its failure; an ad the app preloaded is served from the pool; once a network's ad is shown, the global
  * config's show-interval cap keeps the position's next ad of that network from showing.
  */
@@ -104,6 +106,23 @@ public class AdLoadByPositionTest {
                 && batch.contains("\"ad_id\":\"csj-full\"") && batch.contains("\"platform\":\"CSJ\"")));
         AdSdkAgainstServer.findButton(activity.getWindow().getDecorView()).performClick();
         waitFor("closed", () -> closed);
+    }
+
+    @Test
+    public void theAppsAdInfoNamesTheAdShownNotTheFirstLoaded() throws Exception {
+        // one layer: the cheaper ad loads first, the dearer one after it; the waterfall shows the dearer
+        server.holdPositionConfig("pos_two", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("two").setBidShowTargetEcpm(1000)
+                .addConfigs(csjVideo("csj-330", 1).toBuilder().setEcpm(330))
+                .addConfigs(csjVideo("csj-520", 1).toBuilder().setEcpm(520).setInSort(2)).build());
+        CsjFills.setFill("csj-330", 330);
+        CsjFills.setFill("csj-520", 520);
+        AdLoader2 worker = requestFor("pos_two");
+        worker.load();
+        waitFor("loaded", () -> loaded || failure != null);
+
+        worker.show(Robolectric.buildActivity(Activity.class).setup().get());
+        waitFor("shown", () -> shown);
+        assertEquals(520, worker.onClear().getPrice(), 0);
     }
 
     @Test
