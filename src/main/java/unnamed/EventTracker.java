@@ -100,7 +100,7 @@ public class EventTracker {
             UserSessionApi userApi = ComponentRegistry.get(UserSessionApi.class);
             UserInfo info = userApi.getUserInfo();
             String city = info != null ? info.getCurrentCity() : null;
-            eventParams.put(StringUtils.decode(new byte[]{}, new byte[]{}), city);
+            eventParams.put(StringUtils.decode(new byte[]{98, 104, 117, 120}, new byte[]{1}), city);
             JSONObject extraObj = new JSONObject(eventParams);
             json.put(StringUtils.decode(new byte[]{100, 121, 117, 115, 96}, new byte[]{1}), extraObj);
 
@@ -121,7 +121,7 @@ public class EventTracker {
         String event;
         switch (type) {
             case 1: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
-            case 0: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
+            case 0: event = StringUtils.decode(new byte[]{96, 101, 94, 98, 109, 104, 98, 106}, new byte[]{1}); break;
             case 6: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
             case 3: event = StringUtils.decode(new byte[]{96, 101, 94, 114, 105, 110, 118}, new byte[]{1}); break;
             case 4: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;

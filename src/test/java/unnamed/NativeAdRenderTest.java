@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static unnamed.AdSdkAgainstServer.waitFor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 
 import server.SdkStandInServer;
@@ -28,7 +32,8 @@ import server.SdkStandInServer;
 /**
  * A native ad the app asks for by position (AdLoader2 with an ad container) loads through the waterfall from the
  * (stand-in) server's position config and, on show, is drawn by AdViewFactory in the ad style the config names, with
- * its title, description, image and button; a click on it reaches the ad's click handling (the app's listener).
+ * its title, description, image and button; a click on it reaches the ad's click handling (the app's listener), and
+ * its show and click go to the server's events.
  * CSJ express ads, which report loaded only once the SDK has rendered them, load and show in the container.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +100,11 @@ public class NativeAdRenderTest {
     @Test
     public void feedAdIsDrawnInItsPositionsStyleAndItsClickReachesTheListener() throws Exception {
         // feed ad (CSJ ad type 1) in style 10, NativeAdStyle7View: title, description, image frame and button
-        View adView = loadAndShow("pos_feed", "csj-feed", 1, 10);
+        // the position is a number, as the events' position_id reads it
+        List<String> events = server.collectJson(EventUploader.EVENTS_PATH);
+        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
+        View adView = loadAndShow("3001", "csj-feed", 1, 10);
 
         assertEquals("CSJ ad csj-feed", ((TextView) adView.findViewById(R.id.tv_ad_icon_name)).getText().toString());
         assertTrue(((TextView) adView.findViewById(R.id.tv_ad_title)).getText().toString().contains("csj-feed"));
@@ -105,6 +114,11 @@ public class NativeAdRenderTest {
 
         button.performClick();
         waitFor("the click", () -> clicked);
+        // the show and the click go to the server in the batch
+        EventUploader.getInstance().flush();
+        waitFor("the click event", () -> events.stream().anyMatch(batch -> batch.contains("\"event\":\"ad_click\"")
+                && batch.contains("\"event\":\"ad_show\"") && batch.contains("\"position_id\":3001")
+                && batch.contains("\"ad_id\":\"csj-feed\"")));
     }
 
     @Test

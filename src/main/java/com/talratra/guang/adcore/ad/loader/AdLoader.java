@@ -457,6 +457,9 @@ public abstract class AdLoader {
 
         @Override
         public void onAdClicked() {
+            if (slotRequest != null) {
+                AdStatsReporter.getInstance(context).reportAdClick(slotRequest, getAdId(), getSourceName(), (int) getEcpm(), null);
+            }
             if (owner != null) owner.onAdClicked();
         }
 
