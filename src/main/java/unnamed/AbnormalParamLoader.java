@@ -192,7 +192,7 @@ public class AbnormalParamLoader {
                 }
                 String key = TextUtils.isEmpty(loader.getAdId()) ? loader.getPositionId() : loader.getAdId();
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheType + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
-                loader.consume();
+                loader.setSelected(true);
                 selectedMap.put(key, loader);
             }
         }

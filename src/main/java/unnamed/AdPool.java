@@ -890,7 +890,7 @@ public abstract class AdPool {
         if (controller != null) {
             if (controller.isWaitingForLoad() || controller.hasCacheFlag()) {
                 loader.reportLoaded();
-            } else if (controller.isDestroyed()) {
+            } else if (controller.isExpired()) {
                 loader.clearAd();
                 flag = false;
             } else if (controller.isFlag1024()) {

@@ -49,7 +49,7 @@ public class PositionAdSlot extends AdPositionLoader {
 
         AdLoader loader = findCachedLoader(true);
         if (loader != null) {
-            if ((loader.isExpired() || loader.isLoading() || loader.isBidding())
+            if ((loader.isExpired() || loader.isShown() || loader.isBidding())
                     && (loader.isExpired() || PrioritizedAdLoader.canShow(loader))) {
                 AdLoader replacement = pickLoader(loader.isBidding());
                 if (replacement != null) {

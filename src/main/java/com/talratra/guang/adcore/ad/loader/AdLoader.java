@@ -619,6 +619,13 @@ public abstract class AdLoader {
         return consumed;
     }
 
+    /** Whether the loader was picked for a reload of its position (its network's high-priced ad counted as a risk). */
+    private boolean selected;
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     /** The position's bid settlement for this loader's ad id (the price band of the auto strategy) and its stats. */
     private unnamed.AdSelector.AdSelection selection;
     private unnamed.Catalog.Metrics selectionMetrics;
