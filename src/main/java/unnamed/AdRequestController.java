@@ -596,10 +596,6 @@ public class AdRequestController {
         positionInfo.put(key, value);
     }
 
-    public Map<String, Object> getAdPositionInfo() {
-        return positionInfo;
-    }
-
     /** A ready ad of this request's position from the pool (null: none). */
     public AdLoader selectBestLoader(boolean checkShow, boolean passive) {
         return AdLoaderSelector.selectLoader(getPositionKey(), this, null, checkShow, passive);

@@ -1,17 +1,17 @@
 package unnamed
 
-/** Holds the app's case number (shown under the main page) for whoever listens for it. */
+/**
+ * Holds the listener for the app's case number (shown under the main page). Nothing in the tree supplies a case
+ * number, so the listener is kept and not called, and there is nothing to clear.
+ */
 class AdTracker private constructor() {
-    private var caseId: String? = null
     private var listener: ((String) -> Unit)? = null
 
     fun setListener(listener: (String) -> Unit) {
         this.listener = listener
-        caseId?.let(listener)
     }
 
     fun clear() {
-        caseId = null
     }
 
     companion object {

@@ -264,10 +264,6 @@ public abstract class AdLoader {
         return bidding;
     }
 
-    public void setBidding(boolean bidding) {
-        this.bidding = bidding;
-    }
-
     public int getPriority() {
         return priority;
     }
@@ -336,10 +332,6 @@ public abstract class AdLoader {
     }
 
     /** Whether the ad counts against its item's show limit. */
-    public boolean isShowCountLimited() {
-        return showCountLimited;
-    }
-
     public void setShowCountLimited(boolean showCountLimited) {
         this.showCountLimited = showCountLimited;
     }
@@ -574,10 +566,6 @@ public abstract class AdLoader {
 
     public AdRequestController getParentRequestController() {
         return parentRequestController;
-    }
-
-    public void setParentRequestController(AdRequestController parentRequestController) {
-        this.parentRequestController = parentRequestController;
     }
 
     /** The pool hands the loader to a show: it no longer waits in the pool. */
