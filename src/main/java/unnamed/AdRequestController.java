@@ -366,6 +366,12 @@ public class AdRequestController {
         }
         if (waterfall != null) {
             waterfall.showAd(activity, -1);
+            // the waterfall shows its best ready loader, which may have loaded after the one the request took
+            for (AdWaterfall2 layer : layers()) {
+                for (AdLoader loader = layer.headLoader; loader != null; loader = loader.getNext()) {
+                    if (loader.isShown()) currentLoader = loader;
+                }
+            }
             return;
         }
         currentLoader.show(activity);
@@ -524,9 +530,20 @@ public class AdRequestController {
         appendLog(round + ": " + slot.requests + " loads, " + slot.fills + " filled");
         if (findLoadedLoader() != null) {
             slotListener.onAdLoaded();
-        } else {
+        } else if (!isAnyLoading()) {
             fail(ERROR_NO_FILL, "no fill for position " + getPositionKey());
+        } // else a load still under way (an express ad that reports once rendered) ends the round when it reports
+    }
+
+    private boolean isAnyLoading() {
+        for (AdWaterfall2 layer : layers()) {
+            for (AdLoader loader = layer.headLoader; loader != null; loader = loader.getNext()) {
+                if (loader.isLoading()) {
+                    return true;
+                }
+            }
         }
+        return false;
     }
 
     /** A layer parked loaders in the pool under {@code key} (or ended its round): the pool's entries go to the log. */
@@ -577,10 +594,6 @@ public class AdRequestController {
 
     public void reportState(String key, Object value) {
         positionInfo.put(key, value);
-    }
-
-    public Map<String, Object> getAdPositionInfo() {
-        return positionInfo;
     }
 
     /** A ready ad of this request's position from the pool (null: none). */

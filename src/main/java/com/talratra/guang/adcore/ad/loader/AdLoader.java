@@ -264,10 +264,6 @@ public abstract class AdLoader {
         return bidding;
     }
 
-    public void setBidding(boolean bidding) {
-        this.bidding = bidding;
-    }
-
     public int getPriority() {
         return priority;
     }
@@ -336,10 +332,6 @@ public abstract class AdLoader {
     }
 
     /** Whether the ad counts against its item's show limit. */
-    public boolean isShowCountLimited() {
-        return showCountLimited;
-    }
-
     public void setShowCountLimited(boolean showCountLimited) {
         this.showCountLimited = showCountLimited;
     }
@@ -457,6 +449,9 @@ public abstract class AdLoader {
 
         @Override
         public void onAdClicked() {
+            if (slotRequest != null) {
+                AdStatsReporter.getInstance(context).reportAdClick(slotRequest, getAdId(), getSourceName(), (int) getEcpm(), null);
+            }
             if (owner != null) owner.onAdClicked();
         }
 
@@ -573,10 +568,6 @@ public abstract class AdLoader {
         return parentRequestController;
     }
 
-    public void setParentRequestController(AdRequestController parentRequestController) {
-        this.parentRequestController = parentRequestController;
-    }
-
     /** The pool hands the loader to a show: it no longer waits in the pool. */
     public void startShow() {
         cached = false;
@@ -614,6 +605,13 @@ public abstract class AdLoader {
 
     public boolean isConsumed() {
         return consumed;
+    }
+
+    /** Whether the loader was picked for a reload of its position (its network's high-priced ad counted as a risk). */
+    private boolean selected;
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     /** The position's bid settlement for this loader's ad id (the price band of the auto strategy) and its stats. */
