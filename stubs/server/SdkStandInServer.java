@@ -146,13 +146,16 @@ public final class SdkStandInServer {
      * Makes {@code path} the account server's login: each request opens a new session, answered in the JSON
      * {code, data} envelope as {token, deviceId, juvenilesPlayGameMaxHour, isAdult}; this server's success code is 1
      * (GameAccountLoginRequest's loader asks for 1). The credentials come sealed with {@link #PUBLIC_KEY}; the returned
-     * list collects each login's credentials opened with {@link #PRIVATE_KEY} (JSON text), in order. Any login is taken.
+     * list collects each login's credentials opened with {@link #PRIVATE_KEY} (JSON text), in order. Any login that
+     * can be opened is taken; one that cannot is answered with code 0.
      */
     public List<String> serveAccountLogin(String path) {
         List<String> logins = new CopyOnWriteArrayList<>();
         jsonPaths.add(path);
         answers.put(path, body -> {
-            logins.add(open(body));
+            String login = open(body);
+            if (login == null) return UNREADABLE;
+            logins.add(login);
             String token = java.util.UUID.randomUUID().toString();
             String data = "{\"token\":\"" + token + "\",\"deviceId\":\"stand-in-device\",\"juvenilesPlayGameMaxHour\":1,\"isAdult\":false}";
             return ("{\"code\":1,\"data\":" + data + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8);
@@ -180,15 +183,14 @@ public final class SdkStandInServer {
         });
     }
 
-    /** The sealed text of a request body (its one string value, however deep it is wrapped), opened with {@link #PRIVATE_KEY}. */
+    /** The account server's answer to a body it cannot open. */
+    private static final byte[] UNREADABLE = "{\"code\":0,\"msg\":\"unreadable request\"}".getBytes(StandardCharsets.UTF_8);
+
+    /** The sealed text of an account request's body ({data: {encryptData}}), opened with {@link #PRIVATE_KEY}; null if it cannot be. */
     private static String open(byte[] body) {
         try {
-            Object value = new org.json.JSONTokener(new String(body, StandardCharsets.UTF_8)).nextValue();
-            while (value instanceof org.json.JSONArray || value instanceof org.json.JSONObject) {
-                value = value instanceof org.json.JSONArray ? ((org.json.JSONArray) value).opt(0)
-                        : ((org.json.JSONObject) value).opt(((org.json.JSONObject) value).keys().next());
-            }
-            return com.talratra.guang.convert.ConvertR.decryptByPrivate(String.valueOf(value), PRIVATE_KEY);
+            String sealed = new org.json.JSONObject(new String(body, StandardCharsets.UTF_8)).getJSONObject("data").getString("encryptData");
+            return com.talratra.guang.convert.ConvertR.decryptByPrivate(sealed, PRIVATE_KEY);
         } catch (Exception e) {
             return null;
         }
@@ -197,14 +199,16 @@ public final class SdkStandInServer {
     /**
      * Makes {@code path} the account server's registration (real name, ID number, account, password): each request is
      * taken as a new account and answered with an empty success in the JSON {code, data} envelope, success code 1 as for
-     * the login; the returned list collects the request bodies received there, as text, in order. The details come
-     * sealed with {@link #PUBLIC_KEY}.
+     * the login; the returned list collects the details received there, sealed with {@link #PUBLIC_KEY} and opened
+     * with {@link #PRIVATE_KEY} (JSON text), in order. A body that cannot be opened is answered with code 0.
      */
     public List<String> serveRegistration(String path) {
         List<String> received = new CopyOnWriteArrayList<>();
         jsonPaths.add(path);
         answers.put(path, body -> {
-            received.add(new String(body, StandardCharsets.UTF_8));
+            String details = open(body);
+            if (details == null) return UNREADABLE;
+            received.add(details);
             return "{\"code\":1,\"data\":{}}".getBytes(StandardCharsets.UTF_8);
         });
         return received;

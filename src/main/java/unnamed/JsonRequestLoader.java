@@ -22,8 +22,8 @@ public abstract class JsonRequestLoader<T> {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(StringUtils.decode(
-                    new byte[]{},
-                    new byte[]{}
+                    new byte[]{100, 111, 98, 115, 120, 113, 117, 69, 96, 117, 96},
+                    new byte[]{1}
             ), str);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.antiaddictionsdk.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ public class RegisterDialogTest {
         } while (register.isShowing() && System.currentTimeMillis() < end);
 
         assertEquals(1, registrations.size());
+        JSONObject details = new JSONObject(registrations.get(0));
+        assertEquals("Li Lei", details.getString("realName"));
+        assertEquals("110101199003071234", details.getString("idCard"));
+        assertEquals("player2", details.getString("userName"));
+        assertEquals("secret2", details.getString("password"));
         assertFalse(register.isShowing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.module_anti_addiction_dialog_register_success),
                 ShadowToast.getTextOfLatestToast());
