@@ -173,14 +173,14 @@ public class AppPrefs {
     }
 
     public void storeMmkvString(String newValue) {
-        MmkvCache.getInstance().getMmkv(mmkvName).encode(StringUtils.decode(new byte[]{},
-                        new byte[]{}),
+        MmkvCache.getInstance().getMmkv(mmkvName).encode(StringUtils.decode(new byte[]{110, 96, 104, 101},
+                        new byte[]{1}),
                 newValue);
     }
 
     public void putMmkvString(String newValue) {
-        MmkvCache.getInstance().getMmkv(mmkvName).encode(StringUtils.decode(new byte[]{},
-                        new byte[]{}),
+        MmkvCache.getInstance().getMmkv(mmkvName).encode(StringUtils.decode(new byte[]{119, 96, 104, 101},
+                        new byte[]{1}),
                 newValue);
     }
 
@@ -191,19 +191,19 @@ public class AppPrefs {
                 false);
     }
     public void writeMmkvString(String newValue) {
-        MmkvCache.getInstance().getMmkv(mmkvName).encode(StringUtils.decode(new byte[]{},
-                        new byte[]{}),
+        MmkvCache.getInstance().getMmkv(mmkvName).encode(StringUtils.decode(new byte[]{96, 96, 104, 101},
+                        new byte[]{1}),
                 newValue);
     }
 
     public String loadMmkvString() {
-        return MmkvCache.getInstance().getMmkv(mmkvName).decodeString(StringUtils.decode(new byte[]{},
-                new byte[]{}));
+        return MmkvCache.getInstance().getMmkv(mmkvName).decodeString(StringUtils.decode(new byte[]{119, 96, 104, 101},
+                new byte[]{1}));
     }
 
     public String readMmkvString() {
-        return MmkvCache.getInstance().getMmkv(mmkvName).decodeString(StringUtils.decode(new byte[]{},
-                new byte[]{}));
+        return MmkvCache.getInstance().getMmkv(mmkvName).decodeString(StringUtils.decode(new byte[]{110, 96, 104, 101},
+                new byte[]{1}));
     }
 
     @Nullable
@@ -450,8 +450,8 @@ public class AppPrefs {
         MMKV prefs = mmkvCache.getMmkv(mmkvName);
 
         return prefs.decodeString(
-                StringUtils.decode(new byte[]{},
-                        new byte[]{}));
+                StringUtils.decode(new byte[]{96, 96, 104, 101},
+                        new byte[]{1}));
     }
 
     public void saveFlagAndNotify(boolean value) {

@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import unnamed.AppPrefs;
 import unnamed.DeviceIdManager;
 import unnamed.DeviceInfoReporter;
 import unnamed.IRemoteService;
@@ -55,6 +58,9 @@ public class MiitHelperTest {
         assertEquals("", DeviceInfoReporter.buildDeviceInfo(app, false, false).getString("oaid"));
         app.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit().putString(RemoteConfig.COLLECT_SWITCH, "true").commit();
         assertEquals("oaid-of-" + app.getPackageName(), DeviceInfoReporter.buildDeviceInfo(app, false, false).getString("oaid"));
+        // the device state keeps each id under its own key, so the ids it lacks do not overwrite the OAID
+        ComponentManager.Companion.getInstance().getStateProvider().refresh();
+        assertEquals("oaid-of-" + app.getPackageName(), AppPrefs.getInstance().readMmkvString());
     }
 
     private void bindTheDevicesIdService() {
