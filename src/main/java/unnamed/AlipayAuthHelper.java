@@ -29,8 +29,8 @@ public class AlipayAuthHelper {
                                                                       new byte[]{});
     private static final String SUCCESS_MEMO = StringUtils.decode(new byte[]{51, 49, 49},
                                                                   new byte[]{1});
-    private static final String ERROR_MEMO = StringUtils.decode(new byte[]{},
-                                                                new byte[]{});
+    private static final String ERROR_MEMO = StringUtils.decode(new byte[]{48, 49, 49, 52},
+                                                                new byte[]{1});
     private static final String UNKNOWN_ERROR_MESSAGE = StringUtils.decode(new byte[]{},
                                                                            new byte[]{});
 
@@ -40,8 +40,8 @@ public class AlipayAuthHelper {
                 JSONObject responseObject = object.optJSONObject(StringUtils.decode(new byte[]{96, 116, 117, 105},
                                                                                    new byte[]{1}));
                 if (responseObject == null) {
-                    notifyError(callback, StringUtils.decode(new byte[]{},
-                                                            new byte[]{}));
+                    notifyError(callback, StringUtils.decode(new byte[]{-23, -113, -74, -28, -114, -105, -25, -113, -119, -25, -100, -126, -27, -66, -96, -25, -128, -82, -28, -91, -80, -23, -75, -92},
+                                                            new byte[]{1}));
                     return;
                 }
 
@@ -52,8 +52,8 @@ public class AlipayAuthHelper {
                                                            new byte[]{}));
 
                 if (TextUtils.isEmpty(encodedAuthInfo)) {
-                    notifyError(callback, StringUtils.decode(new byte[]{},
-                                                            new byte[]{}));
+                    notifyError(callback, StringUtils.decode(new byte[]{-25, -113, -119, -25, -100, -126, -27, -66, -96, -25, -128, -82, -27, -71, -69, -26, -88, -69},
+                                                            new byte[]{1}));
                     return;
                 }
 
@@ -71,26 +71,26 @@ public class AlipayAuthHelper {
                     } else {
                         StringUtils.decode(new byte[]{},
                                           new byte[]{});
-                        notifyError(callback, StringUtils.decode(new byte[]{},
-                                                                 new byte[]{}));
+                        notifyError(callback, StringUtils.decode(new byte[]{-25, -113, -119, -25, -100, -126, -28, -91, -80, -23, -75, -92, -18, -67, -115, -25, -99, -85, -23, -113, -74, -28, -114, -105, -28, -119, -79, -26, -107, -87, -25, -119, -74, -27, -66, -96, -25, -128, -82},
+                                                                 new byte[]{1}));
                     }
                 } else if (TextUtils.equals(resultStatus, CANCEL_STATUS)) {
                     notifyCancel(callback);
                 } else if (TextUtils.equals(resultStatus, ERROR_STATUS)) {
-                    notifyError(callback, StringUtils.decode(new byte[]{},
-                                                             new byte[]{}));
+                    notifyError(callback, StringUtils.decode(new byte[]{-26, -78, -70, -26, -70, -98, -28, -67, -125, -28, -71, -71},
+                                                             new byte[]{1}));
                 } else if (TextUtils.equals(payResult.getResultCode(), ERROR_MEMO)) {
-                    notifyError(callback, StringUtils.decode(new byte[]{},
-                                                             new byte[]{}));
+                    notifyError(callback, StringUtils.decode(new byte[]{-25, -107, -82, -27, -70, -103, -28, -81, -100, -23, -75, -89, -25, -119, -74, -28, -74, -77, -28, -121, -70, -26, -70, -110},
+                                                             new byte[]{1}));
                 } else {
-                    notifyError(callback, StringUtils.decode(new byte[]{},
-                                                             new byte[]{}));
+                    notifyError(callback, StringUtils.decode(new byte[]{-25, -113, -119, -25, -100, -126, -28, -91, -80, -23, -75, -92},
+                                                             new byte[]{1}));
                 }
             }, error -> notifyError(callback, error.getMessage()));
         } catch (Exception e) {
             e.printStackTrace();
-            notifyError(callback, StringUtils.decode(new byte[]{},
-                                                     new byte[]{}));
+            notifyError(callback, StringUtils.decode(new byte[]{-25, -113, -119, -25, -100, -126, -28, -67, -125, -28, -71, -71},
+                                                     new byte[]{1}));
         }
     }
 

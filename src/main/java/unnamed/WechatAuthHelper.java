@@ -32,7 +32,7 @@ public final class WechatAuthHelper {
     private static void send(Activity activity, String state, WechatAuthCallback callback) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, AppConstants.WX_APP_ID, true);
         if (!api.isWXAppInstalled()) {
-            callback.onError("WeChat is not installed");
+            callback.onError("请先安装微信");
             return;
         }
         api.registerApp(AppConstants.WX_APP_ID);
@@ -42,7 +42,7 @@ public final class WechatAuthHelper {
         pending = callback;
         if (!api.sendReq(req)) {
             pending = null;
-            callback.onError("WeChat did not take the request");
+            callback.onError("微信授权请求发送失败");
         }
     }
 

@@ -148,7 +148,7 @@ public class AccountManagerTest {
         }
 
         // the package is there, but it is not WeChat as WeChat's SDK checks it
-        assertEquals("WeChat is not installed", weChat.get());
+        assertEquals("请先安装微信", weChat.get());
         // the stand-in Alipay app: the user cancels
         assertEquals("cancelled", alipay.get());
     }
