@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -147,7 +149,8 @@ public class AccountManagerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        // the package is there, but it is not WeChat as WeChat's SDK checks it
+        // WeChat's SDK took the request (its API was made), but the package is not WeChat as the SDK checks it
+        assertFalse(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").isEmpty());
         assertEquals("请先安装微信", weChat.get());
         // the stand-in Alipay app: the user cancels
         assertEquals("cancelled", alipay.get());
