@@ -58,7 +58,7 @@ public class LoginDialog extends BaseAntiDialog implements AdStateCallback {
         });
 
         TextView tvTitle = view.findViewById(R.id.tv_title);
-        tvTitle.setText(StringUtils.decode(new byte[]{}, new byte[]{}));
+        tvTitle.setText(StringUtils.decode(new byte[]{-23, -75, -89, -28, -114, -74, -26, -104, -70, -28, -68, -108}, new byte[]{1}));
         checkbox.setItemClickListener(listener);
     }
 

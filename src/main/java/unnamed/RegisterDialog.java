@@ -117,8 +117,8 @@ public class RegisterDialog extends BaseAntiDialog implements RegisterView, Dial
         rootView.findViewById(R.id.btn_register).setOnClickListener(v -> onRegisterClick(v));
         dialog.setOnKeyListener((dialog, keyCode, event) -> onKeyBack(dialog, keyCode, event));
         rootView.findViewById(R.id.iv_close).setOnClickListener(v -> onCloseClick(v));
-        ((TextView) rootView.findViewById(R.id.tv_account)).setText(StringUtils.getString(new byte[]{},
-                new byte[]{}));
+        ((TextView) rootView.findViewById(R.id.tv_account)).setText(StringUtils.getString(new byte[]{-25, -78, -87, -28, -121, -115, -23, -75, -89, -28, -114, -74},
+                new byte[]{1}));
         privacyCheckBox.setItemClickListener(listener);
     }
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.antiaddictionsdk.R;
@@ -61,6 +62,8 @@ public class AccountLoginTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("账号登录", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("登录", ((TextView) dialog.findViewById(R.id.btn_login)).getText().toString());
         ((EditText) dialog.findViewById(R.id.edt_account)).setText("player1");
         ((EditText) dialog.findViewById(R.id.edt_password)).setText("secret1");
         ((CheckBox) dialog.findViewById(R.id.cb_privacy)).setChecked(true);
