@@ -91,7 +91,7 @@ public class CachedJsonRequest2 extends JsonObjectRequest {
     @Override
     public String getBodyContentType() {
         long start = System.currentTimeMillis();
-        String ANS = StringUtils.decode(new byte[]{}, new byte[]{});
+        String ANS = StringUtils.decode(new byte[]{96, 113, 113, 109, 104, 98, 96, 117, 104, 110, 111, 46, 107, 114, 110, 111, 58, 33, 98, 105, 96, 115, 114, 100, 117, 60, 116, 117, 103, 44, 57}, new byte[]{1});
         long spend = System.currentTimeMillis() - start;
         if(spend > 1714048253159L){
             System.out.println(spend + StringUtils.decode(new byte[]{}, new byte[]{}));
