@@ -31,12 +31,12 @@ object ExamWebBridge {
         try {
             val jsonElement = JSON.toJSON(item)
             val jsonObject = JSONObject().apply {
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), jsonElement)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isFullScreen)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSame)
+                put(StringDecoder.decode(byteArrayOf(100, 121, 96, 108), byteArrayOf(1)), jsonElement)
+                put(StringDecoder.decode(byteArrayOf(104, 114, 71, 116, 109, 109, 82, 98, 115, 100, 100, 111), byteArrayOf(1)), isFullScreen)
+                put(StringDecoder.decode(byteArrayOf(104, 114, 82, 96, 108, 100), byteArrayOf(1)), isSame)
             }
             // JS call with the serialized payload as its argument
-            val script = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + jsonObject + ")"
+            val script = StringDecoder.decode(byteArrayOf(107, 96, 119, 96, 114, 98, 115, 104, 113, 117, 59, 114, 100, 111, 101, 70, 115, 110, 116, 113, 72, 111, 103, 110, 41), byteArrayOf(1)) + jsonObject + ")"
             view.loadUrl(script)
             SensorsDataAutoTrackHelper.loadUrl2(view, script)
             logJson(StringDecoder.decode(byteArrayOf(), byteArrayOf()), jsonObject)

@@ -16,37 +16,37 @@ class SlotKeyRegistry private constructor() {
         }
 
     //slot1-5  的 key 为第一组, id  1000001-5
-    private val slot1Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot1Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 48), byteArrayOf(1))
     private val slot1Id = 1000001
-    private val slot2Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot2Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 51), byteArrayOf(1))
     private val slot2Id = 1000002
 
     fun getSlot2Key() = slot2Key
 
-    private val slot3Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot3Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 50), byteArrayOf(1))
     private val slot3Id = 1000003
 
     fun getSlot3Key() = slot3Key
 
-    private val slot4Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot4Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 53), byteArrayOf(1))
     private val slot4Id = 1000004
-    private val slot5Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot5Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 52), byteArrayOf(1))
     private val slot5Id = 1000005
 
     // slot 6-8 为第二组, id 1000011-13
-    private val slot6Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot6Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 55), byteArrayOf(1))
     private val slot6Id = 1000011
-    private val slot7Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot7Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 54), byteArrayOf(1))
     private val slot7Id = 1000012
-    private val slot8Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot8Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 57), byteArrayOf(1))
     private val slot8Id = 1000013
-    private val slot9Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot9Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 56), byteArrayOf(1))
     private val slot9Id = 1000021
-    private val slot10Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot10Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 48, 49), byteArrayOf(1))
     private val slot10Id = 1000031
-    private val slot11Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot11Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 48, 48), byteArrayOf(1))
     private val slot11Id = 1000041
-    private val slot12Key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val slot12Key = StringDecoder.decode(byteArrayOf(114, 109, 110, 117, 48, 51), byteArrayOf(1))
     private val slot12Id = 1000051
 
 

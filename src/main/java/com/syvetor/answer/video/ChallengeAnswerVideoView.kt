@@ -122,7 +122,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         val activity = ActivityUtils.getTopActivity()
         if (activity != null) {
             val canonicalName = activity.javaClass.canonicalName ?: ""
-            if (!canonicalName.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
+            if (!canonicalName.startsWith(StringDecoder.decode(byteArrayOf(98, 110, 108, 47, 114, 120, 119, 100, 117, 110, 115), byteArrayOf(1)), false)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val top = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + activity.javaClass.canonicalName
                 isOutsideApp = true

@@ -307,7 +307,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
             if (shakeAnimator == null) {
                 shakeAnimator = ObjectAnimator.ofFloat(
                     targetView,
-                    StringUtils.decode(byteArrayOf(), byteArrayOf()),
+                    StringUtils.decode(byteArrayOf(117, 115, 96, 111, 114, 109, 96, 117, 104, 110, 111, 89), byteArrayOf(1)),
                     -5f, 5f, -5f, 5f, -5f, 5f, 0f
                 ).apply {
                     duration = 500

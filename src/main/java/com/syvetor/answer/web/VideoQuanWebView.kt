@@ -135,8 +135,8 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
             val width = linearLayout.width
             return try {
                 val jsonObject = JSONObject()
-                jsonObject.put(StringUtils.decode("v7n/ABAf", "o9CpdXN9Pbc="), if (height > 0) DensityUtils.px2dp(height) else 0)
-                jsonObject.put(StringUtils.decode("sOtZSnU3", "s6kqL1taUtQ="), if (width > 0) DensityUtils.px2dp(width) else 0)
+                jsonObject.put(StringUtils.decode("y7XAEhsJ", "o9CpdXN9Pbc="), if (height > 0) DensityUtils.px2dp(height) else 0)
+                jsonObject.put(StringUtils.decode("xMBOWzM=", "s6kqL1taUtQ="), if (width > 0) DensityUtils.px2dp(width) else 0)
                 jsonObject.toString()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -115,7 +115,7 @@ public class VideoWebInterface implements WebPlugin {
             return;
         }
         String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
-        boolean canAnswer = msg.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
+        boolean canAnswer = msg.optBoolean(StringUtils.decode(new byte[]{98, 96, 111, 64, 111, 114, 118, 100, 115}, new byte[]{1}));
         AnswerContainer container = getContainer();
         if (container != null) {
             container.applyVideoPlaying(canAnswer);
@@ -127,7 +127,7 @@ public class VideoWebInterface implements WebPlugin {
         if (msg == null) {
             return;
         }
-        boolean canAnswer = msg.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
+        boolean canAnswer = msg.optBoolean(StringUtils.decode(new byte[]{98, 96, 111, 64, 111, 114, 118, 100, 115}, new byte[]{1}));
         AnswerContainer container = getContainer();
         if (container != null) {
             ThreadHelper.runOnMain(() -> {
@@ -163,7 +163,7 @@ public class VideoWebInterface implements WebPlugin {
             return;
         }
         String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
-        boolean isShow = msg.optBoolean(StringUtils.decode(new byte[]{}, new byte[]{}));
+        boolean isShow = msg.optBoolean(StringUtils.decode(new byte[]{104, 114, 82, 105, 110, 118}, new byte[]{1}));
         AnswerContainer container = getContainer();
         if (container != null) {
             ThreadHelper.postToMain(() -> {
@@ -183,7 +183,7 @@ public class VideoWebInterface implements WebPlugin {
             return;
         }
         String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
-        String jsonData = msg.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
+        String jsonData = msg.optString(StringUtils.decode(new byte[]{96, 115, 100, 96, 114}, new byte[]{1}));
         List<DisableTouchAreaBean> disableTouchAreaBeans = JSON.parseArray(jsonData, DisableTouchAreaBean.class);
         AnswerContainer container = getContainer();
         if (container != null) {
@@ -207,7 +207,7 @@ public class VideoWebInterface implements WebPlugin {
                 public void run() {
                     ViewGroup parent = container.getAnswerAView();
                     if(parent!=null){
-                        String pk = msg.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
+                        String pk = msg.optString(StringUtils.decode(new byte[]{117, 96, 115, 102, 100, 117}, new byte[]{1}));
                         CPOnSPage2.PreviewLauncher.preview(parent, pk);
                     }
                 }
@@ -240,12 +240,12 @@ public class VideoWebInterface implements WebPlugin {
                     if(info!=null){
                         dislikePageAView.bindData(info);
                     }
-                    String pk = msg.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
-                    long errorTimeMilli = msg.optLong(StringUtils.decode(new byte[]{}, new byte[]{}), 5000L);
+                    String pk = msg.optString(StringUtils.decode(new byte[]{117, 96, 115, 102, 100, 117}, new byte[]{1}));
+                    long errorTimeMilli = msg.optLong(StringUtils.decode(new byte[]{100, 115, 115, 110, 115, 85, 104, 108, 100, 76, 104, 109, 109, 104, 114}, new byte[]{1}), 5000L);
 
                     final JSONObject statusInfo = new JSONObject();
                     try {
-                        statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), pk);
+                        statusInfo.put(StringUtils.decode(new byte[]{117, 96, 115, 102, 100, 117}, new byte[]{1}), pk);
                     } catch (JSONException e) {
                         // ignored
                     }
@@ -255,7 +255,7 @@ public class VideoWebInterface implements WebPlugin {
                         public void onLoad() {
                             super.onLoad();
                             try {
-                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 8);
+                                statusInfo.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 8);
                                 makeSourceCallback(getPopup(), statusInfo);
                                 completionHandler.setProgressData(statusInfo.toString());
                             } catch (JSONException e) {
@@ -267,7 +267,7 @@ public class VideoWebInterface implements WebPlugin {
                         public void onStop() {
                             super.onStop();
                             try {
-                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 9);
+                                statusInfo.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 9);
                                 makeSourceCallback(getPopup(), statusInfo);
                                 completionHandler.setProgressData(statusInfo.toString());
                             } catch (JSONException e) {
@@ -279,7 +279,7 @@ public class VideoWebInterface implements WebPlugin {
                         public void onClick() {
                             super.onClick();
                             try {
-                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 4);
+                                statusInfo.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 4);
                                 makeSourceCallback(getPopup(), statusInfo);
                                 completionHandler.setProgressData(statusInfo.toString());
                             } catch (JSONException e) {
@@ -291,7 +291,7 @@ public class VideoWebInterface implements WebPlugin {
                         public void onMessage(String message) {
                             super.onMessage(message);
                             try {
-                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 6);
+                                statusInfo.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 6);
                                 makeSourceCallback(getPopup(), statusInfo);
                                 completionHandler.setProgressData(statusInfo.toString());
                             } catch (JSONException e) {
@@ -303,7 +303,7 @@ public class VideoWebInterface implements WebPlugin {
                         public void onPause() {
                             super.onPause();
                             try {
-                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 10);
+                                statusInfo.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 10);
                                 makeSourceCallback(getPopup(), statusInfo);
                                 completionHandler.setProgressData(statusInfo.toString());
                             } catch (JSONException e) {
@@ -315,7 +315,7 @@ public class VideoWebInterface implements WebPlugin {
                         public void onCreate() {
                             super.onCreate();
                             try {
-                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 3);
+                                statusInfo.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 3);
                                 makeSourceCallback(getPopup(), statusInfo);
                                 completionHandler.setProgressData(statusInfo.toString());
                             } catch (JSONException e) {
@@ -327,8 +327,8 @@ public class VideoWebInterface implements WebPlugin {
                         public void onEvent(PriorityItem error) {
                             super.onEvent(error);
                             try {
-                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 5);
-                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), error.getLabel());
+                                statusInfo.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 5);
+                                statusInfo.put(StringUtils.decode(new byte[]{108, 114, 102}, new byte[]{1}), error.getLabel());
                                 makeSourceCallback(getPopup(), statusInfo);
                                 completionHandler.setProgressData(statusInfo.toString());
                             } catch (JSONException e) {
@@ -340,7 +340,7 @@ public class VideoWebInterface implements WebPlugin {
                         public void onSave() {
                             super.onSave();
                             try {
-                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 2);
+                                statusInfo.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 2);
                                 makeSourceCallback(getPopup(), statusInfo);
                                 completionHandler.setProgressData(statusInfo.toString());
                             } catch (JSONException e) {
@@ -357,7 +357,7 @@ public class VideoWebInterface implements WebPlugin {
                         public void onResume() {
                             super.onResume();
                             try {
-                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 1);
+                                statusInfo.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 1);
                                 makeSourceCallback(getPopup(), statusInfo);
                                 completionHandler.setProgressData(statusInfo.toString());
                             } catch (JSONException e) {
@@ -369,7 +369,7 @@ public class VideoWebInterface implements WebPlugin {
                         public void onReset() {
                             super.onReset();
                             try {
-                                statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), 7);
+                                statusInfo.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 7);
                                 makeSourceCallback(getPopup(), statusInfo);
                                 completionHandler.setProgressData(statusInfo.toString());
                             } catch (JSONException e) {
@@ -442,23 +442,23 @@ public class VideoWebInterface implements WebPlugin {
                 String adIconUrl = adInfo.getIconUrl();
                 double ecpm = adInfo.getPrice();
                 try{
-                    statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), adIconUrl);
-                    statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), adId);
+                    statusInfo.put(StringUtils.decode(new byte[]{96, 101, 72, 98, 110, 111, 84, 115, 109}, new byte[]{1}), adIconUrl);
+                    statusInfo.put(StringUtils.decode(new byte[]{96, 101, 72, 101}, new byte[]{1}), adId);
                     AInfoAdSourceType sourceType = adInfo.getSourceType();
                     if(sourceType!=null){
-                        statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), sourceType.getType());
+                        statusInfo.put(StringUtils.decode(new byte[]{114, 110, 116, 115, 98, 100, 85, 120, 113, 100}, new byte[]{1}), sourceType.getType());
                     }
 
                     // 测试功能
                     if (DebugSwitch.isDebug()){
                         String testEcpm = getTestEcpm();
                         if(!TextUtils.isEmpty(testEcpm)){
-                            statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), testEcpm);
+                            statusInfo.put(StringUtils.decode(new byte[]{100, 98, 113, 108}, new byte[]{1}), testEcpm);
                         }else{
-                            statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), ecpm);
+                            statusInfo.put(StringUtils.decode(new byte[]{100, 98, 113, 108}, new byte[]{1}), ecpm);
                         }
                     }else{
-                        statusInfo.put(StringUtils.decode(new byte[]{}, new byte[]{}), ecpm);
+                        statusInfo.put(StringUtils.decode(new byte[]{100, 98, 113, 108}, new byte[]{1}), ecpm);
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
@@ -470,7 +470,7 @@ public class VideoWebInterface implements WebPlugin {
     private String getTestEcpm(){
         String ecpm = "";
         try {
-            ecpm = StoragePropertyCache.getInstance().get(StringUtils.decode(new byte[]{}, new byte[]{}), "");
+            ecpm = StoragePropertyCache.getInstance().get(StringUtils.decode(new byte[]{101, 100, 99, 116, 102, 94, 115, 100, 118, 96, 115, 101, 94, 113, 115, 104, 98, 100}, new byte[]{1}), "");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,6 +17,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.CommonErrorView;
 import com.syvetor.basis.widget.CommonPageLoading;
 import com.syvetor.basis.widget.FeedAdContainerView;
+import com.syvetor.web.BaseWebInterface;
 import com.syvetor.web.WebContainer;
 import com.syvetor.web.WebViewContainerFragment;
 
@@ -49,6 +50,7 @@ public class QuanWebView extends FrameLayout implements WebContainer {
     protected BaseWebView webView;
     /** The business area's bridge object on the page, beside the container's own. */
     protected WebPlugin webInterface;
+    private BaseWebInterface baseWebInterface;
     private final CommonPullToRefreshWebView pullToRefreshWebView;
     private final FeedAdContainerView feedAdContainer;
     private final CommonPageLoading pageLoading;
@@ -159,8 +161,10 @@ public class QuanWebView extends FrameLayout implements WebContainer {
     protected void onViewReady() {
     }
 
-    /** The page's bridge objects: the business area's plugin, told of the page's back-press handler. */
+    /** The page's bridge objects: the container's own, as in a web activity, and the business area's plugin, told of the page's back-press handler. */
     protected void attachWebInterface(WebContainer host, BackPressHandler backHandler) {
+        baseWebInterface = new BaseWebInterface(getContext(), webView, host);
+        webView.setJavascriptInterface(baseWebInterface);
         webInterface = ComponentManager.Companion.getInstance().getWebProvider().getJsInterfaceObject();
         if (webInterface != null) {
             webInterface.onCreate(webView, backHandler);
@@ -247,6 +251,9 @@ public class QuanWebView extends FrameLayout implements WebContainer {
     }
 
     public void destroyWebView() {
+        if (baseWebInterface != null) {
+            baseWebInterface.destory();
+        }
         if (webInterface != null) {
             webInterface.onDestroy(webView);
         }
