@@ -144,9 +144,9 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             public void onCancel() {
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                            ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                    obj.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}),
+                            ByteStringDecoder.decode(new byte[]{-25, -113, -119, -25, -100, -126, -28, -74, -77, -28, -114, -105, -25, -73, -119}, new byte[]{1}));
+                    obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -157,8 +157,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             public void onError(String errorMsg) {
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                    obj.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}), errorMsg);
+                    obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -172,7 +172,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                     ComponentManager.Companion.getInstance().getAccountService().bindAlipay(alipayAuthBean, response -> {
                         JSONObject obj = new JSONObject();
                         try {
-                            obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                            obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 1);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -180,8 +180,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                     }, error -> {
                         JSONObject obj = new JSONObject();
                         try {
-                            obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage());
-                            obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                            obj.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}), error.getMessage());
+                            obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -191,9 +191,9 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                     e.printStackTrace();
                     JSONObject obj = new JSONObject();
                     try {
-                        obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                                ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                        obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                        obj.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}),
+                                ByteStringDecoder.decode(new byte[]{-26, -70, -112, -28, -81, -101, -28, -91, -80, -23, -75, -92}, new byte[]{1}));
+                        obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
                     } catch (JSONException e2) {
                         e2.printStackTrace();
                     }
@@ -241,9 +241,9 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             public void onCancel() {
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                            ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                    obj.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}),
+                            ByteStringDecoder.decode(new byte[]{-25, -113, -119, -25, -100, -126, -28, -74, -77, -28, -114, -105, -25, -73, -119}, new byte[]{1}));
+                    obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -254,8 +254,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             public void onError(String errorMsg) {
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                    obj.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}), errorMsg);
+                    obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -269,7 +269,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                     ComponentManager.Companion.getInstance().getAccountService().bindWeixin(result, response -> {
                         JSONObject obj = new JSONObject();
                         try {
-                            obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                            obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 1);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -279,8 +279,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                     }, error -> {
                         JSONObject obj = new JSONObject();
                         try {
-                            obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage());
-                            obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                            obj.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}), error.getMessage());
+                            obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -290,9 +290,9 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                     e.printStackTrace();
                     JSONObject obj = new JSONObject();
                     try {
-                        obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                                ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                        obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                        obj.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}),
+                                ByteStringDecoder.decode(new byte[]{-26, -70, -112, -28, -81, -101, -28, -91, -80, -23, -75, -92}, new byte[]{1}));
+                        obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
                     } catch (JSONException e2) {
                         e2.printStackTrace();
                     }
@@ -335,14 +335,14 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         if (msg == null) {
             return;
         }
-        String type = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (type.equals(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        String type = msg.optString(ByteStringDecoder.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}));
+        if (type.equals(ByteStringDecoder.decode(new byte[]{118, 100, 104, 121, 104, 111}, new byte[]{1}))) {
             if (!AppContextHolder.isWeixinInstalled()) {
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                            ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                    obj.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}),
+                            ByteStringDecoder.decode(new byte[]{-25, -99, -85, -28, -81, -120, -23, -94, -124, -28, -65, -81, -27, -66, -96}, new byte[]{1}));
+                    obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -350,14 +350,14 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 return;
             }
             weixinAuthorize(mContext, handler);
-        } else if (type.equals(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (type.equals(ByteStringDecoder.decode(new byte[]{96, 109, 104, 113, 96, 120}, new byte[]{1}))) {
             // 支付宝授权登录
             if (!AppContextHolder.isAlipayInstalled()) {
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                            ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                    obj.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}),
+                            ByteStringDecoder.decode(new byte[]{-25, -99, -85, -28, -81, -120, -23, -94, -124, -25, -107, -82, -27, -70, -103, -28, -81, -100}, new byte[]{1}));
+                    obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -380,10 +380,10 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 } else {
                     try {
                         JSONObject errorJsonObject = new JSONObject();
-                        errorJsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-                        errorJsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), errorResponse.getMessage());
+                        errorJsonObject.put(ByteStringDecoder.decode(new byte[]{98, 110, 101, 100}, new byte[]{1}), 1);
+                        errorJsonObject.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}), errorResponse.getMessage());
                         JSONObject rootJsonObject = new JSONObject();
-                        rootJsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), errorJsonObject);
+                        rootJsonObject.put(ByteStringDecoder.decode(new byte[]{115, 100, 114, 116, 109, 117}, new byte[]{1}), errorJsonObject);
 
                         handler.complete(rootJsonObject.toString());
                     } catch (JSONException e) {
@@ -393,10 +393,10 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         } catch (Exception e) {
             try {
                 JSONObject errorJsonObject = new JSONObject();
-                errorJsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-                errorJsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+                errorJsonObject.put(ByteStringDecoder.decode(new byte[]{98, 110, 101, 100}, new byte[]{1}), 1);
+                errorJsonObject.put(ByteStringDecoder.decode(new byte[]{108, 114, 102}, new byte[]{1}), e.getMessage());
                 JSONObject rootJsonObject = new JSONObject();
-                rootJsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), errorJsonObject);
+                rootJsonObject.put(ByteStringDecoder.decode(new byte[]{115, 100, 114, 116, 109, 117}, new byte[]{1}), errorJsonObject);
 
                 handler.complete(rootJsonObject.toString());
             } catch (JSONException ex) {
@@ -588,8 +588,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
     @JavascriptInterface
     public String dt(JSONObject data) {
-        String encryptdata = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        String key = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        String encryptdata = data.optString(ByteStringDecoder.decode(new byte[]{101, 96, 117, 96}, new byte[]{1}));
+        String key = data.optString(ByteStringDecoder.decode(new byte[]{106, 100, 120}, new byte[]{1}));
 
         if (TextUtils.isEmpty(encryptdata) || TextUtils.isEmpty(key)) {
             return "";
@@ -635,7 +635,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         if (msg == null) {
             return;
         }
-        final boolean enableOnBackPressed = msg.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        final boolean enableOnBackPressed = msg.optBoolean(ByteStringDecoder.decode(new byte[]{100, 111, 96, 99, 109, 100}, new byte[]{1}), false);
         MainThreadExecutor.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -658,7 +658,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         if (msg == null) {
             return;
         }
-        final boolean supportOnResumeOnPause = msg.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        final boolean supportOnResumeOnPause = msg.optBoolean(ByteStringDecoder.decode(new byte[]{100, 111, 96, 99, 109, 100}, new byte[]{1}), false);
         MainThreadExecutor.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -704,7 +704,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         if (msg == null) {
             return;
         }
-        final boolean support = msg.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        final boolean support = msg.optBoolean(ByteStringDecoder.decode(new byte[]{100, 111, 96, 99, 109, 100}, new byte[]{1}), false);
         MainThreadExecutor.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -721,7 +721,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         if (data == null) {
             return;
         }
-        final boolean support = data.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        final boolean support = data.optBoolean(ByteStringDecoder.decode(new byte[]{100, 111, 96, 99, 109, 100}, new byte[]{1}), false);
         MainThreadExecutor.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -752,8 +752,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
     @JavascriptInterface
     public String et(JSONObject data) {
-        String encryptdata = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        String key = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        String encryptdata = data.optString(ByteStringDecoder.decode(new byte[]{101, 96, 117, 96}, new byte[]{1}));
+        String key = data.optString(ByteStringDecoder.decode(new byte[]{106, 100, 120}, new byte[]{1}));
         if (TextUtils.isEmpty(encryptdata) || TextUtils.isEmpty(key)) {
             return "";
         }
@@ -828,7 +828,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 try {
                     ClipboardManager cm = (ClipboardManager) mContext.getSystemService(ByteStringDecoder.decode(new byte[]{98, 109, 104, 113, 99, 110, 96, 115, 101}, new byte[]{1}));
                     JSONObject obj = new JSONObject();
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), cm.getText());
+                    obj.put(ByteStringDecoder.decode(new byte[]{117, 100, 121, 117}, new byte[]{1}), cm.getText());
                     handler.complete(obj.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -989,7 +989,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         int statusBarHeight = BarUtils.getStatusBarHeight();
         JSONObject obj = new JSONObject();
         try {
-            obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), statusBarHeight);
+            obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114, 67, 96, 115, 73, 100, 104, 102, 105, 117}, new byte[]{1}), statusBarHeight);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1229,17 +1229,17 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         JSONObject obj = new JSONObject();
         if (msg == null) {
             try {
-                obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             handler.complete(obj.toString());
             return;
         }
-        String pn = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        String pn = msg.optString(ByteStringDecoder.decode(new byte[]{113, 96, 98, 106, 96, 102, 100, 79, 96, 108, 100}, new byte[]{1}));
         if (TextUtils.isEmpty(pn)) {
             try {
-                obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1250,7 +1250,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         boolean result = AppUtils3.launchApp(mContext, pn);
 
         try {
-            obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), result ? 1 : 0);
+            obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), result ? 1 : 0);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1395,8 +1395,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             public void onSuccess(UserInfo2 userInfo) {
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.token);
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                    obj.put(ByteStringDecoder.decode(new byte[]{117, 110, 106, 100, 111}, new byte[]{1}), userInfo.token);
+                    obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1407,7 +1407,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             public void onFailure(String error) {
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                    obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 0);
                     handler.complete(obj.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -2499,7 +2499,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
      */
     @JavascriptInterface
     public String value(JSONObject msg) {
-        String p = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        String p = msg.optString(ByteStringDecoder.decode(new byte[]{113, 96, 115, 96, 108, 114}, new byte[]{1}));
         String v = HashUtil.md5(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + p.toLowerCase()
                 + ByteStringDecoder.decode(new byte[]{}, new byte[]{})).toLowerCase();
         return v;

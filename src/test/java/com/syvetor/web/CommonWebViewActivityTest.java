@@ -103,7 +103,9 @@ public class CommonWebViewActivityTest {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertTrue(String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("onLogin"));
+            JSONObject signedIn = new JSONObject(WebBridgeGroupsTest.answerTo(webView, "onLogin"));
+            assertEquals(1, signedIn.getInt("status"));
+            assertEquals(accounts.getUserInfo().token, signedIn.getString("token"));
 
             JSONObject user = new JSONObject(callFromPage(webView, "userInfo", new JSONObject()).getString("data"));
             assertEquals(accounts.getUserInfo().userId, user.getString("userId"));

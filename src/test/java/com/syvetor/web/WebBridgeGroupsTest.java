@@ -8,11 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.CommonCoveredActionBar;
 
 import org.json.JSONException;
@@ -21,11 +26,15 @@ import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.SdkStandInServer;
+import unnamed.AuthRepository;
+import unnamed.RemoteConfig;
 import wendu.dsbridge.DWebView;
 
 /** The page's JS method groups through BaseWebInterface in /web/CommonWebViewActivity: each reaches its back end and answers the page. */
@@ -33,7 +42,7 @@ import wendu.dsbridge.DWebView;
 public class WebBridgeGroupsTest {
 
     /** What the page's callback fn was last called with, as the bridge's CompletionHandler wrote it. */
-    private static String answerTo(DWebView webView, String fn) {
+    static String answerTo(DWebView webView, String fn) {
         ShadowLooper.idleMainLooper();
         String js = String.valueOf(shadowOf(webView).getLastEvaluatedJavascript());
         String call = "window[\"" + fn + "\"](";
@@ -44,6 +53,16 @@ public class WebBridgeGroupsTest {
         } catch (JSONException e) {
             throw new AssertionError(raw, e);
         }
+    }
+
+    /** Waits (up to 10 s) for the page's callback fn, then gives its answer. */
+    static String awaitAnswer(DWebView webView, String fn) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(fn) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return answerTo(webView, fn);
     }
 
     @Test
@@ -77,8 +96,7 @@ public class WebBridgeGroupsTest {
         JSONObject network = new JSONObject(callFromPage(webView, "getNetworkState", new JSONObject()).getString("data"));
         assertTrue(network.getBoolean("connected"));
         callFromPage(webView, "getStatusBarHeight", new JSONObject(), "onHeight");
-        // its one key is one of the wiped literals
-        assertEquals(BarUtils.getStatusBarHeight(), new JSONObject(answerTo(webView, "onHeight")).getInt(""));
+        assertEquals(BarUtils.getStatusBarHeight(), new JSONObject(answerTo(webView, "onHeight")).getInt("statusBarHeight"));
     }
 
     @Test
@@ -86,8 +104,9 @@ public class WebBridgeGroupsTest {
         DWebView webView = webView(open());
         JSONObject info = new JSONObject().put("url", "https://example.com/invite").put("title", "Join me");
         callFromPage(webView, "share", new JSONObject().put("platform", 0).put("shareInfo", info), "onShared");
-        answerTo(webView, "onShared");
+        assertEquals(0, new JSONObject(answerTo(webView, "onShared")).getInt("status"));
         assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -95,7 +114,7 @@ public class WebBridgeGroupsTest {
         DWebView webView = webView(open());
         callFromPage(webView, "copyToClipboard", new JSONObject().put("text", "INVITE42"));
         callFromPage(webView, "getClipboardText", new JSONObject(), "onClip");
-        assertTrue(answerTo(webView, "onClip").contains("INVITE42"));
+        assertEquals("INVITE42", new JSONObject(answerTo(webView, "onClip")).getString("text"));
     }
 
     @Test
@@ -105,6 +124,34 @@ public class WebBridgeGroupsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(CommonWebViewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void launchAppStartsAnInstalledAppByItsPackageName() throws Exception {
+        CommonWebViewActivity activity = open();
+        ComponentName game = new ComponentName("com.example.game", "com.example.game.Main");
+        ShadowPackageManager device = shadowOf(activity.getPackageManager());
+        device.addActivityIfNotPresent(game);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        device.addIntentFilterForActivity(game, launcher);
+
+        callFromPage(webView(activity), "launchApp", new JSONObject().put("packageName", "com.example.game"), "onLaunch");
+        assertEquals(1, new JSONObject(answerTo(webView(activity), "onLaunch")).getInt("status"));
+        assertEquals(game, shadowOf(activity).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void bindTakesTheWeixinOrTheAlipayBranchByItsType() throws Exception {
+        DWebView webView = webView(open());
+        callFromPage(webView, "bind", new JSONObject().put("type", "weixin"), "onWeixin");
+        JSONObject weixin = new JSONObject(answerTo(webView, "onWeixin"));
+        callFromPage(webView, "bind", new JSONObject().put("type", "alipay"), "onAlipay");
+        JSONObject alipay = new JSONObject(answerTo(webView, "onAlipay"));
+        // neither app is on this device
+        assertEquals("未安装微信", weixin.getString("msg"));
+        assertEquals("未安装支付宝", alipay.getString("msg"));
+        assertEquals(0, alipay.getInt("status"));
     }
 
     @Test
@@ -118,13 +165,22 @@ public class WebBridgeGroupsTest {
         try {
             server.holdJson("/h5/task", "{\"taskId\":3,\"done\":true}");
             callFromPage(webView, "c", new JSONObject().put("url", server.url("/h5/task")).put("params", "{\"taskId\":3}"), "onReply");
-            long end = System.currentTimeMillis() + 10_000;
-            while (!String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("onReply")
-                    && System.currentTimeMillis() < end) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-            assertTrue(answerTo(webView, "onReply").contains("\"done\":true"));
+            assertTrue(awaitAnswer(webView, "onReply").contains("\"done\":true"));
+            // no server at the address: the page gets the error reply
+            callFromPage(webView, "c", new JSONObject().put("url", "http://127.0.0.1:1/h5/task").put("params", "{}"), "onFailed");
+            assertEquals(1, new JSONObject(awaitAnswer(webView, "onFailed")).getJSONObject("result").getInt("code"));
+
+            // et/dt seal and open text under the signed-in user's id and the page's key
+            server.serveAccountProfile(AuthRepository.PROFILE_PATH);
+            RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
+                    .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
+            ComponentManager.Companion.getInstance().getAccountService().clearState();
+            callFromPage(webView, "login", new JSONObject(), "onLogin");
+            awaitAnswer(webView, "onLogin");
+            JSONObject text = new JSONObject().put("data", "score=90").put("key", "round7");
+            String sealedForUser = callFromPage(webView, "et", text).getString("data");
+            assertTrue(sealedForUser.length() > 0 && !sealedForUser.contains("score"));
+            assertEquals("score=90", callFromPage(webView, "dt", text.put("data", sealedForUser)).getString("data"));
         } finally {
             server.stop();
         }
