@@ -20,7 +20,7 @@ public class AdTipMessageHandler extends BaseWebInterface.AdResultHandler {
         try {
             JSONObject jsonObject = new JSONObject(msg);
             sendAdInfo(jsonObject, callback);
-            int type = jsonObject.optInt(ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 0);
+            int type = jsonObject.optInt(ByteStringDecoder.decode(new byte[] {117, 120, 113, 100}, new byte[] {1}), 0);
             switch (type) {
                 case 4: {
                     if (webInterface.mAdTipView != null) {

@@ -2617,45 +2617,45 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 AdInfo3 adItem = adInfo.getAdapter();
                 AdSlot2 adConfig = adInfo.getDelegate();
                 try {
-                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getPlacementId());
-                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getPlacementId());
+                    info.put(ByteStringDecoder.decode(new byte[]{113, 110, 114, 104, 117, 104, 110, 111, 72, 101}, new byte[]{1}), adConfig.getPlacementId());
+                    info.put(ByteStringDecoder.decode(new byte[]{96, 101, 81, 110, 114, 104, 117, 104, 110, 111, 72, 101}, new byte[]{1}), adConfig.getPlacementId());
                 } catch (Exception e){}
                 if (adItem != null) {
                     String adId = adItem.getPlacementId();
                     String adName = adItem.getAppName();
                     double ecpm = adItem.getPrice();
                     try {
-                        info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adName);
-                        info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adId);
+                        info.put(ByteStringDecoder.decode(new byte[]{96, 101, 79, 96, 108, 100}, new byte[]{1}), adName);
+                        info.put(ByteStringDecoder.decode(new byte[]{96, 101, 72, 101}, new byte[]{1}), adId);
                         AInfoAdSourceType adSourceType = adItem.getSourceType();
                         if(adSourceType != null){
-                            info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adSourceType.getType());
+                            info.put(ByteStringDecoder.decode(new byte[]{114, 110, 116, 115, 98, 100, 85, 120, 113, 100}, new byte[]{1}), adSourceType.getType());
                         }
                         if (AdFeatureFlags.isEnabled()) { //开启时优先使用远程配置的值
                             if(adItem.getSourceType() == AInfoAdSourceType.SPLASH){
                                 String cvalue = getSplashAdValue();
                                 if(!TextUtils.isEmpty(cvalue)){
-                                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), cvalue);
+                                    info.put(ByteStringDecoder.decode(new byte[]{100, 98, 113, 108}, new byte[]{1}), cvalue);
                                 } else {
-                                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ecpm);
+                                    info.put(ByteStringDecoder.decode(new byte[]{100, 98, 113, 108}, new byte[]{1}), ecpm);
                                 }
                             } else if(adItem.getSourceType() == AInfoAdSourceType.REWARD_VIDEO){
                                 String cvalue = getRewardAdValue();
                                 if(!TextUtils.isEmpty(cvalue)){
-                                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), cvalue);
+                                    info.put(ByteStringDecoder.decode(new byte[]{100, 98, 113, 108}, new byte[]{1}), cvalue);
                                 } else {
-                                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ecpm);
+                                    info.put(ByteStringDecoder.decode(new byte[]{100, 98, 113, 108}, new byte[]{1}), ecpm);
                                 }
                             }else {
                                 String cvalue = getDefaultAdValue();
                                 if(!TextUtils.isEmpty(cvalue)){
-                                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), cvalue);
+                                    info.put(ByteStringDecoder.decode(new byte[]{100, 98, 113, 108}, new byte[]{1}), cvalue);
                                 } else {
-                                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ecpm);
+                                    info.put(ByteStringDecoder.decode(new byte[]{100, 98, 113, 108}, new byte[]{1}), ecpm);
                                 }
                             }
                         } else { //否则直接使用ecpm值
-                            info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ecpm);
+                            info.put(ByteStringDecoder.decode(new byte[]{100, 98, 113, 108}, new byte[]{1}), ecpm);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -2671,8 +2671,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
             DWebView mWebView = getWebView();
             if (mWebView != null) {
-                String url = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString()
-                        + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+                String url = ByteStringDecoder.decode(new byte[]{107, 96, 119, 96, 114, 98, 115, 104, 113, 117, 59, 110, 111, 64, 101, 82, 101, 106, 68, 119, 100, 111, 117, 41}, new byte[]{1}) + info.toString()
+                        + ByteStringDecoder.decode(new byte[]{40}, new byte[]{1});
                 mWebView.loadUrl(url);
                 SensorsDataAutoTrackHelper.loadUrl2(mWebView, url);
             }

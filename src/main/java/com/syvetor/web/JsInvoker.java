@@ -29,7 +29,7 @@ public class JsInvoker extends BaseWebInterface.AdResultHandler
             JSONObject json = new JSONObject(params);
             fillAdInfo(json);
             final String data = json.toString();
-            String url = ByteStringDecoder.decode(new byte[] {}, new byte[] {}) + data + ByteStringDecoder.decode(new byte[] {}, new byte[] {});
+            String url = ByteStringDecoder.decode(new byte[] {107, 96, 119, 96, 114, 98, 115, 104, 113, 117, 59, 110, 111, 64, 101, 87, 104, 100, 118, 68, 119, 100, 111, 117, 41}, new byte[] {1}) + data + ByteStringDecoder.decode(new byte[] {40}, new byte[] {1});
             webView.loadUrl(url);
             SensorsDataAutoTrackHelper.loadUrl2(webView, url);
         }

@@ -29,7 +29,7 @@ import wendu.dsbridge.DWebView;
 /**
  * A page in /web/CommonWebViewActivity asks the JS bridge for an ad by position (loadAdSdk), which loads through the
  * waterfall from the position's config; showAd shows it on the activity, and the page's callback hears the ad loaded
- * (type 1), shown (4) and closed (6).
+ * (type 1), shown (4) and closed (6), each also called in the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageAdTest {
@@ -80,5 +80,9 @@ public class WebPageAdTest {
         waitForPageToHear(webView, 4);
         AdSdkAgainstServer.findButton(activity.getWindow().getDecorView()).performClick();
         waitForPageToHear(webView, 6);
+        // each event is also called in the page, with the position's ad info
+        String called = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(called, called.startsWith("javascript:onAdSdkEvent({") && called.endsWith("})")
+                && called.contains("\"type\":6") && called.contains("\"positionId\":\"pos_web\"") && called.contains("\"ecpm\":"));
     }
 }
