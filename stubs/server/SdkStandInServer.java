@@ -267,16 +267,25 @@ public final class SdkStandInServer {
     }
 
     /**
-     * Answers the app's start: the SDK's device login (a new token per request; the session it opens makes the SDK fetch
-     * its global config), the global config (the networks' ids sealed with {@link #PUBLIC_KEY} as app_source_config),
+     * Answers the app's start: the SDK's device login and the device session's check-in (a new token per request; the
+     * session they open makes the SDK fetch its global config), the SDK's user (one account, made with the server),
+     * the global config (the networks' ids sealed with {@link #PUBLIC_KEY} as app_source_config),
      * the position configs, and the app's own server: the device activation and the app info (the quiz address, or an
      * error while none is held).
      */
     public SdkStandInServer serveStart() {
         servePositionConfigs("/ad_config");
+        Answer session = body -> json(0, "", "{\"token\":\"" + java.util.UUID.randomUUID()
+                + "\",\"valid\":false,\"level\":0,\"hasSession\":true}");
         jsonPaths.add("/session/device/login");
-        answers.put("/session/device/login", body -> json(0, "", "{\"token\":\"" + java.util.UUID.randomUUID()
-                + "\",\"valid\":false,\"level\":0,\"hasSession\":true}"));
+        answers.put("/session/device/login", session);
+        jsonPaths.add("/session/device/check-in");
+        answers.put("/session/device/check-in", session);
+        String userId = java.util.UUID.randomUUID().toString();
+        long created = System.currentTimeMillis();
+        jsonPaths.add(SDK_USER);
+        answers.put(SDK_USER, body -> json(0, "", new org.json.JSONObject().put("userId", userId).put("ctime", created)
+                .put("currentTimeStamp", System.currentTimeMillis()).toString()));
         answers.put("/global_config", body -> envelope(0, "", globalConfig().toByteArray()));
         jsonPaths.add(APP_INFO);
         answers.put(APP_INFO, body -> quizAddress == null ? json(CODE_NO_POSITION, "no quiz address", "{}")
@@ -289,6 +298,8 @@ public final class SdkStandInServer {
     /** The app server's paths: the app info, the device activation. */
     public static final String APP_INFO = "/app/info";
     public static final String DEVICE_ACTIVATION = "/device/activate";
+    /** The SDK's user (UserManager's status request). */
+    public static final String SDK_USER = "/user/status";
 
     private GlobalConfigBeanPb.Resp globalConfig() throws Exception {
         GlobalConfigBeanPb.Resp.Builder config = GlobalConfigBeanPb.Resp.newBuilder();

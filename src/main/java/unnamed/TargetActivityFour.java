@@ -29,7 +29,7 @@ public class TargetActivityFour extends ApplicationBase implements UserSessionAp
 
     @Override
     public void fetchUserInfo(NetworkCallbacks.SuccessListener<UserInfo> listener, NetworkCallbacks.ErrorListener errorListener) {
-        userManager.fetchUserInfo(listener, errorListener);
+        userManager.getUserInfoAsync(listener, errorListener);
     }
 
     @Override

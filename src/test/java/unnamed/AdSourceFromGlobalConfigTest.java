@@ -37,7 +37,7 @@ public class AdSourceFromGlobalConfigTest {
                 .build());
         CsjFills.setFill("csj-full", 300);
 
-        // the global config fetch the device's session makes as the SDK starts
+        // the app started as a user starts it: the device session has the SDK fetch its global config
         sdk.start();
         new AdLoader2(RuntimeEnvironment.getApplication(), "pos_video", new StreakCallbacks() {
             @Override

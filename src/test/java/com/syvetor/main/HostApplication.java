@@ -2,10 +2,14 @@ package com.syvetor.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.IBinder;
 
 import com.alibaba.android.arouter.utils.Consts;
+import com.talratra.guang.base.utils.MiitHelper;
 
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -15,13 +19,15 @@ import java.util.HashSet;
 import java.util.Set;
 
 import server.SdkStandInServer;
+import unnamed.IRemoteService;
 
 /**
  * The Robolectric host's part of the app's start (robolectric.properties names it), before the app's own onCreate:
  * the stand-in server running on this machine (once per JVM) with the user's data (the JSON file the system property
- * standin.data names, if any; see SdkStandInServer.loadStartData), the app's server-host setting pointing at it, and
+ * standin.data names, if any; see SdkStandInServer.loadStartData), the app's server-host setting pointing at it,
  * ARouter's route cache, which ARouter fills by scanning the app's dex files on a device and a JVM host has none of;
- * and the device's Wi-Fi connection (Robolectric's default network has no subtype name, which a device's has).
+ * the device's Wi-Fi connection (Robolectric's default network has no subtype name, which a device's has) and its id
+ * service (Robolectric would connect any service with no binder, where a device's binds the service or none).
  */
 public class HostApplication extends AnswerApplication {
 
@@ -55,7 +61,23 @@ public class HostApplication extends AnswerApplication {
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        giveTheDeviceItsIdService();
         super.onCreate();
+    }
+
+    /** The device's id service (MSA), which gives each app its OAID. */
+    private void giveTheDeviceItsIdService() {
+        IRemoteService.Stub idService = new IRemoteService.Stub() {
+            @Override public boolean isAvailable() { return true; }
+            @Override public String getStatus() { return ""; }
+            @Override public String fetchValue(String key) { return "oaid-of-" + key; }
+            @Override public String queryConfig(String key) { return ""; }
+            @Override public String getVersion() { return "1"; }
+            @Override public IBinder asBinder() { return this; }
+        };
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(MiitHelper.SERVICE_ACTION).setPackage(MiitHelper.SERVICE_PACKAGE),
+                new ComponentName(MiitHelper.SERVICE_PACKAGE, "IdService"), idService);
     }
 
     private void writeRouteCache() {

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.startup.InitializationProvider;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -38,6 +39,7 @@ import com.syvetor.answer.home.VideoWebViewFragment;
 
 import server.SdkStandInServer;
 import unnamed.AdSdkAgainstServer;
+import unnamed.AdSourceManager;
 import unnamed.AppPreferences;
 
 /** The launch page's flow, started as a device starts the app: privacy, permissions, device activation, main page. */
@@ -60,9 +62,27 @@ public class LaunchActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private ActivityController<LaunchActivity> launch() {
+    private static ActivityController<LaunchActivity> launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(LaunchActivity.class, intent).setup();
+    }
+
+    /**
+     * The app started as a user starts it: from the launcher, the storage permission granted, the privacy policy
+     * agreed to; answers the launch page's intent for the main page.
+     */
+    public static Intent startAsAUser() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        LaunchActivity activity = launch().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AdSdkAgainstServer.waitFor("the main page", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The main page the start opens (see {@link #startAsAUser}). */
+    public static MainActivity openTheMainPage() throws Exception {
+        return Robolectric.buildActivity(MainActivity.class, startAsAUser()).setup().get();
     }
 
     @Test
@@ -81,15 +101,15 @@ public class LaunchActivityTest {
 
     @Test
     public void theStartReachesTheServerAndOpensTheQuizItNames() throws Exception {
-        LaunchActivity activity = launch().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AdSdkAgainstServer.waitFor("the main page", () -> shadowOf(activity).peekNextStartedActivity() != null);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.answer.androidx-startup");
+        MainActivity main = openTheMainPage();
         AdSdkAgainstServer.waitFor("the quiz", () -> main.getSupportFragmentManager().findFragmentById(R.id.container) != null);
         Fragment quiz = main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(quiz instanceof VideoWebViewFragment);
         assertEquals(HostApplication.server().quizAddress(), quiz.getArguments().getString("htmlUrl"));
+        // the device session, once the user agreed, had the SDK fetch its global config and register the networks it names
+        AdSdkAgainstServer.waitFor("the networks", () -> AdSourceManager.getInstance().getEnabledKeys()
+                .containsAll(HostApplication.server().networks()));
     }
 
     @Test

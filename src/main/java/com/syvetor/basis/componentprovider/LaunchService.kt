@@ -8,7 +8,9 @@ import org.json.JSONObject
 import unnamed.AnalyticsHelper
 import unnamed.AppPreferences
 import unnamed.AppPrefs
+import unnamed.ComponentRegistry
 import unnamed.DeviceActivateCallback
+import unnamed.DeviceIdManager
 import unnamed.DeviceInfo
 import unnamed.JsonRequestHelper
 import unnamed.KeyHasher
@@ -16,6 +18,7 @@ import unnamed.MainThreadExecutor
 import unnamed.PrivacyCallback
 import unnamed.RootPathResolver
 import unnamed.SceneSdkLauncher
+import unnamed.UserSessionApi
 import java.util.Locale
 
 /** The launch page's steps: launch record, privacy agreement, device activation. */
@@ -53,9 +56,15 @@ class LaunchService {
         callback.onAction(0)
     }
 
-    /** What may only start once the user agreed: the analytics installation record. */
+    /**
+     * What may only start once the user agreed: the analytics installation record, the device's ids and the SDK's
+     * user; with both the SDK's device session checks in (UserSessionManager.refreshData), which resumes the global
+     * config fetch its first login deferred while the SDK ran restricted.
+     */
     fun initAfterPrivacy(context: Context?, fromWeb: Boolean) {
         AnalyticsHelper.trackInstallation2()
+        DeviceIdManager.getInstance(context).loadIds(context, null)
+        ComponentRegistry.get(UserSessionApi::class.java)?.fetchUserInfo(null, null)
     }
 
     fun isPermissionRequestEnabled(): Boolean = true

@@ -23,8 +23,8 @@ public class MiitHelper {
     /** The id service failed or gave no id. */
     public static final int ERROR_CALL = 1008615;
 
-    static final String SERVICE_ACTION = "com.bun.msa.action.bindto.service";
-    static final String SERVICE_PACKAGE = "com.mdid.msa";
+    public static final String SERVICE_ACTION = "com.bun.msa.action.bindto.service";
+    public static final String SERVICE_PACKAGE = "com.mdid.msa";
 
     private final IdCallback callback;
 
