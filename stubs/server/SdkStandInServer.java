@@ -58,6 +58,8 @@ public final class SdkStandInServer {
     private volatile String quizAddress;
     private volatile String backupAddress;
     private final Map<String, String> networks = new ConcurrentHashMap<>();
+    /** The app's config (RemoteConfig's keys and values) the device activation answers. */
+    private final Map<String, String> appConfig = new ConcurrentHashMap<>();
 
     /** Starts listening on 127.0.0.1 at a free port. */
     public synchronized void start() throws IOException {
@@ -244,9 +246,14 @@ public final class SdkStandInServer {
         networks.put(platform, appId);
     }
 
+    /** A value of the app's config, which the device activation answers (and the app keeps in its RemoteConfig). */
+    public void setAppConfig(String key, String value) {
+        appConfig.put(key, value);
+    }
+
     /**
      * Reads the user's data for the start: {"quiz": {"adUrl", "backupUrl"}, "networks": {platform: appId}, "positions":
-     * {position: AdConfigResp in protobuf's JSON form}}, each part optional.
+     * {position: AdConfigResp in protobuf's JSON form}, "config": {key: value}}, each part optional.
      */
     public void loadStartData(String json) throws Exception {
         org.json.JSONObject data = new org.json.JSONObject(json);
@@ -256,6 +263,11 @@ public final class SdkStandInServer {
         for (java.util.Iterator<String> it = ids == null ? java.util.Collections.emptyIterator() : ids.keys(); it.hasNext(); ) {
             String platform = it.next();
             addNetwork(platform, ids.getString(platform));
+        }
+        org.json.JSONObject values = data.optJSONObject("config");
+        for (java.util.Iterator<String> it = values == null ? java.util.Collections.emptyIterator() : values.keys(); it.hasNext(); ) {
+            String key = it.next();
+            setAppConfig(key, values.getString(key));
         }
         org.json.JSONObject positions = data.optJSONObject("positions");
         for (java.util.Iterator<String> it = positions == null ? java.util.Collections.emptyIterator() : positions.keys(); it.hasNext(); ) {
@@ -315,7 +327,8 @@ public final class SdkStandInServer {
 
     /**
      * The device activation: the device keeps the id it sent, or is given a new one; its key is a hash of that id and the
-     * app's package, its app id one of the package; channel, version and region are the ones it sent.
+     * app's package, its app id one of the package; channel, version and region are the ones it sent; the app's config
+     * is the one held.
      */
     private byte[] activate(byte[] body) throws Exception {
         org.json.JSONObject device = new org.json.JSONObject(new String(body, StandardCharsets.UTF_8)).getJSONObject("data");
@@ -325,7 +338,7 @@ public final class SdkStandInServer {
         return json(0, "", new org.json.JSONObject().put("deviceId", deviceId)
                 .put("deviceKey", sha256(deviceId + "/" + packageName)).put("appId", sha256(packageName).substring(0, 16))
                 .put("channel", device.optString("channel")).put("version", device.optString("version"))
-                .put("region", device.optString("region")).toString());
+                .put("region", device.optString("region")).put("config", new org.json.JSONObject(appConfig)).toString());
     }
 
     private static String sha256(String text) throws Exception {

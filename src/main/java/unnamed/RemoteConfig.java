@@ -1,8 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-/** The app's remote configuration: values from the server's config, kept across starts. */
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
+/** The app's remote configuration: values from the server's config (the device activation answers it), kept across starts. */
 public final class RemoteConfig {
     public static final String MAIN_URL = "main_url";
     public static final String BACKUP_URL = "backup_url";
@@ -21,5 +26,15 @@ public final class RemoteConfig {
     public String getString(String key, String defaultValue) {
         return AppContextHolder.getContext().getSharedPreferences("remote_config", Context.MODE_PRIVATE)
                 .getString(key, defaultValue);
+    }
+
+    /** Keeps the config the server answered (its values, as text), over what was kept before. */
+    public void keep(JSONObject config) {
+        SharedPreferences.Editor store = AppContextHolder.getContext().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit();
+        for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            store.putString(key, config.optString(key));
+        }
+        store.apply();
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,12 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import com.syvetor.main.HostApplication;
+import com.syvetor.main.LaunchActivityTest;
 
 import server.SdkStandInServer;
 
@@ -42,9 +41,7 @@ public class AccountLoginTest {
     @Before
     public void startServer() throws Exception {
         logins = server.serveAccountLogin(ApiPath.GAME_ACCOUNT_LOGIN);
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.ANTI_ADDICTION, "true")
-                .commit();
+        server.setAppConfig(RemoteConfig.ANTI_ADDICTION, "true");
     }
 
     private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
@@ -58,7 +55,7 @@ public class AccountLoginTest {
 
     @Test
     public void aFilledLoginStoresTheSessionAndLogoutClearsIt() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        LaunchActivityTest.openTheMainPage();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_account)).setText("player1");

@@ -5,17 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.syvetor.main.MainActivity;
+import com.syvetor.main.HostApplication;
+import com.syvetor.main.LaunchActivityTest;
 import com.talratra.guang.antiaddictionsdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,16 +24,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginDialogTest {
 
-    private Dialog openMainPageWithAntiAddiction() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.ANTI_ADDICTION, "true").commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+    private Dialog openMainPageWithAntiAddiction() throws Exception {
+        HostApplication.server().setAppConfig(RemoteConfig.ANTI_ADDICTION, "true");
+        LaunchActivityTest.openTheMainPage();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void aLoginWithAnEmptyPasswordIsRefused() {
+    public void aLoginWithAnEmptyPasswordIsRefused() throws Exception {
         Dialog dialog = openMainPageWithAntiAddiction();
         ((EditText) dialog.findViewById(R.id.edt_account)).setText("player1");
         ((CheckBox) dialog.findViewById(R.id.cb_privacy)).setChecked(true);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static unnamed.AdSdkAgainstServer.waitFor;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -102,8 +100,6 @@ public class NativeAdRenderTest {
         // feed ad (CSJ ad type 1) in style 10, NativeAdStyle7View: title, description, image frame and button
         // the position is a number, as the events' position_id reads it
         List<String> events = server.collectJson(EventUploader.EVENTS_PATH);
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.SERVER_HOST, server.host()).commit();
         View adView = loadAndShow("3001", "csj-feed", 1, 10);
 
         assertEquals("CSJ ad csj-feed", ((TextView) adView.findViewById(R.id.tv_ad_icon_name)).getText().toString());

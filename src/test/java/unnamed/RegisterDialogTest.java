@@ -7,18 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.syvetor.main.MainActivity;
 import com.talratra.guang.antiaddictionsdk.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import com.syvetor.main.HostApplication;
+import com.syvetor.main.LaunchActivityTest;
 
 import server.SdkStandInServer;
 
@@ -38,9 +36,7 @@ public class RegisterDialogTest {
 
     @Before
     public void startServer() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.ANTI_ADDICTION, "true")
-                .commit();
+        server.setAppConfig(RemoteConfig.ANTI_ADDICTION, "true");
     }
 
     private static void type(Dialog dialog, int id, String text) {
@@ -50,7 +46,7 @@ public class RegisterDialogTest {
     @Test
     public void aFilledRegistrationGoesToTheServerAndReturnsToTheLogin() throws Exception {
         List<String> registrations = server.serveRegistration(ApiPath.REPORT_PATH);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        LaunchActivityTest.openTheMainPage();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog login = ShadowDialog.getLatestDialog();
         login.findViewById(R.id.btn_register).performClick();

@@ -5,19 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import com.syvetor.main.MainActivity;
+import com.syvetor.main.HostApplication;
+import com.syvetor.main.LaunchActivityTest;
 import com.talratra.guang.antiaddictionsdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -32,14 +31,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class TouristTimeoutTest {
 
     @Test
-    public void whenATouristsTimeRunsOutTheTimeoutDialogEndsPlay() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit()
-                .putString(RemoteConfig.ANTI_ADDICTION, "true").commit();
+    public void whenATouristsTimeRunsOutTheTimeoutDialogEndsPlay() throws Exception {
+        HostApplication.server().setAppConfig(RemoteConfig.ANTI_ADDICTION, "true");
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         AtomicBoolean exited = new AtomicBoolean();
         AppLifecycleManager.getInstance().setAdListener(() -> exited.set(true));
         UsageTracker2.getInstance().setCount(60);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        LaunchActivityTest.openTheMainPage();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_tourist_mode).performClick();
         shadowOf(Looper.getMainLooper()).idle();

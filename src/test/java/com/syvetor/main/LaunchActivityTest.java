@@ -69,13 +69,16 @@ public class LaunchActivityTest {
 
     /**
      * The app started as a user starts it: from the launcher, the storage permission granted, the privacy policy
-     * agreed to; answers the launch page's intent for the main page.
+     * agreed to (on the first start: later ones ask nothing); answers the launch page's intent for the main page.
      */
     public static Intent startAsAUser() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowDialog.reset();
         LaunchActivity activity = launch().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (ShadowDialog.getLatestDialog() != null) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         AdSdkAgainstServer.waitFor("the main page", () -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -16,6 +16,7 @@ import unnamed.JsonRequestHelper
 import unnamed.KeyHasher
 import unnamed.MainThreadExecutor
 import unnamed.PrivacyCallback
+import unnamed.RemoteConfig
 import unnamed.RootPathResolver
 import unnamed.SceneSdkLauncher
 import unnamed.UserSessionApi
@@ -71,8 +72,8 @@ class LaunchService {
 
     /**
      * Activates this device on the app's server: it sends the device id it keeps (none the first time), its package,
-     * channel, version and region; the server answers the device's id, key and app id with them. It fails while the
-     * device is offline or the server refuses.
+     * channel, version and region; the server answers the device's id, key and app id with them, and the app's config,
+     * which RemoteConfig keeps. It fails while the device is offline or the server refuses.
      */
     fun activateDevice(activity: Activity, callback: DeviceActivateCallback) {
         val context = activity.applicationContext
@@ -90,6 +91,7 @@ class LaunchService {
             .setUrl(RootPathResolver.resolveRootPath(context) + DEVICE_ACTIVATION_PATH)
             .setJsonObject(request)
             .setSuccessListener { data ->
+                data.optJSONObject("config")?.let { RemoteConfig.getInstance().keep(it) }
                 val info = DeviceInfo(data.getString("deviceId"), data.getString("deviceKey"), data.getString("appId"),
                     data.optString("channel"), data.optString("version"), data.optString("region"))
                 MainThreadExecutor.post { callback.onSuccess(info) }

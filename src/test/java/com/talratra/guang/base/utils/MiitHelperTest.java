@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
+
+import com.syvetor.main.HostApplication;
+import com.syvetor.main.LaunchActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DeviceIdManager;
+import unnamed.AdSdkAgainstServer;
+import unnamed.AppBootstrap;
 import unnamed.DeviceInfoReporter;
-import unnamed.IRemoteService;
 import unnamed.RemoteConfig;
 
-/** The OAID is read for this app from the device's id service, across its binder interface. */
+/** The OAID is read for this app from the device's id service (the host gives the device one), across its binder interface. */
 @RunWith(RobolectricTestRunner.class)
 public class MiitHelperTest {
 
@@ -31,8 +30,6 @@ public class MiitHelperTest {
 
     @Test
     public void theOaidComesFromTheDevicesIdService() {
-        bindTheDevicesIdService();
-
         List<String> answers = new ArrayList<>();
         new MiitHelper(new MiitHelper.IdCallback() {
             @Override public void onSuccess(String oaid) { answers.add(oaid); }
@@ -44,30 +41,15 @@ public class MiitHelperTest {
     }
 
     @Test
-    public void theOaidTheAppLoadedIsInItsDeviceReport() throws Exception {
-        bindTheDevicesIdService();
-        List<String> loaded = new ArrayList<>();
-        DeviceIdManager.getInstance(app).loadIds(app, () -> loaded.add("ids loaded"));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(List.of("ids loaded"), loaded);
-        // withheld until collecting is allowed, as the server's remote config may do
+    public void theOaidTheAppLoadedIsInItsDeviceReportOnceItsServerAllowsCollecting() throws Exception {
+        String oaid = "oaid-of-" + app.getPackageName();
+        LaunchActivityTest.startAsAUser();
+        AdSdkAgainstServer.waitFor("the ids", () -> oaid.equals(AppBootstrap.getTracker().getOaid()));
+        // withheld until collecting is allowed, as the server's config may do: the next start's activation brings it
         assertEquals("", DeviceInfoReporter.buildDeviceInfo(app, false, false).getString("oaid"));
-        app.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit().putString(RemoteConfig.COLLECT_SWITCH, "true").commit();
-        assertEquals("oaid-of-" + app.getPackageName(), DeviceInfoReporter.buildDeviceInfo(app, false, false).getString("oaid"));
-    }
-
-    private void bindTheDevicesIdService() {
-        IRemoteService.Stub idService = new IRemoteService.Stub() {
-            @Override public boolean isAvailable() { return true; }
-            @Override public String getStatus() { return ""; }
-            @Override public String fetchValue(String key) { return "oaid-of-" + key; }
-            @Override public String queryConfig(String key) { return ""; }
-            @Override public String getVersion() { return "1"; }
-            @Override public IBinder asBinder() { return this; }
-        };
-        Intent intent = new Intent(MiitHelper.SERVICE_ACTION).setPackage(MiitHelper.SERVICE_PACKAGE);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(MiitHelper.SERVICE_PACKAGE, "IdService"), idService);
+        HostApplication.server().setAppConfig(RemoteConfig.COLLECT_SWITCH, "true");
+        LaunchActivityTest.startAsAUser();
+        AdSdkAgainstServer.waitFor("the oaid in the device report",
+                () -> oaid.equals(DeviceInfoReporter.buildDeviceInfo(app, false, false).optString("oaid")));
     }
 }
