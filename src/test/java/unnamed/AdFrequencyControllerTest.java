@@ -13,12 +13,13 @@ import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.syvetor.main.HostApplication;
 
 import server.SdkStandInServer;
 
@@ -29,20 +30,10 @@ import server.SdkStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AdFrequencyControllerTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
-    private String configuredHost;
-
-    @Before
-    public void pointTheSdkAtTheServer() throws Exception {
-        server.start();
-        configuredHost = AppBootstrap.getAppConfig().getUrl();
-        AppBootstrap.getAppConfig().setUrl(server.host());
-    }
+    private final SdkStandInServer server = HostApplication.server();
 
     @After
-    public void stopServer() {
-        AppBootstrap.getAppConfig().setUrl(configuredHost);
-        server.stop();
+    public void clearFills() {
         CsjFills.clearFills();
     }
 

@@ -9,13 +9,13 @@ import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import com.syvetor.main.HostApplication;
 
 import server.SdkStandInServer;
 
@@ -26,21 +26,7 @@ import server.SdkStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AdStrategyTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
-    private String configuredHost;
-
-    @Before
-    public void pointTheSdkAtTheServer() throws Exception {
-        server.start();
-        configuredHost = AppBootstrap.getAppConfig().getUrl();
-        AppBootstrap.getAppConfig().setUrl(server.host());
-    }
-
-    @After
-    public void stopServer() {
-        AppBootstrap.getAppConfig().setUrl(configuredHost);
-        server.stop();
-    }
+    private final SdkStandInServer server = HostApplication.server();
 
     @Test
     public void strategiesAreFetchedConvertedAndReleaseTheWaitingLoads() throws Exception {

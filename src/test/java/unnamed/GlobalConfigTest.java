@@ -9,14 +9,14 @@ import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import com.syvetor.main.HostApplication;
 
 import server.SdkStandInServer;
 
@@ -28,21 +28,7 @@ import server.SdkStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class GlobalConfigTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
-    private String configuredHost;
-
-    @Before
-    public void pointTheSdkAtTheServer() throws Exception {
-        server.start();
-        configuredHost = AppBootstrap.getAppConfig().getUrl();
-        AppBootstrap.getAppConfig().setUrl(server.host());
-    }
-
-    @After
-    public void stopServer() {
-        AppBootstrap.getAppConfig().setUrl(configuredHost);
-        server.stop();
-    }
+    private final SdkStandInServer server = HostApplication.server();
 
     private static void waitFor(String what, AtomicReference<?> result) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15_000;

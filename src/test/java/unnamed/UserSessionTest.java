@@ -9,13 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.syvetor.main.HostApplication;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,24 +36,9 @@ import server.SdkStandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class UserSessionTest {
 
-    private final SdkStandInServer server = new SdkStandInServer();
+    private final SdkStandInServer server = HostApplication.server();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private String configuredHost;
-
-    @Before
-    public void pointTheSdkAtTheServer() throws Exception {
-        server.start();
-        configuredHost = AppBootstrap.getAppConfig().getUrl();
-        AppBootstrap.getAppConfig().setUrl(server.host());
-    }
-
-    @After
-    public void stopServer() {
-        AppBootstrap.getAppConfig().setUrl(configuredHost);
-        server.stop();
-    }
 
     @Test
     public void theSdkStartLogsTheDeviceInAndKeepsItsToken() throws Exception {
@@ -70,7 +54,6 @@ public class UserSessionTest {
 
     @Test
     public void thePositionConfigComesFromTheServer() throws Exception {
-        server.servePositionConfigs("/ad_config");
         server.holdPositionConfig("reward_video", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("reward")
                 .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("csj-1").setAdPlatform("CSJ"))
                 .build());
@@ -132,7 +115,6 @@ public class UserSessionTest {
 
         assertTrue(readyAgain.get());
         assertEquals(deviceId, AppBootstrap.getTracker().getOaid());
-        configured.setUrl(configuredHost);
         AppBootstrap.init(app, configured);
     }
 }
