@@ -58,6 +58,8 @@ public final class SdkStandInServer {
     private volatile String quizAddress;
     private volatile String backupAddress;
     private final Map<String, String> networks = new ConcurrentHashMap<>();
+    /** The app's config (RemoteConfig's keys and values) the device activation answers. */
+    private final Map<String, String> appConfig = new ConcurrentHashMap<>();
 
     /** Starts listening on 127.0.0.1 at a free port. */
     public synchronized void start() throws IOException {
@@ -248,9 +250,14 @@ public final class SdkStandInServer {
         networks.put(platform, appId);
     }
 
+    /** A value of the app's config, which the device activation answers (and the app keeps in its RemoteConfig). */
+    public void setAppConfig(String key, String value) {
+        appConfig.put(key, value);
+    }
+
     /**
      * Reads the user's data for the start: {"quiz": {"adUrl", "backupUrl"}, "networks": {platform: appId}, "positions":
-     * {position: AdConfigResp in protobuf's JSON form}}, each part optional.
+     * {position: AdConfigResp in protobuf's JSON form}, "config": {key: value}}, each part optional.
      */
     public void loadStartData(String json) throws Exception {
         org.json.JSONObject data = new org.json.JSONObject(json);
@@ -260,6 +267,11 @@ public final class SdkStandInServer {
         for (java.util.Iterator<String> it = ids == null ? java.util.Collections.emptyIterator() : ids.keys(); it.hasNext(); ) {
             String platform = it.next();
             addNetwork(platform, ids.getString(platform));
+        }
+        org.json.JSONObject values = data.optJSONObject("config");
+        for (java.util.Iterator<String> it = values == null ? java.util.Collections.emptyIterator() : values.keys(); it.hasNext(); ) {
+            String key = it.next();
+            setAppConfig(key, values.getString(key));
         }
         org.json.JSONObject positions = data.optJSONObject("positions");
         for (java.util.Iterator<String> it = positions == null ? java.util.Collections.emptyIterator() : positions.keys(); it.hasNext(); ) {
@@ -271,16 +283,25 @@ public final class SdkStandInServer {
     }
 
     /**
-     * Answers the app's start: the SDK's device login (a new token per request; the session it opens makes the SDK fetch
-     * its global config), the global config (the networks' ids sealed with {@link #PUBLIC_KEY} as app_source_config),
+     * Answers the app's start: the SDK's device login and the device session's check-in (a new token per request; the
+     * session they open makes the SDK fetch its global config), the SDK's user (one account, made with the server),
+     * the global config (the networks' ids sealed with {@link #PUBLIC_KEY} as app_source_config),
      * the position configs, and the app's own server: the device activation and the app info (the quiz address, or an
      * error while none is held).
      */
     public SdkStandInServer serveStart() {
         servePositionConfigs("/ad_config");
+        Answer session = body -> json(0, "", "{\"token\":\"" + java.util.UUID.randomUUID()
+                + "\",\"valid\":false,\"level\":0,\"hasSession\":true}");
         jsonPaths.add("/session/device/login");
-        answers.put("/session/device/login", body -> json(0, "", "{\"token\":\"" + java.util.UUID.randomUUID()
-                + "\",\"valid\":false,\"level\":0,\"hasSession\":true}"));
+        answers.put("/session/device/login", session);
+        jsonPaths.add("/session/device/check-in");
+        answers.put("/session/device/check-in", session);
+        String userId = java.util.UUID.randomUUID().toString();
+        long created = System.currentTimeMillis();
+        jsonPaths.add(SDK_USER);
+        answers.put(SDK_USER, body -> json(0, "", new org.json.JSONObject().put("userId", userId).put("ctime", created)
+                .put("currentTimeStamp", System.currentTimeMillis()).toString()));
         answers.put("/global_config", body -> envelope(0, "", globalConfig().toByteArray()));
         jsonPaths.add(APP_INFO);
         answers.put(APP_INFO, body -> quizAddress == null ? json(CODE_NO_POSITION, "no quiz address", "{}")
@@ -293,6 +314,8 @@ public final class SdkStandInServer {
     /** The app server's paths: the app info, the device activation. */
     public static final String APP_INFO = "/app/info";
     public static final String DEVICE_ACTIVATION = "/device/activate";
+    /** The SDK's user (UserManager's status request). */
+    public static final String SDK_USER = "/user/status";
 
     private GlobalConfigBeanPb.Resp globalConfig() throws Exception {
         GlobalConfigBeanPb.Resp.Builder config = GlobalConfigBeanPb.Resp.newBuilder();
@@ -308,7 +331,8 @@ public final class SdkStandInServer {
 
     /**
      * The device activation: the device keeps the id it sent, or is given a new one; its key is a hash of that id and the
-     * app's package, its app id one of the package; channel, version and region are the ones it sent.
+     * app's package, its app id one of the package; channel, version and region are the ones it sent; the app's config
+     * is the one held.
      */
     private byte[] activate(byte[] body) throws Exception {
         org.json.JSONObject device = new org.json.JSONObject(new String(body, StandardCharsets.UTF_8)).getJSONObject("data");
@@ -318,7 +342,7 @@ public final class SdkStandInServer {
         return json(0, "", new org.json.JSONObject().put("deviceId", deviceId)
                 .put("deviceKey", sha256(deviceId + "/" + packageName)).put("appId", sha256(packageName).substring(0, 16))
                 .put("channel", device.optString("channel")).put("version", device.optString("version"))
-                .put("region", device.optString("region")).toString());
+                .put("region", device.optString("region")).put("config", new org.json.JSONObject(appConfig)).toString());
     }
 
     private static String sha256(String text) throws Exception {

@@ -8,14 +8,18 @@ import org.json.JSONObject
 import unnamed.AnalyticsHelper
 import unnamed.AppPreferences
 import unnamed.AppPrefs
+import unnamed.ComponentRegistry
 import unnamed.DeviceActivateCallback
+import unnamed.DeviceIdManager
 import unnamed.DeviceInfo
 import unnamed.JsonRequestHelper
 import unnamed.KeyHasher
 import unnamed.MainThreadExecutor
 import unnamed.PrivacyCallback
+import unnamed.RemoteConfig
 import unnamed.RootPathResolver
 import unnamed.SceneSdkLauncher
+import unnamed.UserSessionApi
 import java.util.Locale
 
 /** The launch page's steps: launch record, privacy agreement, device activation. */
@@ -53,17 +57,23 @@ class LaunchService {
         callback.onAction(0)
     }
 
-    /** What may only start once the user agreed: the analytics installation record. */
+    /**
+     * What may only start once the user agreed: the analytics installation record, the device's ids and the SDK's
+     * user; with both the SDK's device session checks in (UserSessionManager.refreshData), which resumes the global
+     * config fetch its first login deferred while the SDK ran restricted.
+     */
     fun initAfterPrivacy(context: Context?, fromWeb: Boolean) {
         AnalyticsHelper.trackInstallation2()
+        DeviceIdManager.getInstance(context).loadIds(context, null)
+        ComponentRegistry.get(UserSessionApi::class.java)?.fetchUserInfo(null, null)
     }
 
     fun isPermissionRequestEnabled(): Boolean = true
 
     /**
      * Activates this device on the app's server: it sends the device id it keeps (none the first time), its package,
-     * channel, version and region; the server answers the device's id, key and app id with them. It fails while the
-     * device is offline or the server refuses.
+     * channel, version and region; the server answers the device's id, key and app id with them, and the app's config,
+     * which RemoteConfig keeps. It fails while the device is offline or the server refuses.
      */
     fun activateDevice(activity: Activity, callback: DeviceActivateCallback) {
         val context = activity.applicationContext
@@ -81,6 +91,7 @@ class LaunchService {
             .setUrl(RootPathResolver.resolveRootPath(context) + DEVICE_ACTIVATION_PATH)
             .setJsonObject(request)
             .setSuccessListener { data ->
+                data.optJSONObject("config")?.let { RemoteConfig.getInstance().keep(it) }
                 val info = DeviceInfo(data.getString("deviceId"), data.getString("deviceKey"), data.getString("appId"),
                     data.optString("channel"), data.optString("version"), data.optString("region"))
                 MainThreadExecutor.post { callback.onSuccess(info) }
