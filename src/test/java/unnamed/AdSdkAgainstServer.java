@@ -8,11 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
 
 import com.bytedance.sdk.openadsdk.CsjFills;
 
-import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,7 +22,7 @@ import server.SdkStandInServer;
 /**
  * The ad tests' SDK against the stand-in server the app's server-host setting points at (HostApplication's): the server
  * answers position configs and names CSJ in its global config (sealed), the networks register their sources
- * (androidx.startup's provider, which Robolectric leaves to the test), and the app is started as a user starts it: the
+ * (androidx.startup's provider, which HostApplication creates as a device does), and the app is started as a user starts it: the
  * global config fetch the device's session then makes has the SDK register CSJ with the ids it names.
  */
 public final class AdSdkAgainstServer {
@@ -33,7 +31,6 @@ public final class AdSdkAgainstServer {
 
     public AdSdkAgainstServer start() throws Exception {
         server.addNetwork("CSJ", "csj-app");
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.answer.androidx-startup");
         LaunchActivityTest.startAsAUser();
         waitFor("CSJ from the global config", () -> AdSourceManager.getInstance().getEnabledKeys().contains("CSJ"));
         return this;

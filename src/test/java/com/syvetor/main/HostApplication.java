@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.IBinder;
+
+import androidx.startup.InitializationProvider;
 
 import com.alibaba.android.arouter.utils.Consts;
 import com.talratra.guang.base.utils.MiitHelper;
@@ -27,7 +30,8 @@ import unnamed.IRemoteService;
  * standin.data names, if any; see SdkStandInServer.loadStartData), the app's server-host setting pointing at it,
  * ARouter's route cache, which ARouter fills by scanning the app's dex files on a device and a JVM host has none of;
  * the device's Wi-Fi connection (Robolectric's default network has no subtype name, which a device's has) and its id
- * service (Robolectric would connect any service with no binder, where a device's binds the service or none).
+ * service (Robolectric would connect any service with no binder, where a device's binds the service or none); and
+ * androidx.startup's provider, which a device creates before the Application's onCreate and Robolectric does not.
  */
 public class HostApplication extends AnswerApplication {
 
@@ -62,6 +66,9 @@ public class HostApplication extends AnswerApplication {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         giveTheDeviceItsIdService();
+        ProviderInfo startup = new ProviderInfo();
+        startup.authority = getPackageName() + ".androidx-startup";
+        new InitializationProvider().attachInfo(this, startup);
         super.onCreate();
     }
 

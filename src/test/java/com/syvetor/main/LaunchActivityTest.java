@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.startup.InitializationProvider;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -104,7 +103,6 @@ public class LaunchActivityTest {
 
     @Test
     public void theStartReachesTheServerAndOpensTheQuizItNames() throws Exception {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvetor.answer.androidx-startup");
         MainActivity main = openTheMainPage();
         AdSdkAgainstServer.waitFor("the quiz", () -> main.getSupportFragmentManager().findFragmentById(R.id.container) != null);
         Fragment quiz = main.getSupportFragmentManager().findFragmentById(R.id.container);
