@@ -210,20 +210,20 @@ public interface StoragePaths {
 
         static {
             baseFolder = externalRoot + pathSeparator + StringUtils.decode(
-                    new byte[]{},
-                    new byte[]{}
+                    new byte[]{102, 116, 96, 111, 102},
+                    new byte[]{1}
             );
             docsFolder = baseFolder + pathSeparator + StringUtils.decode(
-                    new byte[]{},
-                    new byte[]{}
+                    new byte[]{101, 110, 98, 114},
+                    new byte[]{1}
             );
             appFolder = baseFolder + pathSeparator + AppUtils.getAppPackageName() + StringUtils.decode(
-                    new byte[]{},
-                    new byte[]{}
+                    new byte[]{94, 96, 113, 113},
+                    new byte[]{1}
             );
             cacheFolder = baseFolder + pathSeparator + StringUtils.decode(
-                    new byte[]{},
-                    new byte[]{}
+                    new byte[]{98, 96, 98, 105, 100},
+                    new byte[]{1}
             );
         }
 
@@ -238,20 +238,20 @@ public interface StoragePaths {
                             .getAbsolutePath();
                     externalRoot = docsPath;
                     baseFolder = docsPath + pathSeparator + StringUtils.decode(
-                            new byte[]{},
-                            new byte[]{}
+                            new byte[]{102, 116, 96, 111, 102},
+                            new byte[]{1}
                     );
                     docsFolder = baseFolder + pathSeparator + StringUtils.decode(
-                            new byte[]{},
-                            new byte[]{}
+                            new byte[]{101, 110, 98, 114},
+                            new byte[]{1}
                     );
                     appFolder = baseFolder + pathSeparator + AppUtils.getAppPackageName() + StringUtils.decode(
-                            new byte[]{},
-                            new byte[]{}
+                            new byte[]{94, 96, 113, 113},
+                            new byte[]{1}
                     );
                     cacheFolder = baseFolder + pathSeparator + StringUtils.decode(
-                            new byte[]{},
-                            new byte[]{}
+                            new byte[]{98, 96, 98, 105, 100},
+                            new byte[]{1}
                     );
                 }
             }

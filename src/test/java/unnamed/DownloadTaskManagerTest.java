@@ -11,46 +11,48 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.main.DeviceDownloadService;
+import com.syvetor.main.LaunchActivityTest;
 import com.syvetor.web.BaseWebInterface;
+import com.syvetor.web.CommonWebViewActivity;
 
 import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import wendu.dsbridge.CompletionHandler;
 
-/** The JS bridge's downloads, on the device's download service: an APK fetched from a server on this machine, then handed to the installer. */
+/**
+ * The JS bridge's downloads after the app's start, on the device's download service (the host's): an APK fetched from a
+ * server on this machine into the app's cache folder, then handed to the installer.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowDeviceDownloadRequest.class)
 public class DownloadTaskManagerTest {
     private static final String APK_TYPE = "application/vnd.android.package-archive";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final DeviceDownloadService device = new DeviceDownloadService(app);
-    private final BaseWebInterface bridge = new BaseWebInterface(app, null, null);
+    private final DeviceDownloadService device = (DeviceDownloadService) app.getSystemService(Context.DOWNLOAD_SERVICE);
+    private BaseWebInterface bridge;
     private final byte[] apk = new byte[300_000];
 
     /** What the page heard from an asynchronous bridge call: its progress values, then its answer last. */
@@ -72,16 +74,18 @@ public class DownloadTaskManagerTest {
         }
     };
 
+    /** The user starts the app and opens a web page; the page's calls reach the bridge the page was given. */
     @Before
-    public void theDeviceHasItsDownloadService() throws Exception {
-        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService(Context.DOWNLOAD_SERVICE, device);
+    public void startTheAppAndOpenAPage() throws Exception {
+        LaunchActivityTest.startAsAUser();
+        ARouter.getInstance().build("/web/CommonWebViewActivity").withString("htmlUrl", "file:///android_asset/page.html")
+                .withBoolean("withHead", false).navigation(app);
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Field pageBridge = CommonWebViewActivity.class.getDeclaredField("webAppInterface");
+        pageBridge.setAccessible(true);
+        bridge = (BaseWebInterface) pageBridge.get(page);
         Arrays.fill(apk, (byte) 7);
-        // Robolectric keeps a process's statics from test to test but moves the external storage: the device's storage
-        // stays where the app's folders (statics) found it, and FileProvider reads its roots afresh
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(StoragePaths.StorageDirectories.externalRoot));
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -100,7 +104,8 @@ public class DownloadTaskManagerTest {
             waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         }
         File file = device.file(1);
-        assertEquals("game.apk", file.getName());
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(StoragePaths.StorageDirectories.cacheFolder), "game.apk"), file);
+        assertTrue(file.getPath(), file.getPath().endsWith("/guang/cache/game.apk"));
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         assertEquals(APK_TYPE, device.request(1).getMimeType());
         assertEquals("game下载中", device.request(1).getDescription());

@@ -1,4 +1,4 @@
-package unnamed;
+package com.syvetor.main;
 
 import android.app.DownloadManager;
 import android.os.Environment;
@@ -12,7 +12,8 @@ import java.io.File;
 
 /**
  * A download request as the framework builds it: Robolectric's own takes only the standard public directories, the
- * framework takes any directory under external storage (creating it), as the app's cache folder needs.
+ * framework takes any directory under external storage (creating it), as the app's cache folder needs. robolectric.properties
+ * names it for every run.
  */
 @Implements(DownloadManager.Request.class)
 public class ShadowDeviceDownloadRequest extends ShadowDownloadManager.ShadowRequest {

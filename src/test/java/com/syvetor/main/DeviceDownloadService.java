@@ -1,4 +1,4 @@
-package unnamed;
+package com.syvetor.main;
 
 import android.app.DownloadManager;
 import android.content.Context;
@@ -23,9 +23,9 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * The device's download service, which Robolectric lacks: each enqueued request is fetched over HTTP into its
  * destination file (64 KB at a time, 100 ms apart, so its progress can be seen), a query answers each download's row
  * (uri, status, bytes so far, total, and once it is in, its local uri and file name), and when a download ends, done or
- * failed (as on a 404), the device tells the app with ACTION_DOWNLOAD_COMPLETE.
+ * failed (as on a 404), the device tells the app with ACTION_DOWNLOAD_COMPLETE. HostApplication gives it to the app.
  */
-final class DeviceDownloadService extends DownloadManager {
+public final class DeviceDownloadService extends DownloadManager {
     private final Context context;
     private final Map<Long, Download> downloads = new ConcurrentSkipListMap<>();
 
@@ -104,12 +104,12 @@ final class DeviceDownloadService extends DownloadManager {
     }
 
     /** The request the app made for download {@code id}, as the device took it. */
-    ShadowDownloadManager.ShadowRequest request(long id) {
+    public ShadowDownloadManager.ShadowRequest request(long id) {
         return Shadow.extract(downloads.get(id).request);
     }
 
     /** Download {@code id}'s file once it is in, else null. */
-    File file(long id) {
+    public File file(long id) {
         Download download = downloads.get(id);
         return download != null && download.status == STATUS_SUCCESSFUL ? download.file : null;
     }
