@@ -306,8 +306,8 @@ public class ComponentLoader {
         if (components == null) {
             return;
         }
-        final String target = json.optString(StringUtils.decode(new byte[] {},
-                new byte[] {}));
+        final String target = json.optString(StringUtils.decode(new byte[] {117, 96, 115, 102, 100, 117},
+                new byte[] {1}));
         final BaseHandler component = components.get(target);
         if (component != null) {
             ThreadHelper.runOnMain(() -> queueAction(target, hideCallback, component), false);

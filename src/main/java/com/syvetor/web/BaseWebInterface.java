@@ -876,12 +876,12 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             public void run() {
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), RouteStats.getInstance().getLastPageId());
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), RouteStats.getInstance().getLastPageName());
+                    obj.put(ByteStringDecoder.decode(new byte[]{113, 96, 102, 100, 72, 101}, new byte[]{1}), RouteStats.getInstance().getLastPageId());
+                    obj.put(ByteStringDecoder.decode(new byte[]{113, 96, 102, 100, 79, 96, 108, 100}, new byte[]{1}), RouteStats.getInstance().getLastPageName());
                     WebContainer container = getContainer();
                     if (container != null) {
                         if (!TextUtils.isEmpty(container.getPathId())) {
-                            obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), container.getPathId());
+                            obj.put(ByteStringDecoder.decode(new byte[]{113, 96, 117, 105, 72, 101}, new byte[]{1}), container.getPathId());
                         }
                     }
                 } catch (JSONException e) {
@@ -972,7 +972,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
     @JavascriptInterface
     public String getRandomNumbers(JSONObject msg) {
-        String editText = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        String editText = msg.optString(ByteStringDecoder.decode(new byte[]{101, 96, 117, 96}, new byte[]{1}));
         byte[] decode = android.util.Base64.decode(editText, android.util.Base64.DEFAULT);
         byte[] result = BytesDecoder.decode(decode);
         return new String(result, StandardCharsets.UTF_8);
@@ -1164,14 +1164,14 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         JSONObject obj = new JSONObject();
         boolean result = NotificationHelper.isNotificationEnabled(mContext);
         int status = result ? 1 : 0;
-        obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), status);
+        obj.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), status);
         handler.complete(obj.toString());
 
         {  //上报这个打点事件
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), result);
-                SensorsDataAPI.sharedInstance().track(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+                jsonObject.put(ByteStringDecoder.decode(new byte[]{100, 111, 96, 99, 109, 100, 101}, new byte[]{1}), result);
+                SensorsDataAPI.sharedInstance().track(ByteStringDecoder.decode(new byte[]{111, 110, 117, 104, 103, 104, 98, 96, 117, 104, 110, 111, 94, 113, 100, 115, 108, 104, 114, 114, 104, 110, 111}, new byte[]{1}), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1191,8 +1191,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         boolean result = isNatrualChannel;
 
         if (!isNatrualChannel && AdFeatureFlags.isEnabled()) {
-            String disable_ad = RemoteConfig.getInstance().getString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                    ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            String disable_ad = RemoteConfig.getInstance().getString(ByteStringDecoder.decode(new byte[]{101, 104, 114, 96, 99, 109, 100, 94, 96, 101}, new byte[]{1}),
+                    ByteStringDecoder.decode(new byte[]{103, 96, 109, 114, 100}, new byte[]{1}));
             result = Boolean.parseBoolean(disable_ad);
         }
 
@@ -1265,9 +1265,9 @@ public class BaseWebInterface implements ICocosBridgeHandle {
      */
     @JavascriptInterface
     public void launchMini(JSONObject msg) throws JSONException {
-        String path = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        String userName = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AppConstants.DEFAULT_MINI_USER);
-        int miniprogramType = msg.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        String path = msg.optString(ByteStringDecoder.decode(new byte[]{113, 96, 117, 105}, new byte[]{1}));
+        String userName = msg.optString(ByteStringDecoder.decode(new byte[]{116, 114, 100, 115, 79, 96, 108, 100}, new byte[]{1}), AppConstants.DEFAULT_MINI_USER);
+        int miniprogramType = msg.optInt(ByteStringDecoder.decode(new byte[]{108, 104, 111, 104, 113, 115, 110, 102, 115, 96, 108, 85, 120, 113, 100}, new byte[]{1}));
         if (miniprogramType == 0) {
             miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }
@@ -1457,8 +1457,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         KeyboardHelper.unregister(getActivity().getWindow());
         if (inputHeightHandler != null) {
             int height = KeyboardHelper.getKeyboardHeight(getActivity().getWindow());
-            inputHeightHandler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + height
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            inputHeightHandler.complete(ByteStringDecoder.decode(new byte[]{122, 35, 105, 100, 104, 102, 105, 117, 35, 59}, new byte[]{1}) + height
+                    + ByteStringDecoder.decode(new byte[]{124}, new byte[]{1}));
             inputHeightHandler = null;
         }
     }
@@ -1474,9 +1474,9 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         inputHeightHandler = handler;
         KeyboardHelper.register(getActivity(), inputHeight -> {
             if (inputHeightHandler != null) {
-                inputHeightHandler.setProgressData(ByteStringDecoder.decode(new byte[]{}, new byte[]{})
+                inputHeightHandler.setProgressData(ByteStringDecoder.decode(new byte[]{122, 35, 105, 100, 104, 102, 105, 117, 35, 59}, new byte[]{1})
                         + DimenConverter.pxToDp(inputHeight)
-                        + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                        + ByteStringDecoder.decode(new byte[]{124}, new byte[]{1}));
             }
         });
     }
@@ -1569,14 +1569,14 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             @Override
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 try {
-                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                    info.put(ByteStringDecoder.decode(new byte[]{98, 110, 111, 111, 100, 98, 117, 100, 101}, new byte[]{1}), true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 if (getWebView() != null) {
                     DWebView webView = getWebView();
-                    String url = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString()
-                            + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+                    String url = ByteStringDecoder.decode(new byte[]{107, 96, 119, 96, 114, 98, 115, 104, 113, 117, 59, 110, 111, 79, 100, 117, 118, 110, 115, 106, 82, 117, 96, 117, 116, 114, 66, 105, 96, 111, 102, 100, 101, 41}, new byte[]{1}) + info.toString()
+                            + ByteStringDecoder.decode(new byte[]{40}, new byte[]{1});
                     webView.loadUrl(url);
                     SensorsDataAutoTrackHelper.loadUrl2(webView, url);
                 }
@@ -1585,14 +1585,14 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             @Override
             public void onDisconnected() {
                 try {
-                    info.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                    info.put(ByteStringDecoder.decode(new byte[]{98, 110, 111, 111, 100, 98, 117, 100, 101}, new byte[]{1}), false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 DWebView webView = getWebView();
                 if (webView != null) {
-                    String url = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString()
-                            + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+                    String url = ByteStringDecoder.decode(new byte[]{107, 96, 119, 96, 114, 98, 115, 104, 113, 117, 59, 110, 111, 79, 100, 117, 118, 110, 115, 106, 82, 117, 96, 117, 116, 114, 66, 105, 96, 111, 102, 100, 101, 41}, new byte[]{1}) + info.toString()
+                            + ByteStringDecoder.decode(new byte[]{40}, new byte[]{1});
                     webView.loadUrl(url);
                     SensorsDataAutoTrackHelper.loadUrl2(webView, url);
                 }
@@ -1630,7 +1630,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
     public void removeCurrentPage(JSONObject data) {
         MainThreadExecutor.runOnUiThread(() -> {
             PageInfo.Builder builder = new PageInfo.Builder();
-            builder.pageId = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
+            builder.pageId = data.optString(ByteStringDecoder.decode(new byte[]{113, 96, 102, 100, 72, 101}, new byte[]{1}),
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             PageNavigator.getInstance().removePage(PageInfo.create(builder));
         }, false);
@@ -1762,7 +1762,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
     public void setCurrentPage(JSONObject msg) {
         MainThreadExecutor.runOnUiThread(() -> {
             PageInfo.Builder builder = new PageInfo.Builder();
-            builder.pageId = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
+            builder.pageId = msg.optString(ByteStringDecoder.decode(new byte[]{113, 96, 102, 100, 72, 101}, new byte[]{1}),
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             PageNavigator.getInstance().setCurrentPage(PageInfo.create(builder));
         }, false);
@@ -1783,7 +1783,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
     @JavascriptInterface
     public void setSceneSdkStartFrom(JSONObject msg) throws JSONException {
-        String from = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        String from = msg.optString(ByteStringDecoder.decode(new byte[]{103, 115, 110, 108}, new byte[]{1}));
 
         ComponentManager.Companion.getInstance().getSceneSdkService().setStartFrom(from);
     }
@@ -1812,13 +1812,13 @@ public class BaseWebInterface implements ICocosBridgeHandle {
     @JavascriptInterface
     public void sharePic(JSONObject msg, final CompletionHandler handler) {
         try {
-            int sharePlatform = msg.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-            String imgBase64 = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            int sharePlatform = msg.optInt(ByteStringDecoder.decode(new byte[]{113, 109, 96, 117, 103, 110, 115, 108}, new byte[]{1}));
+            String imgBase64 = msg.optString(ByteStringDecoder.decode(new byte[]{104, 108, 102, 67, 96, 114, 100, 55, 53}, new byte[]{1}));
             if (!TextUtils.isEmpty(imgBase64)) {
                 byte[] bytes = android.util.Base64.decode(imgBase64, android.util.Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
-                String thumbImgBase64 = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                String thumbImgBase64 = msg.optString(ByteStringDecoder.decode(new byte[]{117, 105, 116, 108, 99, 72, 108, 102, 67, 96, 114, 100, 55, 53}, new byte[]{1}));
                 Bitmap thumbBitmap = null;
                 if (!TextUtils.isEmpty(thumbImgBase64)) {
                     byte[] thumbBs = android.util.Base64.decode(thumbImgBase64, android.util.Base64.DEFAULT);
@@ -1833,28 +1833,28 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
                     @Override
                     public void onResult(SHARE_MEDIA platform) {
-                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
-                        handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{-28, -119, -121, -27, -69, -86, -25, -119, -111, -28, -117, -98}, new byte[]{1}), 1).show();
+                        handler.complete(ByteStringDecoder.decode(new byte[]{122, 35, 114, 117, 96, 117, 116, 114, 35, 59, 48, 124}, new byte[]{1}));
                     }
 
                     @Override
                     public void onError(SHARE_MEDIA platform, Throwable t) {
-                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
-                        handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{-28, -119, -121, -27, -69, -86, -28, -91, -80, -23, -75, -92}, new byte[]{1}), 1).show();
+                        handler.complete(ByteStringDecoder.decode(new byte[]{122, 35, 114, 117, 96, 117, 116, 114, 35, 59, 49, 124}, new byte[]{1}));
                     }
 
                     @Override
                     public void onCancel(SHARE_MEDIA platform) {
-                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
-                        handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{-28, -119, -121, -27, -69, -86, -28, -74, -77, -28, -114, -105, -25, -73, -119}, new byte[]{1}), 1).show();
+                        handler.complete(ByteStringDecoder.decode(new byte[]{122, 35, 114, 117, 96, 117, 116, 114, 35, 59, 44, 48, 124}, new byte[]{1}));
                     }
                 });
 
             }
         } catch (Exception e) {
             e.printStackTrace();
-            handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage()
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            handler.complete(ByteStringDecoder.decode(new byte[]{122, 35, 114, 117, 96, 117, 116, 114, 35, 59, 49, 45, 35, 108, 114, 102, 35, 59, 35}, new byte[]{1}) + e.getMessage()
+                    + ByteStringDecoder.decode(new byte[]{35, 124}, new byte[]{1}));
         }
     }
 
@@ -1876,20 +1876,20 @@ public class BaseWebInterface implements ICocosBridgeHandle {
 
             @Override
             public void onResult(SHARE_MEDIA platform) {
-                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
-                handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{-28, -119, -121, -27, -69, -86, -25, -119, -111, -28, -117, -98}, new byte[]{1}), 1).show();
+                handler.complete(ByteStringDecoder.decode(new byte[]{122, 35, 114, 117, 96, 117, 116, 114, 35, 59, 48, 124}, new byte[]{1}));
             }
 
             @Override
             public void onError(SHARE_MEDIA platform, Throwable t) {
-                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
-                handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{-28, -119, -121, -27, -69, -86, -28, -91, -80, -23, -75, -92}, new byte[]{1}), 1).show();
+                handler.complete(ByteStringDecoder.decode(new byte[]{122, 35, 114, 117, 96, 117, 116, 114, 35, 59, 49, 124}, new byte[]{1}));
             }
 
             @Override
             public void onCancel(SHARE_MEDIA platform) {
-                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
-                handler.complete(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils2.makeToast(mContext, ByteStringDecoder.decode(new byte[]{-28, -119, -121, -27, -69, -86, -28, -74, -77, -28, -114, -105, -25, -73, -119}, new byte[]{1}), 1).show();
+                handler.complete(ByteStringDecoder.decode(new byte[]{122, 35, 114, 117, 96, 117, 116, 114, 35, 59, 44, 48, 124}, new byte[]{1}));
             }
         });
     }
@@ -1913,25 +1913,25 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         MainThreadExecutor.post(() -> {
             try {
                 destoryAdTipView();
-                String code = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (!TextUtils.isEmpty(msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                String code = msg.optString(ByteStringDecoder.decode(new byte[]{117, 96, 115, 102, 100, 117}, new byte[]{1}));
+                if (!TextUtils.isEmpty(msg.optString(ByteStringDecoder.decode(new byte[]{117, 104, 117, 109, 100}, new byte[]{1})))) {
                     mAdTipView = new AdTipView(getActivity());
-                    mAdTipView.show(code, msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{})),
-                            msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
+                    mAdTipView.show(code, msg.optString(ByteStringDecoder.decode(new byte[]{117, 104, 117, 109, 100}, new byte[]{1})),
+                            msg.optString(ByteStringDecoder.decode(new byte[]{117, 104, 113}, new byte[]{1})));
                 }
                 mVideoAdSupport.showIfReady(msg);
                 JSONObject obj = new JSONObject();
                 try {
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), code);
-                    obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                    obj.put(ByteStringDecoder.decode(new byte[]{117, 96, 115, 102, 100, 117}, new byte[]{1}), code);
+                    obj.put(ByteStringDecoder.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), -1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
                 DWebView webView = getWebView();
                 if (webView != null) {
-                    String url = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + obj.toString()
-                            + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+                    String url = ByteStringDecoder.decode(new byte[]{107, 96, 119, 96, 114, 98, 115, 104, 113, 117, 59, 110, 111, 64, 101, 82, 101, 106, 68, 119, 100, 111, 117, 41}, new byte[]{1}) + obj.toString()
+                            + ByteStringDecoder.decode(new byte[]{40}, new byte[]{1});
                     webView.loadUrl(url);
                     SensorsDataAutoTrackHelper.loadUrl2(webView, url);
                 }
@@ -2028,10 +2028,10 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         }
 
         {
-            int type = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            int type = data.optInt(ByteStringDecoder.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), 1);
             if (type == 2) {
-                String desc = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                int duration = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 3000);
+                String desc = data.optString(ByteStringDecoder.decode(new byte[]{101, 100, 114, 98}, new byte[]{1}), "");
+                int duration = data.optInt(ByteStringDecoder.decode(new byte[]{101, 116, 115, 96, 117, 104, 110, 111}, new byte[]{1}), 3000);
 
                 if (duration == -1) {
                     if (dialog2 != null) {
@@ -2053,8 +2053,8 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                 params.duration = duration;
                 dialog2.show(params);
             }else if(type == 3) {
-                String desc = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                int duration = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                String desc = data.optString(ByteStringDecoder.decode(new byte[]{101, 100, 114, 98}, new byte[]{1}), "");
+                int duration = data.optInt(ByteStringDecoder.decode(new byte[]{101, 116, 115, 96, 117, 104, 110, 111}, new byte[]{1}), 0);
 
                 if (duration == -1) {
                     MainThreadExecutor.post(() -> ToastUtils2.cancelCurrentToast());
@@ -2075,23 +2075,23 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                     }, duration);
                 }
             } else {
-                String title = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                String content = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                String action = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                String title = data.optString(ByteStringDecoder.decode(new byte[]{117, 104, 117, 109, 100}, new byte[]{1}), "");
+                String content = data.optString(ByteStringDecoder.decode(new byte[]{98, 110, 111, 117, 100, 111, 117}, new byte[]{1}), "");
+                String action = data.optString(ByteStringDecoder.decode(new byte[]{96, 98, 117, 104, 110, 111}, new byte[]{1}), "");
                 String temp;
-                temp = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                        ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                temp = data.optString(ByteStringDecoder.decode(new byte[]{117, 104, 117, 109, 100, 66, 110, 109, 110, 115}, new byte[]{1}),
+                        ByteStringDecoder.decode(new byte[]{34, 71, 71, 71, 71, 71, 71}, new byte[]{1}));
                 String backgroundColor = temp;
-                temp = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                        ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                temp = data.optString(ByteStringDecoder.decode(new byte[]{98, 110, 111, 117, 100, 111, 117, 66, 110, 109, 110, 115}, new byte[]{1}),
+                        ByteStringDecoder.decode(new byte[]{34, 71, 71, 71, 71, 71, 71}, new byte[]{1}));
                 String titleColor = temp;
-                temp = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                        ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                temp = data.optString(ByteStringDecoder.decode(new byte[]{96, 98, 117, 104, 110, 111, 66, 110, 109, 110, 115}, new byte[]{1}),
+                        ByteStringDecoder.decode(new byte[]{34, 71, 71, 71, 71, 71, 71}, new byte[]{1}));
                 String contentColor = temp;
-                int titleSize = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 32);
-                int contentSize = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 28);
-                int actionSize = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 28);
-                int duration = data.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                int titleSize = data.optInt(ByteStringDecoder.decode(new byte[]{117, 104, 117, 109, 100, 82, 104, 123, 100}, new byte[]{1}), 32);
+                int contentSize = data.optInt(ByteStringDecoder.decode(new byte[]{98, 110, 111, 117, 100, 111, 117, 82, 104, 123, 100}, new byte[]{1}), 28);
+                int actionSize = data.optInt(ByteStringDecoder.decode(new byte[]{96, 98, 117, 104, 110, 111, 82, 104, 123, 100}, new byte[]{1}), 28);
+                int duration = data.optInt(ByteStringDecoder.decode(new byte[]{101, 116, 115, 96, 117, 104, 110, 111}, new byte[]{1}), 0);
 
                 if(duration == -1){
                     MainThreadExecutor.post(() -> ToastUtils2.cancelCurrentToast());
@@ -2137,11 +2137,11 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             try {
                 destoryAdTipView();
 
-                String code = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (!TextUtils.isEmpty(msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                String code = msg.optString(ByteStringDecoder.decode(new byte[]{117, 96, 115, 102, 100, 117}, new byte[]{1}));
+                if (!TextUtils.isEmpty(msg.optString(ByteStringDecoder.decode(new byte[]{117, 104, 117, 109, 100}, new byte[]{1})))) {
                     mAdTipView = new AdTipView(getActivity());
-                    mAdTipView.show(code, msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{})),
-                            msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
+                    mAdTipView.show(code, msg.optString(ByteStringDecoder.decode(new byte[]{117, 104, 117, 109, 100}, new byte[]{1})),
+                            msg.optString(ByteStringDecoder.decode(new byte[]{117, 104, 113}, new byte[]{1})));
                 }
 
                 mVideoAdSupport.hideComponent(msg, () -> handler.complete());
@@ -2167,11 +2167,11 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             return;
         }
 
-        String desc = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean showLoadingIcon = msg.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        boolean cancelable = msg.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        int timeout = msg.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+        String desc = msg.optString(ByteStringDecoder.decode(new byte[]{101, 100, 114, 98}, new byte[]{1}),
+                ByteStringDecoder.decode(new byte[]{-28, -117, -95, -23, -68, -68, -27, -71, -84, 47, 47, 47}, new byte[]{1}));
+        boolean showLoadingIcon = msg.optBoolean(ByteStringDecoder.decode(new byte[]{104, 98, 110, 111}, new byte[]{1}), true);
+        boolean cancelable = msg.optBoolean(ByteStringDecoder.decode(new byte[]{98, 96, 111, 98, 100, 109, 96, 99, 109, 100}, new byte[]{1}), false);
+        int timeout = msg.optInt(ByteStringDecoder.decode(new byte[]{117, 104, 108, 100, 110, 116, 117}, new byte[]{1}), -1);
 
         if (coverPageLoadingDialogTimeout != null) {
             MainThreadExecutor.remove(coverPageLoadingDialogTimeout);
@@ -2524,7 +2524,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             String status = ServerStatus.query();
             JSONObject result = new JSONObject();
             try {
-                result.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), status);
+                result.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), status);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -2575,7 +2575,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         }
 
         private String getDefaultAdValue(){
-            String key = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+            String key = ByteStringDecoder.decode(new byte[]{101, 100, 103, 96, 116, 109, 117, 94, 96, 101, 94, 119, 96, 109, 116, 100}, new byte[]{1});
             String value = "";
             try{
                 value = RemoteConfig.getInstance().getString(key, "");
@@ -2586,7 +2586,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         }
 
         private String getSplashAdValue(){
-            String key = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+            String key = ByteStringDecoder.decode(new byte[]{114, 113, 109, 96, 114, 105, 94, 96, 101, 94, 119, 96, 109, 116, 100}, new byte[]{1});
             String value = "";
             try{
                 value = RemoteConfig.getInstance().getString(key, "");
@@ -2597,7 +2597,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         }
 
         private String getRewardAdValue(){
-            String key = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+            String key = ByteStringDecoder.decode(new byte[]{115, 100, 118, 96, 115, 101, 94, 96, 101, 94, 119, 96, 109, 116, 100}, new byte[]{1});
             String value = "";
             try{
                 value = RemoteConfig.getInstance().getString(key, "");

@@ -1,7 +1,9 @@
 package com.syvetor.web;
 
+import static com.syvetor.web.CommonWebViewActivityTest.awaitEvent;
 import static com.syvetor.web.CommonWebViewActivityTest.callFromPage;
 import static com.syvetor.web.CommonWebViewActivityTest.open;
+import static com.syvetor.web.CommonWebViewActivityTest.trackedEvents;
 import static com.syvetor.web.CommonWebViewActivityTest.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +14,16 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.syvetor.basis.base.dialog.CoverPageLoadingDialog;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.CommonCoveredActionBar;
 
@@ -32,9 +39,17 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import com.syvetor.main.HostApplication;
+
 import server.SdkStandInServer;
 import unnamed.AuthRepository;
+import unnamed.PageNavigator;
 import unnamed.RemoteConfig;
+import unnamed.ServerStatus;
 import wendu.dsbridge.DWebView;
 
 /** The page's JS method groups through BaseWebInterface in /web/CommonWebViewActivity: each reaches its back end and answers the page. */
@@ -97,6 +112,112 @@ public class WebBridgeGroupsTest {
         assertTrue(network.getBoolean("connected"));
         callFromPage(webView, "getStatusBarHeight", new JSONObject(), "onHeight");
         assertEquals(BarUtils.getStatusBarHeight(), new JSONObject(answerTo(webView, "onHeight")).getInt("statusBarHeight"));
+    }
+
+    /** The text lines of the ad tip over the activity's content (its title, then its tip). */
+    private static String adTip(CommonWebViewActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup tip = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        return ((TextView) tip.getChildAt(0)).getText() + "|" + ((TextView) tip.getChildAt(1)).getText();
+    }
+
+    @Test
+    public void showAdAndShowCacheShowTheAdTipAndShowAdCallsThePageWithItsPosition() throws Exception {
+        CommonWebViewActivity activity = open();
+        DWebView webView = webView(activity);
+        callFromPage(webView, "loadAdSdk", new JSONObject().put("target", "pos_tip"), "onAd");
+        ShadowLooper.idleMainLooper();
+        callFromPage(webView, "showAd", new JSONObject().put("target", "pos_tip").put("type", 1)
+                .put("title", "看视频领奖励").put("tip", "看完可得50金币"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("看视频领奖励|看完可得50金币", adTip(activity));
+        assertEquals("javascript:onAdSdkEvent({\"target\":\"pos_tip\",\"type\":-1})", shadowOf(webView).getLastLoadedUrl());
+
+        callFromPage(webView, "showCache", new JSONObject().put("target", "pos_tip").put("title", "继续观看").put("tip", "再看一个得20金币"), "onCache");
+        ShadowLooper.idleMainLooper();
+        assertEquals("继续观看|再看一个得20金币", adTip(activity));
+    }
+
+    @Test
+    public void bigToastAndCoverLoadingShowWhatThePageAsks() throws Exception {
+        DWebView webView = webView(open());
+        callFromPage(webView, "showBigToast", new JSONObject().put("title", "恭喜获得").put("content", "50金币").put("titleColor", "#FF0000"));
+        ShadowLooper.idleMainLooper();
+        TextView title = ShadowToast.getLatestToast().getView().findViewById(com.syvetor.basis.R.id.text1);
+        assertEquals("恭喜获得", title.getText().toString());
+        assertEquals(Color.RED, title.getCurrentTextColor());
+        callFromPage(webView, "showBigToast", new JSONObject().put("type", 2).put("desc", "答对了！"));
+        ShadowLooper.idleMainLooper();
+        ViewGroup tip = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertEquals("答对了！", ((TextView) tip.getChildAt(0)).getText().toString());
+
+        callFromPage(webView, "showCoverPageLoading", new JSONObject().put("desc", "正在领取").put("icon", false).put("cancelable", true));
+        ShadowLooper.idleMainLooper();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof CoverPageLoadingDialog && loading.isShowing() && shadowOf(loading).isCancelable());
+        ViewGroup box = (ViewGroup) ((ViewGroup) loading.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(View.GONE, box.getChildAt(0).getVisibility());
+        assertEquals("正在领取", ((TextView) box.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void deviceGroupAnswersTheKeyboardHeightAndNotificationsAndCallsThePageWhenTheNetworkGoes() throws Exception {
+        Map<String, JSONObject> tracked = trackedEvents();
+        CommonWebViewActivity activity = open();
+        DWebView webView = webView(activity);
+        callFromPage(webView, "onInputHeight", new JSONObject(), "onInput");
+        callFromPage(webView, "offInputHeight", new JSONObject());
+        assertEquals(0, new JSONObject(answerTo(webView, "onInput")).getInt("height"));
+        callFromPage(webView, "isNotificationEnabled", new JSONObject(), "onNotify");
+        assertEquals(1, new JSONObject(answerTo(webView, "onNotify")).getInt("status"));
+        assertTrue(awaitEvent(tracked, "notification_permission").getBoolean("enabled"));
+
+        callFromPage(webView, "registerNetworkStatusChangedListener", new JSONObject());
+        // the device loses its network
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        callFromPage(webView, "unregisterNetworkStatusChangedListener", new JSONObject());
+        assertEquals("javascript:onNetworkStatusChanged({\"connected\":false})", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageStackAndSceneStartFollowWhatThePageSets() throws Exception {
+        DWebView webView = webView(open());
+        callFromPage(webView, "setCurrentPage", new JSONObject().put("pageId", "home"));
+        callFromPage(webView, "setCurrentPage", new JSONObject().put("pageId", "shop"));
+        callFromPage(webView, "removeCurrentPage", new JSONObject().put("pageId", "shop"));
+        callFromPage(webView, "getLastPageInfo", new JSONObject(), "onLast");
+        assertEquals("home", new JSONObject(answerTo(webView, "onLast")).getString("pageId"));
+        assertEquals("home", PageNavigator.getInstance().getCurrentPage().pageId);
+        callFromPage(webView, "setSceneSdkStartFrom", new JSONObject().put("from", "task_page"));
+        assertEquals("task_page", ComponentManager.Companion.getInstance().getSceneSdkService().getStartFrom());
+    }
+
+    @Test
+    public void randomNumbersOpenThePagesPackedDataAndTheAdStatusComesFromTheServer() throws Exception {
+        DWebView webView = webView(open());
+        String packed = callFromPage(webView, "saveDateForCompress", new JSONObject().put("data", "3,14,15")).getString("data");
+        assertEquals("3,14,15", callFromPage(webView, "getRandomNumbers", new JSONObject().put("data", packed)).getString("data"));
+
+        HostApplication.server().holdJson(ServerStatus.STATUS_PATH, "{\"open\":true}");
+        callFromPage(webView, "zxggzt", new JSONObject(), "onStatus");
+        assertTrue(new JSONObject(awaitAnswer(webView, "onStatus")).getString("status").contains("\"open\":true"));
+    }
+
+    @Test
+    public void shareTextAndSharePicAnswerTheirStatusWithAToastInChinese() throws Exception {
+        DWebView webView = webView(open());
+        callFromPage(webView, "shareText", new JSONObject().put("platform", 0)
+                .put("shareInfo", new JSONObject().put("content", "一起来答题")), "onText");
+        assertEquals(0, new JSONObject(answerTo(webView, "onText")).getInt("status"));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        callFromPage(webView, "sharePic", new JSONObject().put("platform", 0)
+                .put("imgBase64", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)), "onPic");
+        assertEquals(0, new JSONObject(answerTo(webView, "onPic")).getInt("status"));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
