@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.syvetor.basis.base.dialog.CoverPageLoadingDialog;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.CommonCoveredActionBar;
+import com.syvetor.main.HostApplication;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-
-import com.syvetor.main.HostApplication;
 
 import server.SdkStandInServer;
 import unnamed.AuthRepository;
