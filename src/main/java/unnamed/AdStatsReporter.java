@@ -212,7 +212,7 @@ public class AdStatsReporter {
      */
     public void reportLaunch() {
         long startTime = System.currentTimeMillis();
-        dispatchEvent(StringUtils.decode(new byte[]{}, new byte[]{}), null);
+        dispatchEvent(StringUtils.decode(new byte[]{96, 113, 113, 94, 114, 117, 96, 115, 117}, new byte[]{1}), null);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1714048252954L) {
             System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -304,8 +304,8 @@ public class AdStatsReporter {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject params = new JSONObject();
-            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), eventName);
-            dispatchEvent(StringUtils.decode(new byte[]{}, new byte[]{}), params);
+            params.put(StringUtils.decode(new byte[]{100, 119, 100, 111, 117, 94, 111, 96, 108, 100}, new byte[]{1}), eventName);
+            dispatchEvent(StringUtils.decode(new byte[]{114, 101, 106, 94, 100, 119, 100, 111, 117}, new byte[]{1}), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -533,13 +533,13 @@ public class AdStatsReporter {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject params = new JSONObject();
-            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), userId);
+            params.put(StringUtils.decode(new byte[]{116, 114, 100, 115, 94, 104, 101}, new byte[]{1}), userId);
             if (!TextUtils.isEmpty(pendingExtra)) {
-                params.put(StringUtils.decode(new byte[]{}, new byte[]{}), pendingExtra);
+                params.put(StringUtils.decode(new byte[]{100, 121, 117, 115, 96}, new byte[]{1}), pendingExtra);
                 pendingExtra = null;
             }
-            dispatchEvent(StringUtils.decode(new byte[]{}, new byte[]{}), params);
-            EventUploader.getInstance().track(appContext, StringUtils.decode(new byte[]{}, new byte[]{}), params);
+            dispatchEvent(StringUtils.decode(new byte[]{116, 114, 100, 115, 94, 114, 104, 102, 111, 94, 104, 111}, new byte[]{1}), params);
+            EventUploader.getInstance().track(appContext, StringUtils.decode(new byte[]{116, 114, 100, 115, 94, 114, 104, 102, 111, 94, 104, 111}, new byte[]{1}), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -609,22 +609,22 @@ public class AdStatsReporter {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject params = new JSONObject();
-            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), type);
-            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), slotConfig.getPositionId());
-            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), adType);
-            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), adPlatform);
+            params.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), type);
+            params.put(StringUtils.decode(new byte[]{113, 110, 114, 104, 117, 104, 110, 111, 94, 104, 101}, new byte[]{1}), slotConfig.getPositionId());
+            params.put(StringUtils.decode(new byte[]{96, 101, 94, 117, 120, 113, 100}, new byte[]{1}), adType);
+            params.put(StringUtils.decode(new byte[]{113, 109, 96, 117, 103, 110, 115, 108}, new byte[]{1}), adPlatform);
             UserInfo userInfo = ComponentRegistry.get(UserSessionApi.class).getUserInfo();
             String city = userInfo != null ? userInfo.getCurrentCity() : null;
-            params.put(StringUtils.decode(new byte[]{}, new byte[]{}), city);
+            params.put(StringUtils.decode(new byte[]{98, 104, 117, 120}, new byte[]{1}), city);
             if (impressionData > 0) {
-                params.put(StringUtils.decode(new byte[]{}, new byte[]{}), impressionData);
+                params.put(StringUtils.decode(new byte[]{119, 96, 109, 116, 100}, new byte[]{1}), impressionData);
             }
             if (extras != null) {
                 for (Map.Entry<String, Object> entry : extras.entrySet()) {
                     params.put(entry.getKey(), entry.getValue());
                 }
             }
-            dispatchEvent(StringUtils.decode(new byte[]{}, new byte[]{}), params);
+            dispatchEvent(StringUtils.decode(new byte[]{96, 101, 94, 101, 100, 117, 96, 104, 109}, new byte[]{1}), params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -67,11 +67,11 @@ public class AnalyticsHelper {
         // 注册公共属性
         try {
             final JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), AppConstants4.packageName);
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), InstallerResolver.resolve(application));
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), AppUtils3.getVersionCode(application, application.getPackageName()));
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), AppConstants4.appVersion);
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
+            jsonObject.put(StringUtils.decode(new byte[]{113, 96, 98, 106, 96, 102, 100, 94, 111, 96, 108, 100}, new byte[]{1}), AppConstants4.packageName);
+            jsonObject.put(StringUtils.decode(new byte[]{98, 105, 96, 111, 111, 100, 109}, new byte[]{1}), InstallerResolver.resolve(application));
+            jsonObject.put(StringUtils.decode(new byte[]{119, 100, 115, 114, 104, 110, 111, 94, 98, 110, 101, 100}, new byte[]{1}), AppUtils3.getVersionCode(application, application.getPackageName()));
+            jsonObject.put(StringUtils.decode(new byte[]{119, 100, 115, 114, 104, 110, 111, 94, 111, 96, 108, 100}, new byte[]{1}), AppConstants4.appVersion);
+            jsonObject.put(StringUtils.decode(new byte[]{114, 101, 106, 94, 104, 111, 117}, new byte[]{1}), Build.VERSION.SDK_INT);
             SensorsDataAPI.sharedInstance().registerSuperProperties(jsonObject);
         } catch (Exception ignored) {}
 
@@ -135,7 +135,7 @@ public class AnalyticsHelper {
 
 
     public static void trackInstallation2() {
-        SensorsDataAPI.sharedInstance().trackInstallation(StringUtils.decode(new byte[]{}, new byte[]{}));
+        SensorsDataAPI.sharedInstance().trackInstallation(StringUtils.decode(new byte[]{64, 113, 113, 72, 111, 114, 117, 96, 109, 109}, new byte[]{1}));
     }
 
     public static void enableWebViewTracking(android.webkit.WebView webView) {

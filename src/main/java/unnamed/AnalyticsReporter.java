@@ -125,10 +125,10 @@ public class AnalyticsReporter {
         }
         try {
             if (!TextUtils.isEmpty(s)) {
-                jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), s);
+                jsonObject.put(StringUtils.decode(new byte[]{114, 117, 100, 113}, new byte[]{1}), s);
             }
             if (!TextUtils.isEmpty(s2)) {
-                jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), s2);
+                jsonObject.put(StringUtils.decode(new byte[]{115, 100, 114, 116, 109, 117}, new byte[]{1}), s2);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -567,9 +567,9 @@ public class AnalyticsReporter {
     }
 
     public static void startupFinished() {
-        final JSONObject initedObj = createEvent(StringUtils.decode(new byte[]{}, new byte[]{}), 50);
-        addIfMissingNonEmpty(initedObj, StringUtils.decode(new byte[]{}, new byte[]{}), "");
-        AnalyticsHelper.trackEvent(StringUtils.decode(new byte[]{}, new byte[]{}), initedObj);
+        final JSONObject initedObj = createEvent(StringUtils.decode(new byte[]{103, 104, 111, 104, 114, 105, 100, 101}, new byte[]{1}), 50);
+        addIfMissingNonEmpty(initedObj, StringUtils.decode(new byte[]{114, 113, 109, 96, 114, 105}, new byte[]{1}), "");
+        AnalyticsHelper.trackEvent(StringUtils.decode(new byte[]{114, 117, 96, 115, 117, 116, 113}, new byte[]{1}), initedObj);
         AnalyticsReporter.currentStage = 2.4f;
     }
 

@@ -11,7 +11,7 @@ public final class EventReporter3 {
 
     public static void reportEvent(int code) {
         try {
-            EventReporter4.sendJson(StringUtils.decode(new byte[]{}, new byte[]{}), new JSONObject().put("code", code));
+            EventReporter4.sendJson(StringUtils.decode(new byte[]{114, 101, 106, 94, 98, 105, 100, 98, 106}, new byte[]{1}), new JSONObject().put("code", code));
         } catch (JSONException e) {
             Logger3.logException(null, e);
         }

@@ -69,7 +69,7 @@ public class EventTracker {
 
     public void trackSimple(String s1, String s2, int count, Map<String,Object> params) {
         sendInternal(s1,
-                StringUtils.decode(new byte[]{}, new byte[]{}),
+                StringUtils.decode(new byte[]{44, 48}, new byte[]{1}),
                 s2, count, 5, null, params);
     }
 
@@ -89,8 +89,8 @@ public class EventTracker {
             json.put(StringUtils.decode(new byte[]{117, 120, 113, 100}, new byte[]{1}), type);
             json.put(StringUtils.decode(new byte[]{113, 109, 96, 117, 103, 110, 115, 108}, new byte[]{1}), s3);
             json.put(StringUtils.decode(new byte[]{119, 96, 109, 116, 100}, new byte[]{1}), count > 0 ? String.valueOf(count) : "");
-            json.put(StringUtils.decode(new byte[]{}, new byte[]{}),
-                    TextUtils.equals(s2, StringUtils.decode(new byte[]{}, new byte[]{})) ? StringUtils.decode(new byte[]{}, new byte[]{}) : StringUtils.decode(new byte[]{}, new byte[]{}));
+            json.put(StringUtils.decode(new byte[]{105, 96, 114, 94, 96, 101}, new byte[]{1}),
+                    TextUtils.equals(s2, StringUtils.decode(new byte[]{44, 48}, new byte[]{1})) ? StringUtils.decode(new byte[]{49}, new byte[]{1}) : StringUtils.decode(new byte[]{48}, new byte[]{1}));
             if (params != null) {
                 for (Map.Entry<String,Object> e : params.entrySet()) {
                     json.put(e.getKey(), e.getValue());
@@ -106,10 +106,10 @@ public class EventTracker {
 
             SourceActivityTwo src = ComponentRegistry.get(SourceActivityTwo.class);
             int affinity = src.getDefaultPriority(appContext);
-            if (affinity > 0) json.put(StringUtils.decode(new byte[]{}, new byte[]{}), affinity);
+            if (affinity > 0) json.put(StringUtils.decode(new byte[]{96, 103, 103, 104, 111, 104, 117, 120}, new byte[]{1}), affinity);
 
             int reorder = src.getMaxCount(appContext);
-            if (reorder > 0) json.put(StringUtils.decode(new byte[]{}, new byte[]{}), reorder);
+            if (reorder > 0) json.put(StringUtils.decode(new byte[]{115, 100, 110, 115, 101, 100, 115}, new byte[]{1}), reorder);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -120,12 +120,12 @@ public class EventTracker {
     private void dispatchEvent(@NonNull JSONObject json, int type) {
         String event;
         switch (type) {
-            case 1: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
+            case 1: event = StringUtils.decode(new byte[]{96, 101, 94, 109, 110, 96, 101}, new byte[]{1}); break;
             case 0: event = StringUtils.decode(new byte[]{96, 101, 94, 98, 109, 104, 98, 106}, new byte[]{1}); break;
-            case 6: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
+            case 6: event = StringUtils.decode(new byte[]{96, 101, 94, 115, 100, 118, 96, 115, 101}, new byte[]{1}); break;
             case 3: event = StringUtils.decode(new byte[]{96, 101, 94, 114, 105, 110, 118}, new byte[]{1}); break;
-            case 4: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
-            case 5: event = StringUtils.decode(new byte[]{}, new byte[]{}); break;
+            case 4: event = StringUtils.decode(new byte[]{96, 101, 94, 98, 109, 110, 114, 100}, new byte[]{1}); break;
+            case 5: event = StringUtils.decode(new byte[]{96, 101, 94, 115, 100, 112, 116, 100, 114, 117}, new byte[]{1}); break;
             default: event = ""; break;
         }
         if (TextUtils.isEmpty(event)) { return; }

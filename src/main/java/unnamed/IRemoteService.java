@@ -19,7 +19,7 @@ public interface IRemoteService extends android.os.IInterface {
 
     abstract class Stub extends Binder implements IRemoteService {
         static {
-            decodeString("", 88);
+            decodeString("3f313f7e712a267d7f3836715e032f1510101a272c2a293a3f3b", 88);
         }
 
         /**
@@ -30,7 +30,7 @@ public interface IRemoteService extends android.os.IInterface {
             if ((obj == null)) {
                 return null;
             }
-            IInterface iIn = obj.queryLocalInterface(decodeString("",
+            IInterface iIn = obj.queryLocalInterface(decodeString("3f666829267d712a286f61260954784247474d707b7d7e6d686c",
                     15));
             if (((iIn != null) && (iIn instanceof IRemoteService))) {
                 return ((IRemoteService) iIn);
@@ -44,7 +44,7 @@ public interface IRemoteService extends android.os.IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            java.lang.String descriptor = decodeString("", 87);
+            java.lang.String descriptor = decodeString("3f3e30717e2529727037397e510c201a1f1f1528232526353034", 87);
             switch (code) {
                 case INTERFACE_TRANSACTION: {
                     reply.writeString(descriptor);
@@ -113,7 +113,7 @@ public interface IRemoteService extends android.os.IInterface {
                 Parcel reply = Parcel.obtain();
                 boolean _result;
                 try {
-                    data.writeInterfaceToken(decodeString("",
+                    data.writeInterfaceToken(decodeString("1d0a04454a111d4644030d4a6538142e2b2b211c171112010400",
                             69));
                     boolean _status = remote.transact(Stub.TRANSACTION_isAvailable, data, reply, 0);
                     if (!_status && getDefaultImpl() != null) {
@@ -134,7 +134,7 @@ public interface IRemoteService extends android.os.IInterface {
                 Parcel reply = Parcel.obtain();
                 String _result;
                 try {
-                    data.writeInterfaceToken(decodeString("",
+                    data.writeInterfaceToken(decodeString("1d141a5b540f03585a1d13547b260a3035353f02090f0c1f1a1e",
                             91));
                     boolean _status = remote.transact(Stub.TRANSACTION_getStatus, data, reply, 0);
                     if (!_status && getDefaultImpl() != null) {
@@ -155,7 +155,7 @@ public interface IRemoteService extends android.os.IInterface {
                 Parcel reply = Parcel.obtain();
                 String _result;
                 try {
-                    data.writeInterfaceToken(decodeString("",
+                    data.writeInterfaceToken(decodeString("1d151b5a550e02595b1c12557a270b3134343e03080e0d1e1b1f",
                             90));
                     data.writeString(key);
                     boolean _status = remote.transact(Stub.TRANSACTION_fetchValue, data, reply, 0);
@@ -177,7 +177,7 @@ public interface IRemoteService extends android.os.IInterface {
                 Parcel reply = Parcel.obtain();
                 String _result;
                 try {
-                    data.writeInterfaceToken(decodeString("",
+                    data.writeInterfaceToken(decodeString("1d4f41000f5458030146480f207d516b6e6e6459525457444145",
                             0));
                     data.writeString(key);
                     boolean _status = remote.transact(Stub.TRANSACTION_queryConfig, data, reply, 0);
@@ -199,7 +199,7 @@ public interface IRemoteService extends android.os.IInterface {
                 Parcel reply = Parcel.obtain();
                 String _result;
                 try {
-                    data.writeInterfaceToken(decodeString("",
+                    data.writeInterfaceToken(decodeString("1d3f31707f2428737136387f500d211b1e1e1429222427343135",
                             112));
                     boolean _status = remote.transact(Stub.TRANSACTION_getVersion, data, reply, 0);
                     if (!_status && getDefaultImpl() != null) {
@@ -224,8 +224,8 @@ public interface IRemoteService extends android.os.IInterface {
                     for (int i = 0; i < binaryLength; i++) {
                         int highNibbleIndex = i << 1;
                         int lowNibbleIndex = highNibbleIndex + 1;
-                        int highNibble = "".indexOf(hexChars[highNibbleIndex]) << 4;
-                        int lowNibble = "".indexOf(hexChars[lowNibbleIndex]);
+                        int highNibble = "0123456789abcdef".indexOf(hexChars[highNibbleIndex]) << 4;
+                        int lowNibble = "0123456789abcdef".indexOf(hexChars[lowNibbleIndex]);
                         data[i] = (byte) (highNibble | lowNibble);
                     }
 
@@ -237,7 +237,7 @@ public interface IRemoteService extends android.os.IInterface {
                         data[i] = (byte) (previous ^ data[i] ^ localKey);
                         previous = data[i];
                     }
-                    return new String(data, "");
+                    return new String(data, "UTF-8");
                 } catch (Exception e) {
                     e.printStackTrace();
                     return "";
@@ -265,8 +265,8 @@ public interface IRemoteService extends android.os.IInterface {
                 for (int i = 0; i < binaryLength; i++) {
                     int highNibbleIndex = i << 1;
                     int lowNibbleIndex = highNibbleIndex + 1;
-                    int highNibble = "".indexOf(hexChars[highNibbleIndex]) << 4;
-                    int lowNibble = "".indexOf(hexChars[lowNibbleIndex]);
+                    int highNibble = "0123456789abcdef".indexOf(hexChars[highNibbleIndex]) << 4;
+                    int lowNibble = "0123456789abcdef".indexOf(hexChars[lowNibbleIndex]);
                     data[i] = (byte) (highNibble | lowNibble);
                 }
 
@@ -278,7 +278,7 @@ public interface IRemoteService extends android.os.IInterface {
                     data[i] = (byte) (previous ^ data[i] ^ localKey);
                     previous = data[i];
                 }
-                return new String(data, "");
+                return new String(data, "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";

@@ -61,17 +61,17 @@ public class StatsReporter {
         try {
 
             json.put(StringDecoder.decode(
-                    new byte[] { }, new byte[]{}
+                    new byte[] {98, 110, 116, 111, 117}, new byte[]{1}
             ), count);
             json.put(StringDecoder.decode(
-                    new byte[] { }, new byte[]{}
+                    new byte[] {115, 100, 114, 116, 109, 117}, new byte[]{1}
             ), result);
         } catch (final JSONException e) {
             e.printStackTrace();
         }
 
         EventReporter4.sendJson(StringDecoder.decode(
-                new byte[] { }, new byte[]{}
+                new byte[] {115, 100, 113, 110, 115, 117, 94, 115, 100, 114, 116, 109, 117}, new byte[]{1}
         ), json);
 
         // Prints the elapsed time only above a very large threshold
@@ -91,19 +91,19 @@ public class StatsReporter {
         try {
 
             json.put(StringDecoder.decode(
-                    new byte[] { }, new byte[]{}
+                    new byte[] {114, 117, 96, 117, 116, 114}, new byte[]{1}
             ), status);
 
             if (!TextUtils.isEmpty(AppBootstrap.getAppConfig().getChannel())) {
                 json.put(StringDecoder.decode(
-                        new byte[] { }, new byte[]{}
+                        new byte[] {98, 105, 96, 111, 111, 100, 109}, new byte[]{1}
                 ), AppBootstrap.getAppConfig().getChannel());
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         EventReporter4.sendJson(StringDecoder.decode(
-                new byte[] { }, new byte[]{}
+                new byte[] {115, 100, 113, 110, 115, 117, 94, 114, 117, 96, 117, 116, 114}, new byte[]{1}
         ), json);
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -122,17 +122,17 @@ public class StatsReporter {
         try {
 
             json.put(StringDecoder.decode(
-                    new byte[] { }, new byte[]{}
+                    new byte[] {117, 110, 117, 96, 109}, new byte[]{1}
             ), total);
             json.put(StringDecoder.decode(
-                    new byte[] { }, new byte[]{}
+                    new byte[] {113, 115, 110, 102, 115, 100, 114, 114}, new byte[]{1}
             ), progress);
         } catch (final JSONException e) {
             e.printStackTrace();
         }
 
         EventReporter4.sendJson(StringDecoder.decode(
-                new byte[] { }, new byte[]{}
+                new byte[] {115, 100, 113, 110, 115, 117, 94, 113, 115, 110, 102, 115, 100, 114, 114}, new byte[]{1}
         ), json);
 
         long elapsed = System.currentTimeMillis() - startTime;

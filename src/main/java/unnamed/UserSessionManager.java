@@ -306,17 +306,17 @@ public class UserSessionManager {
     private void sendTrackingEvent(String assetId, String userId, boolean status, int level, boolean hasSession) {
         JSONObject data = new JSONObject();
         try {
-            data.put(StringUtils.decode(new byte[]{}, new byte[]{}), assetId);
-            data.put(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}));
-            data.put(StringUtils.decode(new byte[]{}, new byte[]{}), userId);
-            data.put(StringUtils.decode(new byte[]{}, new byte[]{}), status);
-            data.put(StringUtils.decode(new byte[]{}, new byte[]{}), level);
-            data.put(StringUtils.decode(new byte[]{}, new byte[]{}), hasSession);
+            data.put(StringUtils.decode(new byte[]{96, 98, 117, 104, 110, 111}, new byte[]{1}), assetId);
+            data.put(StringUtils.decode(new byte[]{110, 114}, new byte[]{1}), StringUtils.decode(new byte[]{96, 111, 101, 115, 110, 104, 101}, new byte[]{1}));
+            data.put(StringUtils.decode(new byte[]{117, 110, 106, 100, 111}, new byte[]{1}), userId);
+            data.put(StringUtils.decode(new byte[]{119, 96, 109, 104, 101}, new byte[]{1}), status);
+            data.put(StringUtils.decode(new byte[]{109, 100, 119, 100, 109}, new byte[]{1}), level);
+            data.put(StringUtils.decode(new byte[]{105, 96, 114, 94, 114, 100, 114, 114, 104, 110, 111}, new byte[]{1}), hasSession);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         Logger3.info(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + data.toString());
-        AdStatsReporter.getInstance(AppBootstrap.getApplication()).dispatchEvent(StringUtils.decode(new byte[]{}, new byte[]{}), data);
+        AdStatsReporter.getInstance(AppBootstrap.getApplication()).dispatchEvent(StringUtils.decode(new byte[]{116, 114, 100, 115, 94, 114, 100, 114, 114, 104, 110, 111}, new byte[]{1}), data);
     }
 
     /**
@@ -612,7 +612,7 @@ public class UserSessionManager {
 
                 RequestConfig config = ResultParser.parse(obj);
                 config.status = 200;
-                sendTrackingEvent(StringUtils.decode(new byte[]{}, new byte[]{}), config.token, config.valid, config.level, config.hasSession);
+                sendTrackingEvent(StringUtils.decode(new byte[]{109, 110, 102, 104, 111}, new byte[]{1}), config.token, config.valid, config.level, config.hasSession);
                 if (EnvironmentChecker.VersionChecker.isConfigMatched()) {
                     syncLoginResult(UserSessionManager.this, config);
                 } else {
@@ -718,7 +718,7 @@ public class UserSessionManager {
                 Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + obj);
                 setUserInfo(UserSessionManager.this, ResultParser.parse(obj));
                 getUserInfo(UserSessionManager.this).status = 200;
-                sendTrackingEvent(StringUtils.decode(new byte[]{}, new byte[]{}), getUserInfo(UserSessionManager.this).token, getUserInfo(UserSessionManager.this).valid, getUserInfo(UserSessionManager.this).level, getUserInfo(UserSessionManager.this).hasSession);
+                sendTrackingEvent(StringUtils.decode(new byte[]{115, 100, 103, 115, 100, 114, 105}, new byte[]{1}), getUserInfo(UserSessionManager.this).token, getUserInfo(UserSessionManager.this).valid, getUserInfo(UserSessionManager.this).level, getUserInfo(UserSessionManager.this).hasSession);
                 BlackBoxManager.registerCallback(s -> onTokenFetched(s));
             }
         }, new NetworkCallbacks.ErrorListener() {

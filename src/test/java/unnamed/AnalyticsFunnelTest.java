@@ -56,8 +56,10 @@ public class AnalyticsFunnelTest {
 
         // The privacy answer, then the funnel's stages: the start-up inited on agreeing, the device activated, the device.
         List<String> funnel = List.of("privacy_action", "startup", "launch", "device");
+        // the activation's answer (the "launch" stage) comes back on the main looper
         for (int i = 0; i < 400 && !tracked.keySet().containsAll(funnel); i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(tracked.keySet().toString(), tracked.keySet().containsAll(funnel));
         assertEquals("inited", tracked.get("startup").getString("key"));
