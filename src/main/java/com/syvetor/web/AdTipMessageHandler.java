@@ -24,7 +24,7 @@ public class AdTipMessageHandler extends BaseWebInterface.AdResultHandler {
             switch (type) {
                 case 4: {
                     if (webInterface.mAdTipView != null) {
-                        webInterface.mAdTipView.updateTip(jsonObject.optString(ByteStringDecoder.decode(new byte[] {}, new byte[] {}), ""));
+                        webInterface.mAdTipView.updateTip(jsonObject.optString(ByteStringDecoder.decode(new byte[] {117, 104, 113}, new byte[] {1}), ""));
                         return;
                     }
                     return;

@@ -223,7 +223,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
             return;
         }
         String fileName = "" + System.currentTimeMillis();
-        Bitmap.CompressFormat format = url.endsWith(ByteStringDecoder.decode(new byte[]{}, new byte[]{})) ? Bitmap.CompressFormat.PNG :
+        Bitmap.CompressFormat format = url.endsWith(ByteStringDecoder.decode(new byte[]{47, 113, 111, 102}, new byte[]{1})) ? Bitmap.CompressFormat.PNG :
                 Bitmap.CompressFormat.JPEG;
         ImageSaver.saveToGallery(mContext, bitmap, showBottomTip, fileName, format);
     }
@@ -1536,7 +1536,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                     return;
                 }
 
-                String url = data.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                String url = data.optString(ByteStringDecoder.decode(new byte[]{116, 115, 109}, new byte[]{1}));
                 if (mAdDialogView == null) {
                     mAdDialogView = ComponentManager.Companion.getInstance().getSceneSdkService().createAdDialogView(getActivity());
                 }
@@ -1664,7 +1664,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         MainThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                String val = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                String val = msg.optString(ByteStringDecoder.decode(new byte[]{104, 108, 102, 67, 96, 114, 100, 55, 53}, new byte[]{1}));
                 if (mContext == null) {
                     return;
                 }
@@ -1674,12 +1674,12 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                         byte[] bytes = android.util.Base64.decode(val, android.util.Base64.DEFAULT);
                         Bitmap bt = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         saveImageToGallery(bt, "", false);
-                        result.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                        result.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 1);
                         handler.complete(result.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                         try {
-                            result.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+                            result.put(ByteStringDecoder.decode(new byte[]{114, 117, 96, 117, 116, 114}, new byte[]{1}), 2);
                             handler.complete(result.toString());
                         } catch (JSONException ex) {
                             ex.printStackTrace();
@@ -1714,7 +1714,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
         MainThreadExecutor.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String url = msg.optString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                String url = msg.optString(ByteStringDecoder.decode(new byte[]{116, 115, 109}, new byte[]{1}));
                 if (mContext == null) {
                     return;
                 }
@@ -1969,7 +1969,7 @@ public class BaseWebInterface implements ICocosBridgeHandle {
                         public void onResult(String action) {
                             JSONObject obj = new JSONObject();
                             try {
-                                obj.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), action);
+                                obj.put(ByteStringDecoder.decode(new byte[]{96, 98, 117, 104, 110, 111}, new byte[]{1}), action);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -17,16 +17,20 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.bytedance.sdk.openadsdk.CsjFills;
 import com.syvetor.basis.base.dialog.CoverPageLoadingDialog;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.CommonCoveredActionBar;
 import com.syvetor.main.HostApplication;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,14 +41,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
 import server.SdkStandInServer;
+import unnamed.AdSdkAgainstServer;
 import unnamed.AuthRepository;
 import unnamed.PageNavigator;
 import unnamed.RemoteConfig;
@@ -113,10 +124,12 @@ public class WebBridgeGroupsTest {
         assertEquals(BarUtils.getStatusBarHeight(), new JSONObject(answerTo(webView, "onHeight")).getInt("statusBarHeight"));
     }
 
-    /** The text lines of the ad tip over the activity's content (its title, then its tip). */
+    /** The text lines of the ad tip over the activity's content (its title, then its tip), under any ad shown over it. */
     private static String adTip(CommonWebViewActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        ViewGroup tip = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        int i = content.getChildCount() - 1;
+        while (!(((ViewGroup) content.getChildAt(i)).getChildAt(0) instanceof TextView)) i--;
+        ViewGroup tip = (ViewGroup) content.getChildAt(i);
         return ((TextView) tip.getChildAt(0)).getText() + "|" + ((TextView) tip.getChildAt(1)).getText();
     }
 
@@ -217,6 +230,59 @@ public class WebBridgeGroupsTest {
         assertEquals(0, new JSONObject(answerTo(webView, "onPic")).getInt("status"));
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void picturesThePageSavesLandInTheGalleryAsJpegOrPngAndTheUserIsTold() throws Exception {
+        DWebView webView = webView(open());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        callFromPage(webView, "saveBase64Picture", new JSONObject().put("imgBase64", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)), "onSaved");
+        assertEquals(1, new JSONObject(awaitAnswer(webView, "onSaved")).getInt("status"));
+        File picture = File.createTempFile("invite", ".png");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), png.toByteArray());
+        callFromPage(webView, "savePicture", new JSONObject().put("url", picture.getPath()));
+        AdSdkAgainstServer.waitFor("the saved toast", () -> ShadowToast.shownToastCount() > 0);
+        assertEquals("保存成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.syvetor.basis.R.id.text)).getText().toString());
+        Set<String> kinds = new TreeSet<>();
+        for (String name : new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES).list()) kinds.add(name.replaceAll(".*\\.", ""));
+        assertEquals("[jpg, png]", kinds.toString());
+        assertEquals(new TreeSet<>(Arrays.asList("image/jpeg", "image/png")), ShadowMediaScannerConnection.getSavedMimeTypes());
+    }
+
+    @Test
+    public void adDialogShowsThePreloadedPageAndAnswersThePageWhenItCloses() throws Exception {
+        DWebView webView = webView(open());
+        callFromPage(webView, "preloadAdDialog", new JSONObject().put("url", "file:///android_asset/page.html#dialog"));
+        callFromPage(webView, "showAdDialog", new JSONObject(), "onDialog");
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WebView page = (WebView) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals("file:///android_asset/page.html#dialog", shadowOf(page).getLastLoadedUrl());
+        dialog.dismiss();
+        assertEquals("close", new JSONObject(answerTo(webView, "onDialog")).getString("action"));
+    }
+
+    @Test
+    public void theAdTipLineClearsWhenTheAdShows() throws Exception {
+        AdSdkAgainstServer sdk = new AdSdkAgainstServer().start();
+        try {
+            sdk.server.holdPositionConfig("pos_tip4", AdConfigProto.AdConfigResp.newBuilder().setAdPosName("tip").setBidShowTargetEcpm(1000)
+                    .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("csj-tip4").setAdPlatform("CSJ")
+                            .setAdType(17).setOutSort(1).setInSort(1).setEcpm(100)).build());
+            CsjFills.setFill("csj-tip4", 300);
+            CommonWebViewActivity activity = open();
+            DWebView webView = webView(activity);
+            callFromPage(webView, "loadAdSdk", new JSONObject().put("target", "pos_tip4"), "onAd");
+            AdSdkAgainstServer.waitFor("the ad loaded", () -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).contains("\"type\":1"));
+            callFromPage(webView, "showAd", new JSONObject().put("target", "pos_tip4").put("type", 1)
+                    .put("title", "看视频领奖励").put("tip", "看完可得50金币"));
+            AdSdkAgainstServer.waitFor("the ad shown", () -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).contains("\"type\":4"));
+            assertEquals("看视频领奖励|", adTip(activity));
+        } finally {
+            sdk.stop();
+        }
     }
 
     @Test
