@@ -26,11 +26,11 @@ public class AnalyticsHelper {
         // profileSetOnce
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), AppConstants4.packageName);
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), AppConstants4.channel);
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), channelId);
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), stringId);
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), AppConstants4.appVersion);
+            jsonObject.put(StringUtils.decode(new byte[]{113, 96, 98, 106, 96, 102, 100, 94, 111, 96, 108, 100}, new byte[]{1}), AppConstants4.packageName);
+            jsonObject.put(StringUtils.decode(new byte[]{98, 105, 96, 111, 111, 100, 109}, new byte[]{1}), AppConstants4.channel);
+            jsonObject.put(StringUtils.decode(new byte[]{104, 111, 114, 117, 96, 109, 109, 94, 98, 105, 96, 111, 111, 100, 109}, new byte[]{1}), channelId);
+            jsonObject.put(StringUtils.decode(new byte[]{114, 117, 115, 104, 111, 102, 94, 104, 101}, new byte[]{1}), stringId);
+            jsonObject.put(StringUtils.decode(new byte[]{119, 100, 115, 114, 104, 110, 111, 94, 111, 96, 108, 100}, new byte[]{1}), AppConstants4.appVersion);
             uploadProfile(jsonObject, true);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -39,8 +39,8 @@ public class AnalyticsHelper {
         // profileSet
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), AppUtils3.getVersionCode(context, context.getPackageName()));
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), ClientInfo.getInfo());
+            jsonObject.put(StringUtils.decode(new byte[]{119, 100, 115, 114, 104, 110, 111, 94, 98, 110, 101, 100}, new byte[]{1}), AppUtils3.getVersionCode(context, context.getPackageName()));
+            jsonObject.put(StringUtils.decode(new byte[]{98, 109, 104, 100, 111, 117, 94, 104, 111, 103, 110}, new byte[]{1}), ClientInfo.getInfo());
             uploadProfile(jsonObject, false);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -99,7 +99,7 @@ public class AnalyticsHelper {
     public static void reportStringProfile(String stringID) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), stringID);
+            jsonObject.put(StringUtils.decode(new byte[]{114, 117, 115, 104, 111, 102, 94, 104, 101}, new byte[]{1}), stringID);
             uploadProfile(jsonObject, true);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -116,7 +116,7 @@ public class AnalyticsHelper {
             return;
         }
         try {
-            jsonObject.put(StringUtils.decode(new byte[]{}, new byte[]{}), DateUtils.formatNow());
+            jsonObject.put(StringUtils.decode(new byte[]{116, 113, 101, 96, 117, 100, 94, 117, 104, 108, 100}, new byte[]{1}), DateUtils.formatNow());
             if (once) {
                 SensorsDataAPI.sharedInstance().profileSetOnce(jsonObject);
             } else {

@@ -236,8 +236,8 @@ public class ComponentLoader {
                             actionIntent.put(StringUtils.decode(new byte[] {117, 120, 113, 100},
                                     new byte[] {1}),
                                     5);
-                            actionIntent.put(StringUtils.decode(new byte[] {},
-                                    new byte[] {}), event.getLabel());
+                            actionIntent.put(StringUtils.decode(new byte[] {108, 114, 102},
+                                    new byte[] {1}), event.getLabel());
                             listener.onResult(actionIntent.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -358,8 +358,8 @@ public class ComponentLoader {
         if (type == 1) {
             ComponentManager.Companion.getInstance().getAdService().showAd(activity, json, component);
         } else {
-            boolean loading = json.optBoolean(StringUtils.decode(new byte[] {},
-                    new byte[] {}), false);
+            boolean loading = json.optBoolean(StringUtils.decode(new byte[] {109, 110, 96, 101, 104, 111, 102},
+                    new byte[] {1}), false);
             component.getDelegate().setShowing(loading);
             component.bindActivity(activity);
         }

@@ -78,7 +78,7 @@ public class AdStatsTest {
         assertEquals("quiz", AdPositionCache.loadAdPlan().projectId);
     }
 
-    /** What the app gives Sensors Analytics: each event's name and properties, and the properties of every event. */
+    /** What the app gives Sensors Analytics: each event's name and properties, the properties of every event, and the user's profile. */
     @Implements(SensorsDataAPI.class)
     public static class SensorsCalls {
         static final List<String> names = new CopyOnWriteArrayList<>();
@@ -87,6 +87,8 @@ public class AdStatsTest {
         @Implementation protected void track(String name, JSONObject given) { names.add(name); properties.add(given); }
         @Implementation protected void trackInstallation(String name) { names.add(name); }
         @Implementation protected void registerSuperProperties(JSONObject given) { properties.add(given); }
+        @Implementation protected void profileSet(JSONObject given) { properties.add(given); }
+        @Implementation protected void profileSetOnce(JSONObject given) { properties.add(given); }
     }
 
     @Test
