@@ -217,16 +217,21 @@ public class WebBridgeGroupsTest {
         assertTrue(new JSONObject(awaitAnswer(webView, "onStatus")).getString("status").contains("\"open\":true"));
     }
 
+    /** A small picture, as PNG bytes. */
+    private static byte[] png() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
     @Test
     public void shareTextAndSharePicAnswerTheirStatusWithAToastInChinese() throws Exception {
         DWebView webView = webView(open());
         callFromPage(webView, "shareText", new JSONObject().put("platform", 0)
                 .put("shareInfo", new JSONObject().put("content", "一起来答题")), "onText");
         assertEquals(0, new JSONObject(answerTo(webView, "onText")).getInt("status"));
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         callFromPage(webView, "sharePic", new JSONObject().put("platform", 0)
-                .put("imgBase64", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)), "onPic");
+                .put("imgBase64", Base64.encodeToString(png(), Base64.NO_WRAP)), "onPic");
         assertEquals(0, new JSONObject(answerTo(webView, "onPic")).getInt("status"));
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
@@ -235,13 +240,12 @@ public class WebBridgeGroupsTest {
     @Test
     public void picturesThePageSavesLandInTheGalleryAsJpegOrPngAndTheUserIsTold() throws Exception {
         DWebView webView = webView(open());
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        callFromPage(webView, "saveBase64Picture", new JSONObject().put("imgBase64", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)), "onSaved");
+        byte[] png = png();
+        callFromPage(webView, "saveBase64Picture", new JSONObject().put("imgBase64", Base64.encodeToString(png, Base64.NO_WRAP)), "onSaved");
         assertEquals(1, new JSONObject(awaitAnswer(webView, "onSaved")).getInt("status"));
         File picture = File.createTempFile("invite", ".png");
         picture.deleteOnExit();
-        Files.write(picture.toPath(), png.toByteArray());
+        Files.write(picture.toPath(), png);
         callFromPage(webView, "savePicture", new JSONObject().put("url", picture.getPath()));
         AdSdkAgainstServer.waitFor("the saved toast", () -> ShadowToast.shownToastCount() > 0);
         assertEquals("保存成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.syvetor.basis.R.id.text)).getText().toString());
