@@ -243,7 +243,7 @@ public class BaiduNativeAd extends NativeAdWrapper<NativeResponse> {
     public void prepareView(final @NonNull ViewGroup container, @NonNull final View clickImgView) {
         final long s = System.currentTimeMillis();
         boolean hasDeclaredMethod = false;
-        String methodName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String methodName = StringDecoder.decode(new byte[]{115, 100, 102, 104, 114, 117, 100, 115, 66, 109, 104, 98, 106, 87, 104, 100, 118, 114}, new byte[]{1});
         try {
             NativeAdWrapper.class.getDeclaredMethod(methodName, ViewGroup.class, List.class);
             hasDeclaredMethod = true;

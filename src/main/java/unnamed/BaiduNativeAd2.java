@@ -147,8 +147,8 @@ public class BaiduNativeAd2 extends NativeAdWrapper<NativeResponse> {
         boolean z;
         // Binds the button itself only when the reflective lookup on the parent class fails
         try {
-            NativeAdWrapper.class.getDeclaredMethod(StringUtils.decode(new byte[]{},
-                    new byte[]{}), ViewGroup.class, List.class);
+            NativeAdWrapper.class.getDeclaredMethod(StringUtils.decode(new byte[]{115, 100, 102, 104, 114, 117, 100, 115, 66, 109, 104, 98, 106, 87, 104, 100, 118, 114},
+                    new byte[]{1}), ViewGroup.class, List.class);
             z = true;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();

@@ -128,7 +128,7 @@ public class TTNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         long t = System.currentTimeMillis();
         boolean hasMethod = false;
         /*检查父类是否声明了以(ViewGroup, List)为参数的该方法，没有则直接绑定视图*/
-        String methodName = decode(new byte[]{}, new byte[]{});
+        String methodName = decode(new byte[]{115, 100, 102, 104, 114, 117, 100, 115, 66, 109, 104, 98, 106, 87, 104, 100, 118, 114}, new byte[]{1});
         try {
             NativeAdWrapper.class.getDeclaredMethod(methodName, ViewGroup.class, List.class);
             hasMethod = true;
