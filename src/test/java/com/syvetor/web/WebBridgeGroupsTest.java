@@ -108,6 +108,10 @@ public class WebBridgeGroupsTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         JSONObject sizes = new JSONObject(answerTo(webView, "onBar"));
         assertTrue(sizes.has("statusBarHeight") && sizes.getDouble("actionBarHeight") > 0);
+        callFromPage(webView, "updateCoveredTitleBar", new JSONObject().put("show", false), "onBar");
+        callFromPage(webView, "updateCoveredTitleBar", new JSONObject().put("title", "Shop"), "onBar");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.actionbar).getVisibility());
 
         callFromPage(webView, "setActionButtons", new JSONObject("{\"buttons\":[{\"text\":\"Rules\",\"callback\":\"openRules\"}]}"));
         ShadowLooper.idleMainLooper();

@@ -86,6 +86,9 @@ public class CommonCoveredActionBar extends CommonActionBar {
             return;
         }
         setVisibility(VISIBLE);
+        if (callback != null) {
+            callback.onTitleBarVisibilityChanged(GONE);
+        }
         if (object.has("title")) {
             setTitle(object.optString("title"));
         }
