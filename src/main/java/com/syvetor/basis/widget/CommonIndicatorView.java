@@ -190,6 +190,7 @@ public class CommonIndicatorView extends View implements ValueAnimator.AnimatorU
                     // wrapping from the first to the last page: place the selected dot at the right edge
                     if(previousPosition == 0 && selectedPosition == count-1) {
                         canvas.restore();
+                        canvas.save();
                         canvas.translate(getWidth() - getPaddingRight() - animatedWidth, 0);
                     } else {
                         canvas.translate(previousPosition < selectedPosition ? spacing+ DOT_DIAMETER + SELECTED_WIDTH - animatedWidth : spacing + DOT_DIAMETER, 0);
