@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -45,6 +46,9 @@ public class AdDialogView {
 
     public void show(AdDialogRequest request, Callback callback) {
         close();
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
         if (!TextUtils.isEmpty(request.url)) {
             loadUrl(request.url);
         }

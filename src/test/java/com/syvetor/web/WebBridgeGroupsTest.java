@@ -270,6 +270,10 @@ public class WebBridgeGroupsTest {
         assertEquals("file:///android_asset/page.html#dialog", shadowOf(page).getLastLoadedUrl());
         dialog.dismiss();
         assertEquals("close", new JSONObject(answerTo(webView, "onDialog")).getString("action"));
+        callFromPage(webView, "showAdDialog", new JSONObject(), "onDialog");
+        callFromPage(webView, "showAdDialog", new JSONObject(), "onDialog");
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
