@@ -35,6 +35,7 @@ public class DrawFeedAdLoader extends CsjBiddingAd {
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
                 if (ads == null || ads.isEmpty()) {
                     finishLoad();
+                    notifyLoadFailed("no ad");
                     return;
                 }
                 drawFeedAd = ads.get(0);
