@@ -43,6 +43,7 @@ public class ExpressFeedAd extends CsjBiddingAd {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
                     finishLoad();
+                    notifyLoadFailed("no ad");
                     return;
                 }
                 expressAd = ads.get(0);
