@@ -329,6 +329,7 @@ public class ExpressNativeAd extends RewardVideoAdBase {
                     }
                 } else {
                     ExpressNativeAd.resetAdFromLoad(ExpressNativeAd.this);
+                    ExpressNativeAd.reportError(ExpressNativeAd.this, "no ad");
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1714048252981L) {

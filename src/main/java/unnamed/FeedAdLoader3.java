@@ -46,6 +46,7 @@ public class FeedAdLoader3 extends CsjBiddingAd {
 
                 if (ads == null || ads.isEmpty()) {
                     onNoFill(FeedAdLoader3.this);
+                    setError(FeedAdLoader3.this, "no ad");
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1714048252347L)
                         System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -35,6 +35,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
                 long startTime = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
                     GdtNativeAd.notifyNoFill(GdtNativeAd.this);
+                    reportError(GdtNativeAd.this, "no ad");
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1714048252983L)
                         System.out.println(

@@ -45,6 +45,7 @@ public class TtExpressFeedAd extends CsjBiddingAd {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ttNativeExpressAds) {
                 if (ttNativeExpressAds == null || ttNativeExpressAds.size() == 0) {
                     finishLoad();
+                    notifyLoadFailed("no ad");
                 } else {
                     expressAd = ttNativeExpressAds.get(0);
                     handleExtraParams(expressAd.getMediaExtraInfo());
