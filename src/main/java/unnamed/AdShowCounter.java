@@ -11,10 +11,10 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public class AdShowCounter implements GdtApkHandler {
 
-    private static final String LOG_TAG = II1IIl11II.iIiil1(new byte[]{}, new byte[]{});
+    private static final String LOG_TAG = StringUtils.decode(new byte[]{}, new byte[]{});
 
-    private static final String KEY_PREFIX = II1IIl11II.iIiil1(new byte[]{}, new byte[]{});
-    private static final String COUNT_KEY = II1IIl11II.iIiil1(new byte[]{}, new byte[]{});
+    private static final String KEY_PREFIX = StringUtils.decode(new byte[]{}, new byte[]{});
+    private static final String COUNT_KEY = StringUtils.decode(new byte[]{}, new byte[]{});
 
     private final ReadWriteLock lock;
     private final MMKV store;
@@ -23,8 +23,8 @@ public class AdShowCounter implements GdtApkHandler {
     public AdShowCounter() {
         lock = new ReentrantReadWriteLock();
 
-        store = MmkvFactory.getMmkv(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-        count = store.getInt(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), 0);
+        store = MmkvFactory.getMmkv(StringUtils.decode(new byte[]{}, new byte[]{}));
+        count = store.getInt(StringUtils.decode(new byte[]{}, new byte[]{}), 0);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class AdShowCounter implements GdtApkHandler {
         if (loader == null) {
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252779L) {
-                System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -43,7 +43,7 @@ public class AdShowCounter implements GdtApkHandler {
         if (type != 6 && type != 4) {
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252779L) {
-                System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -53,8 +53,8 @@ public class AdShowCounter implements GdtApkHandler {
             count++;
             
             String adInfo = loader.getLoaderName();
-            Logger3.debugChunked(LOG_TAG, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + adInfo);
-            Logger3.debugChunked(LOG_TAG, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + count);
+            Logger3.debugChunked(LOG_TAG, StringUtils.decode(new byte[]{}, new byte[]{}) + adInfo);
+            Logger3.debugChunked(LOG_TAG, StringUtils.decode(new byte[]{}, new byte[]{}) + count);
             
             callback.onResult(String.valueOf(count));
             store.encode(COUNT_KEY, count);
@@ -62,7 +62,7 @@ public class AdShowCounter implements GdtApkHandler {
             lock.writeLock().unlock();
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252779L) {
-                System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             throw e;
         }
@@ -70,7 +70,7 @@ public class AdShowCounter implements GdtApkHandler {
         
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252779L) {
-            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -80,7 +80,7 @@ public class AdShowCounter implements GdtApkHandler {
         
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252779L) {
-            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -90,7 +90,7 @@ public class AdShowCounter implements GdtApkHandler {
         
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252779L) {
-            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return 5;
     }

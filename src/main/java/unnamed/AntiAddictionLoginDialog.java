@@ -47,9 +47,9 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements Register
         closeView.setOnClickListener(v -> onCloseClick(v));
 
         TextView tvTitle = dialogView.findViewById(R.id.tv_title);
-        tvTitle.setText(II1IIl11II.iIiil1(new byte[]{-28, -81, -97, -28, -111, -116, -23, -81, -91, -23, -82, -128}, new byte[]{1}));
+        tvTitle.setText(StringUtils.decode(new byte[]{-28, -81, -97, -28, -111, -116, -23, -81, -91, -23, -82, -128}, new byte[]{1}));
         TextView tvTitleDesc = dialogView.findViewById(R.id.tv_title_desc);
-        tvTitleDesc.setText(II1IIl11II.iIiil1(new byte[]{-25, -95, -72, -25, -116, -81, -28, -102, -68, -28, -81, -73, -26, -102, -71, -28, -124, -78, -23, -90, -123, -28, -81, -101, -18, -67, -115, -23, -66, -102, -28, -124, -92, -25, -71, -71, -25, -119, -114, -28, -120, -116, -23, -82, -74, -28, -124, -119, -28, -81, -115, -25, -119, -111, -28, -81, -97, -28, -111, -116, -23, -81, -91, -23, -82, -128}, new byte[]{1}));
+        tvTitleDesc.setText(StringUtils.decode(new byte[]{-25, -95, -72, -25, -116, -81, -28, -102, -68, -28, -81, -73, -26, -102, -71, -28, -124, -78, -23, -90, -123, -28, -81, -101, -18, -67, -115, -23, -66, -102, -28, -124, -92, -25, -71, -71, -25, -119, -114, -28, -120, -116, -23, -82, -74, -28, -124, -119, -28, -81, -115, -25, -119, -111, -28, -81, -97, -28, -111, -116, -23, -81, -91, -23, -82, -128}, new byte[]{1}));
 
         checkBox.setItemClickListener(listener);
     }
@@ -85,7 +85,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements Register
             if (!checkBox.isChecked()) {
                 showPrivacyError();
             } else {
-                String formatCheck = II1IIl11II.iIiil1(new byte[]{}, new byte[]{});
+                String formatCheck = StringUtils.decode(new byte[]{}, new byte[]{});
                 try {
                     formatCheck = DateParser.parse(idCard);
                 } catch (ParseException e) {
@@ -105,7 +105,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements Register
 
     @Override
     public void onAdReady() {
-        SingleToast.getInstance().show(II1IIl11II.iIiil1(new byte[]{-23, -82, -74, -23, -65, -110, -28, -124, -92, -28, -90, -110, -28, -111, -116, -28, -109, -115, -23, -69, -86, -27, -70, -68, -23, -82, -128, -28, -114, -74}, new byte[]{1}));
+        SingleToast.getInstance().show(StringUtils.decode(new byte[]{-23, -82, -74, -23, -65, -110, -28, -124, -92, -28, -90, -110, -28, -111, -116, -28, -109, -115, -23, -69, -86, -27, -70, -68, -23, -82, -128, -28, -114, -74}, new byte[]{1}));
     }
 
     private String getTrimmedText(EditText editText) {

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class ApiClient2 {
 
-    public static final String logTag = II1IIl11II.iIiil1(new byte[]{}, new byte[]{});
+    public static final String logTag = StringUtils.decode(new byte[]{}, new byte[]{});
 
     private static OkHttpClient httpClient;
 
@@ -47,7 +47,7 @@ public class ApiClient2 {
         OkHttpClient client = httpClient;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1714048253161L) {
-            System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return client;
     }
@@ -67,7 +67,7 @@ public class ApiClient2 {
         );
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1714048253161L) {
-            System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -86,26 +86,26 @@ public class ApiClient2 {
         );
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1714048253161L) {
-            System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private static void logRequest(@NonNull Call call, String headers, JSONObject body, JSONObject response) {
         long startTime = System.currentTimeMillis();
         if (Logger3.isEnabled()) {
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-            Logger3.verbose(logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
             Request request = call.request();
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + request.method());
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + request.url());
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (body != null ? body.toString() : ""));
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + headers);
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + response);
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + request.method());
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + request.url());
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + (body != null ? body.toString() : ""));
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + headers);
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + response);
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1714048253161L) {
-            System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -119,14 +119,14 @@ public class ApiClient2 {
         long startTime = System.currentTimeMillis();
         JSONObject paramJSON = DeviceParamsHelper.buildDeviceInfo(activity);
         try {
-            paramJSON.put(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            paramJSON.put(StringUtils.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             String signature = Convert.toSignedString(paramJSON);
-            paramJSON.put(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), signature);
+            paramJSON.put(StringUtils.decode(new byte[]{}, new byte[]{}), signature);
         } catch (JSONException e) {
         }
         String headers = paramJSON.toString();
         Headers.Builder headersBuilder = new Headers.Builder();
-        headersBuilder.addUnsafeNonAscii(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), headers);
+        headersBuilder.addUnsafeNonAscii(StringUtils.decode(new byte[]{}, new byte[]{}), headers);
 
         Request.Builder request = new Request.Builder()
             .url(url)
@@ -134,11 +134,11 @@ public class ApiClient2 {
         if (body != null) {
             JSONObject requestJSON = new JSONObject();
             try {
-                requestJSON.put(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), body);
+                requestJSON.put(StringUtils.decode(new byte[]{}, new byte[]{}), body);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            request.post(RequestBody.create(MediaType.parse(II1IIl11II.iIiil1(new byte[]{}, new byte[]{})), Convert.encrypt(requestJSON.toString())));
+            request.post(RequestBody.create(MediaType.parse(StringUtils.decode(new byte[]{}, new byte[]{})), Convert.encrypt(requestJSON.toString())));
         }
         Request build = request.build();
 
@@ -150,7 +150,7 @@ public class ApiClient2 {
                 if (onErrors == null) {
                     long endTime = System.currentTimeMillis() - startTime;
                     if (endTime > 1714048253161L) {
-                        System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -166,12 +166,12 @@ public class ApiClient2 {
                     onErrors.onErrorResponse(new VolleyError(e.getMessage()));
                     long endTime = System.currentTimeMillis() - startTime2;
                     if (endTime > 1714048253161L) {
-                        System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                     }
                 });
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1714048253161L) {
-                    System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -182,14 +182,14 @@ public class ApiClient2 {
                 try {
                     ResponseBody result = response.body();
                     if (result == null) {
-                        NullPointerException exception = new NullPointerException(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                        NullPointerException exception = new NullPointerException(StringUtils.decode(new byte[]{}, new byte[]{}));
                         VolleyError exceptionError = new ParseError(exception);
                         exceptionError.setStackTrace(exception.getStackTrace());
 
                         if (onErrors == null) {
                             long endTime = System.currentTimeMillis() - startTime;
                             if (endTime > 1714048253161L) {
-                                System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                                System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                             }
                             return;
                         }
@@ -205,18 +205,18 @@ public class ApiClient2 {
                             onErrors.onErrorResponse(exceptionError);
                             long endTime = System.currentTimeMillis() - startTime1;
                             if (endTime > 1714048253161L) {
-                                System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                                System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                             }
                         });
                         long endTime = System.currentTimeMillis() - startTime;
                         if (endTime > 1714048253161L) {
-                            System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
                     JSONObject respBody = new JSONObject(Convert.decrypt(result.string()));
 
-                    int ret = respBody.optInt(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    int ret = respBody.optInt(StringUtils.decode(new byte[]{}, new byte[]{}));
 
                     if (ret == 0) {
                         if (onSuccess != null) {
@@ -229,15 +229,15 @@ public class ApiClient2 {
                                     respBody
                                 );
 
-                                onSuccess.onSuccess(respBody.optJSONObject(II1IIl11II.iIiil1(new byte[]{}, new byte[]{})));
+                                onSuccess.onSuccess(respBody.optJSONObject(StringUtils.decode(new byte[]{}, new byte[]{})));
                                 long endTime = System.currentTimeMillis() - startTime1;
                                 if (endTime > 1714048253161L) {
-                                    System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                                    System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                                 }
                             });
                         }
                     } else {
-                        String errMsg = respBody.optString(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                        String errMsg = respBody.optString(StringUtils.decode(new byte[]{}, new byte[]{}));
                         YGServerError errors = new YGServerError();
                         errors.setErrorCode(ret);
                         errors.setMessage(errMsg);
@@ -245,7 +245,7 @@ public class ApiClient2 {
                         if (onErrors == null) {
                             long endTime = System.currentTimeMillis() - startTime;
                             if (endTime > 1714048253161L) {
-                                System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                                System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                             }
                             return;
                         }
@@ -261,7 +261,7 @@ public class ApiClient2 {
                             onErrors.onErrorResponse(errors);
                             long endTime = System.currentTimeMillis() - startTime1;
                             if (endTime > 1714048253161L) {
-                                System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                                System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                             }
                         });
                     }
@@ -274,7 +274,7 @@ public class ApiClient2 {
                     if (onErrors == null) {
                         long endTime = System.currentTimeMillis() - startTime;
                         if (endTime > 1714048253161L) {
-                            System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
@@ -290,19 +290,19 @@ public class ApiClient2 {
                         onErrors.onErrorResponse(exceptionError);
                         long endTime = System.currentTimeMillis() - startTime1;
                         if (endTime > 1714048253161L) {
-                            System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                     });
                 }
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1714048253161L) {
-                    System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1714048253161L) {
-            System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return call;
     }
@@ -310,19 +310,19 @@ public class ApiClient2 {
     private static void logFailureDetails(@NonNull Call call, String headers, JSONObject body, Exception e) {
         long startTime = System.currentTimeMillis();
         if (Logger3.isEnabled()) {
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-            Logger3.verbose(logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
             Request request = call.request();
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + request.method());
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + request.url());
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (body != null ? body.toString() : ""));
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + headers);
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + e.getMessage());
-            Logger3.verbose( logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + request.method());
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + request.url());
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + (body != null ? body.toString() : ""));
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + headers);
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+            Logger3.verbose( logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1714048253161L) {
-            System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 

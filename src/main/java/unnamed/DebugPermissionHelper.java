@@ -13,13 +13,13 @@ import java.util.List;
 public class DebugPermissionHelper {
 
     public static void requestDebugPermission (Activity hostActivity) {
-        PermissionUtils.permission(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}))
+        PermissionUtils.permission(StringUtils.decode(new byte[]{}, new byte[]{}))
             .rationale((activity, shouldRequest) -> shouldRequest.again(true))
             .callback(new PermissionUtils.FullCallback() {
                 @Override
                 public void onGranted(List<String> granted) {
                     DebugModel model0 = InformationDisplay.getDebugModel(hostActivity);
-                    DebugModel model = DebugModel.newDebugModel(hostActivity, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
+                    DebugModel model = DebugModel.newDebugModel(hostActivity, StringUtils.decode(new byte[]{}, new byte[]{}),
                         () -> SdkInformationDisplay.getItems(hostActivity)
                     );
 
@@ -29,9 +29,9 @@ public class DebugPermissionHelper {
                 @Override
                 public void onDenied(List<String> deniedForever, List<String> denied) {
                     if (!deniedForever.isEmpty()) {
-                        AppUtils2.showAlertDialog(hostActivity, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), false);
+                        AppUtils2.showAlertDialog(hostActivity, StringUtils.decode(new byte[]{}, new byte[]{}), false);
                     }
-                    ToastUtils2.showCommonToast(hostActivity, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    ToastUtils2.showCommonToast(hostActivity, StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }).theme(activity -> {
             ScreenUtils.setFullScreen(activity);

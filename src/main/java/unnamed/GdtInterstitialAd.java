@@ -26,7 +26,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         AdListener listener = ad.adListener;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -36,7 +36,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         AdListener listener = ad.adListener;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -46,7 +46,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         AdListener listener = ad.adListener;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -56,7 +56,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         AdListener listener = ad.adListener;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -66,7 +66,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         ad.finishLoad();
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -75,7 +75,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         ad.finishLoad();
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return loaded;
     }
@@ -85,7 +85,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         AdListener listener = ad.adListener;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -95,7 +95,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         AdListener listener = ad.adListener;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -105,7 +105,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         AdListener listener = ad.adListener;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -115,7 +115,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         AdListener listener = ad.adListener;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -125,7 +125,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         AdListener listener = ad.adListener;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -135,7 +135,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         UnifiedInterstitialAD interstitialAD = ad.interstitialAD;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return interstitialAD;
     }
@@ -145,7 +145,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         ad.notifyLoadFailed(error);
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -154,7 +154,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         AdListener listener = ad.adListener;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -164,7 +164,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         AdListener listener = ad.adListener;
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -173,16 +173,16 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
     public void loadAd() {
         long a = System.currentTimeMillis();
         if (getActivity() == null) {
-            String error = II1IIl11II.iIiil1(new byte[]{}, new byte[]{});
+            String error = StringUtils.decode(new byte[]{}, new byte[]{});
             Logger3.info(logTag, error);
             finishLoad();
             notifyLoadFailed(error);
             if (AppBootstrap.isDebug()) {
-                Toast.makeText(context, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + positionId + " " + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringUtils.decode(new byte[]{}, new byte[]{}) + positionId + " " + error, Toast.LENGTH_SHORT).show();
             }
             long sub = System.currentTimeMillis() - a;
             if (sub > 1714048252979L) {
-                System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -192,19 +192,19 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
             public void onNoAD(AdError error) {
                 long a = System.currentTimeMillis();
                 GdtInterstitialAd.this.loadUrl("", 0, 3);
-                Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                 GdtInterstitialAd.this.finishLoad();
-                GdtInterstitialAd.this.notifyLoadFailed(error.getErrorCode() + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                GdtInterstitialAd.this.notifyLoadFailed(error.getErrorCode() + StringUtils.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                 long sub = System.currentTimeMillis() - a;
                 if (sub > 1714048252979L) {
-                    System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADReceive() {
                 long a = System.currentTimeMillis();
-                Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                 GdtInterstitialAd.this.reportPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 handleExtras(interstitialAD.getExtraInfo());
                 GdtInterstitialAd.this.finishLoad();
@@ -216,110 +216,110 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
                     @Override
                     public void onVideoInit() {
                         long a = System.currentTimeMillis();
-                        Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                         long sub = System.currentTimeMillis() - a;
                         if (sub > 1714048252979L) {
-                            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoLoading() {
                         long a = System.currentTimeMillis();
-                        Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                         long sub = System.currentTimeMillis() - a;
                         if (sub > 1714048252979L) {
-                            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoReady(long videoDuration) {
                         long a = System.currentTimeMillis();
-                        Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + videoDuration);
+                        Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}) + videoDuration);
                         long sub = System.currentTimeMillis() - a;
                         if (sub > 1714048252979L) {
-                            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoStart() {
                         long a = System.currentTimeMillis();
-                        Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                         long sub = System.currentTimeMillis() - a;
                         if (sub > 1714048252979L) {
-                            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPause() {
                         long a = System.currentTimeMillis();
-                        Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                         long sub = System.currentTimeMillis() - a;
                         if (sub > 1714048252979L) {
-                            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoComplete() {
                         long a = System.currentTimeMillis();
-                        Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                         if (getVideoCompleteListener(GdtInterstitialAd.this) != null) {
                             getVideoListener(GdtInterstitialAd.this).onAdReport();
                         }
                         long sub = System.currentTimeMillis() - a;
                         if (sub > 1714048252979L) {
-                            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoError(AdError error) {
                         long a = System.currentTimeMillis();
-                        Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (error != null ? II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + error.getErrorMsg() + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + error.getErrorCode() : ""));
+                        Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}) + (error != null ? StringUtils.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg() + StringUtils.decode(new byte[]{}, new byte[]{}) + error.getErrorCode() : ""));
                         long sub = System.currentTimeMillis() - a;
                         if (sub > 1714048252979L) {
-                            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPageOpen() {
                         long a = System.currentTimeMillis();
-                        Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                         long sub = System.currentTimeMillis() - a;
                         if (sub > 1714048252979L) {
-                            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPageClose() {
                         long a = System.currentTimeMillis();
-                        Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                         long sub = System.currentTimeMillis() - a;
                         if (sub > 1714048252979L) {
-                            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
 
                 long sub = System.currentTimeMillis() - a;
                 if (sub > 1714048252979L) {
-                    System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoCached() {
                 long a = System.currentTimeMillis();
-                Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                 long sub = System.currentTimeMillis() - a;
                 if (sub > 1714048252979L) {
-                    System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -328,57 +328,57 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
                 long a = System.currentTimeMillis();
                 long sub = System.currentTimeMillis() - a;
                 if (sub > 1714048252979L) {
-                    System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADOpened() {
                 long a = System.currentTimeMillis();
-                Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                 long sub = System.currentTimeMillis() - a;
                 if (sub > 1714048252979L) {
-                    System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADExposure() {
                 long a = System.currentTimeMillis();
-                Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                 if (getExposureCheckListener(GdtInterstitialAd.this) != null) {
                     getExposureListener(GdtInterstitialAd.this).onAdExposure();
                 }
                 long sub = System.currentTimeMillis() - a;
                 if (sub > 1714048252979L) {
-                    System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADClicked() {
                 long a = System.currentTimeMillis();
-                Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                 if (getClickCheckListener(GdtInterstitialAd.this) != null) {
                     getClickListener(GdtInterstitialAd.this).onAdClicked();
                 }
                 long sub = System.currentTimeMillis() - a;
                 if (sub > 1714048252979L) {
-                    System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADClosed() {
                 long a = System.currentTimeMillis();
-                Logger3.info(null, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                Logger3.info(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                 if (getClosedListenerForCheck(GdtInterstitialAd.this) != null) {
                     getCloseHandler(GdtInterstitialAd.this).onAdExpired();
                     getClosedListener(GdtInterstitialAd.this).onAdClosed();
                 }
                 long sub = System.currentTimeMillis() - a;
                 if (sub > 1714048252979L) {
-                    System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -387,7 +387,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
                 long a = System.currentTimeMillis();
                 long sub = System.currentTimeMillis() - a;
                 if (sub > 1714048252979L) {
-                    System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -396,7 +396,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
                 long a = System.currentTimeMillis();
                 long sub = System.currentTimeMillis() - a;
                 if (sub > 1714048252979L) {
-                    System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -409,7 +409,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         interstitialAD.loadFullScreenAD();
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -421,7 +421,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         }
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -431,7 +431,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         JSONObject jsonObject = extractJsonFromAd();
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return jsonObject;
     }
@@ -445,7 +445,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         }
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -454,14 +454,14 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
      */
     public JSONObject extractJsonFromAd() throws Throwable {
         long a = System.currentTimeMillis();
-        Object sdkDelegate = ReflectUtils2.getFieldValue(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-        Object delegateImpl = ReflectUtils2.getFieldValue(sdkDelegate, sdkDelegate.getClass(), II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-        Object innerObject = ReflectUtils2.getFieldValue(delegateImpl, delegateImpl.getClass(), II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-        Object responseHolder = ReflectUtils2.getFieldValue(innerObject, innerObject.getClass(), II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-        JSONObject response = (JSONObject) ReflectUtils2.getFieldValue(responseHolder, responseHolder.getClass().getSuperclass(), II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+        Object sdkDelegate = ReflectUtils2.getFieldValue(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), StringUtils.decode(new byte[]{}, new byte[]{}));
+        Object delegateImpl = ReflectUtils2.getFieldValue(sdkDelegate, sdkDelegate.getClass(), StringUtils.decode(new byte[]{}, new byte[]{}));
+        Object innerObject = ReflectUtils2.getFieldValue(delegateImpl, delegateImpl.getClass(), StringUtils.decode(new byte[]{}, new byte[]{}));
+        Object responseHolder = ReflectUtils2.getFieldValue(innerObject, innerObject.getClass(), StringUtils.decode(new byte[]{}, new byte[]{}));
+        JSONObject response = (JSONObject) ReflectUtils2.getFieldValue(responseHolder, responseHolder.getClass().getSuperclass(), StringUtils.decode(new byte[]{}, new byte[]{}));
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return response;
     }
@@ -474,7 +474,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         }
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -483,7 +483,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         long a = System.currentTimeMillis();
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -492,13 +492,13 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
     public void doLoad(String returnPlatformId, int returnEcpm) {
         long a = System.currentTimeMillis();
         if (interstitialAD != null) {
-            Logger3.debugChunked(logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().fetchAdUnitId()
-                    + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + posId + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + returnPlatformId + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + returnEcpm);
+            Logger3.debugChunked(logTag, StringUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().fetchAdUnitId()
+                    + StringUtils.decode(new byte[]{}, new byte[]{}) + posId + StringUtils.decode(new byte[]{}, new byte[]{}) + returnPlatformId + StringUtils.decode(new byte[]{}, new byte[]{}) + returnEcpm);
             interstitialAD.sendLossNotification(returnEcpm, 1, returnPlatformId);
         }
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -506,7 +506,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         long a = System.currentTimeMillis();
         long sub = System.currentTimeMillis() - a;
         if (sub > 1714048252979L) {
-            System.out.println(sub + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(sub + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }

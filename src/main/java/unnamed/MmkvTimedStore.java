@@ -4,18 +4,18 @@ import com.tencent.mmkv.MMKV;
 
 public class MmkvTimedStore {
     // MMkv表示
-    private static final String storeId = II1IIl11II.iIiil1(new byte[]{}, new byte[]{});
+    private static final String storeId = StringUtils.decode(new byte[]{}, new byte[]{});
     // MMkv键
-    private static final String valueKey = II1IIl11II.iIiil1(new byte[]{}, new byte[]{});
+    private static final String valueKey = StringUtils.decode(new byte[]{}, new byte[]{});
 
     // 时间戳
-    private static final String timestampKey = II1IIl11II.iIiil1(new byte[]{},
+    private static final String timestampKey = StringUtils.decode(new byte[]{},
             new byte[]{});
     // 计数器
-    private static final String counterKey = II1IIl11II.iIiil1(new byte[]{},
+    private static final String counterKey = StringUtils.decode(new byte[]{},
             new byte[]{});
     // 别名
-    private static final String aliasKey = II1IIl11II.iIiil1(new byte[]{}, new byte[]{});
+    private static final String aliasKey = StringUtils.decode(new byte[]{}, new byte[]{});
 
     public static long getTimestamp() {
         long startTime = System.currentTimeMillis();
@@ -23,7 +23,7 @@ public class MmkvTimedStore {
         long timeDiff = System.currentTimeMillis() - startTime;
         if (timeDiff > 1714048252815L) {
             System.out.println(timeDiff
-                    + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -34,7 +34,7 @@ public class MmkvTimedStore {
         long timeDiff = System.currentTimeMillis() - startTime;
         if (timeDiff > 1714048252815L) {
             System.out.println(timeDiff
-                    + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -46,7 +46,7 @@ public class MmkvTimedStore {
         long timeDiff = System.currentTimeMillis() - startTime;
         if (timeDiff > 1714048252815L) {
             System.out.println(timeDiff
-                    + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -56,7 +56,7 @@ public class MmkvTimedStore {
         long timeDiff = System.currentTimeMillis() - startTime;
         if (timeDiff > 1714048252815L) {
             System.out.println(timeDiff
-                    + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -67,7 +67,7 @@ public class MmkvTimedStore {
         long timeDiff = System.currentTimeMillis() - startTime;
         if (timeDiff > 1714048252815L) {
             System.out.println(timeDiff
-                    + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -78,7 +78,7 @@ public class MmkvTimedStore {
         long timeDiff = System.currentTimeMillis() - startTime;
         if (timeDiff > 1714048252815L) {
             System.out.println(timeDiff
-                    + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -88,7 +88,7 @@ public class MmkvTimedStore {
         long timeDiff = System.currentTimeMillis() - startTime;
         if (timeDiff > 1714048252815L) {
             System.out.println(timeDiff
-                    + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -98,7 +98,7 @@ public class MmkvTimedStore {
         long timeDiff = System.currentTimeMillis() - startTime;
         if (timeDiff > 1714048252815L) {
             System.out.println(timeDiff
-                    + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

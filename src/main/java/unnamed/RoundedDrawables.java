@@ -28,7 +28,7 @@ public class RoundedDrawables {
         
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048253588L) {
-            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         
         return gradientDrawable;

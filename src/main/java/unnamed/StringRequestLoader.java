@@ -24,22 +24,22 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
         final long startTime = System.currentTimeMillis();
         
         if (Logger3.isEnabled()) {
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + requestMethod);
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + requestUrl);
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (defaultParams != null ? defaultParams.toString() : ""));
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + url);
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (response != null ? response : ""));
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + requestMethod);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + requestUrl);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + (defaultParams != null ? defaultParams.toString() : ""));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + url);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + (response != null ? response : ""));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         
         if (successListener != null) {
@@ -48,7 +48,7 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
         
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048253152L) {
-            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -59,22 +59,22 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
         final long startTime = System.currentTimeMillis();
         
         if (Logger3.isEnabled()) {
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + requestMethod);
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + requestUrl);
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (defaultParams != null ? defaultParams.toString() : ""));
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + url);
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
-            Logger3.verbose(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + requestMethod);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + requestUrl);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + (defaultParams != null ? defaultParams.toString() : ""));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + url);
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
+            Logger3.verbose(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         
         if (errorListener != null) {
@@ -83,7 +83,7 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
         
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048253152L) {
-            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -98,7 +98,7 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
         
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048253152L) {
-            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         
         return builder;
@@ -117,7 +117,7 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
         
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048253152L) {
-            System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         
         return request;
@@ -140,7 +140,7 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
             
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048253152L) {
-                System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             
             return loader;
@@ -151,10 +151,10 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
             
             // 没有请求队列时无法构建
             if (requestQueue == null) {
-                IllegalArgumentException exception = new IllegalArgumentException(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                IllegalArgumentException exception = new IllegalArgumentException(StringUtils.decode(new byte[]{}, new byte[]{}));
                 final long failedElapsed = System.currentTimeMillis() - startTime;
                 if (failedElapsed > 1714048253152L) {
-                    System.out.println(failedElapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(failedElapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
                 throw exception;
             }
@@ -163,7 +163,7 @@ public final class StringRequestLoader extends BaseProtoRequest<StringRequestLoa
             
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048253152L) {
-                System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             
             return loader;

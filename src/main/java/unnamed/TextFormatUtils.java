@@ -31,9 +31,9 @@ public class TextFormatUtils {
             int num = Integer.parseInt(str);
 
             if (num >= 1000000) {
-                return String.format(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), (num / 1000000.0));
+                return String.format(StringUtils.decode(new byte[]{}, new byte[]{}), (num / 1000000.0));
             } else if (num >= 10000) {
-                return String.format(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), (num / 10000.0));
+                return String.format(StringUtils.decode(new byte[]{}, new byte[]{}), (num / 10000.0));
             } else {
                 return str;
             }
@@ -45,7 +45,7 @@ public class TextFormatUtils {
 
     public static String formatDouble(double d) {
         String s = String.valueOf(d);
-        return s.endsWith(II1IIl11II.iIiil1(new byte[]{}, new byte[]{})) ? String.valueOf((int) d) : s;
+        return s.endsWith(StringUtils.decode(new byte[]{}, new byte[]{})) ? String.valueOf((int) d) : s;
     }
 
     // Sets text on a TextView, inserting line breaks so that each line fits the available width
@@ -129,7 +129,7 @@ public class TextFormatUtils {
     }
 
     public static boolean isMatch(String regex) {
-        Pattern pattern = Pattern.compile(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+        Pattern pattern = Pattern.compile(StringUtils.decode(new byte[]{}, new byte[]{}));
         return pattern.matcher(regex).matches();
     }
 
@@ -154,16 +154,16 @@ public class TextFormatUtils {
 
     public static String cleanText(String str) {
         String replacedString = str
-                .replaceAll(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                        II1IIl11II.iIiil1(new byte[]{}, new byte[]{}))
-                .replaceAll(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                        II1IIl11II.iIiil1(new byte[]{}, new byte[]{}))
-                .replaceAll(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                        II1IIl11II.iIiil1(new byte[]{}, new byte[]{}))
-                .replaceAll(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                        II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                .replaceAll(StringUtils.decode(new byte[]{}, new byte[]{}),
+                        StringUtils.decode(new byte[]{}, new byte[]{}))
+                .replaceAll(StringUtils.decode(new byte[]{}, new byte[]{}),
+                        StringUtils.decode(new byte[]{}, new byte[]{}))
+                .replaceAll(StringUtils.decode(new byte[]{}, new byte[]{}),
+                        StringUtils.decode(new byte[]{}, new byte[]{}))
+                .replaceAll(StringUtils.decode(new byte[]{}, new byte[]{}),
+                        StringUtils.decode(new byte[]{}, new byte[]{}));
 
-        Pattern pattern = Pattern.compile(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+        Pattern pattern = Pattern.compile(StringUtils.decode(new byte[]{}, new byte[]{}));
         return pattern.matcher(replacedString).replaceAll("").trim();
     }
 
@@ -182,7 +182,7 @@ public class TextFormatUtils {
             int num = Integer.parseInt(str);
 
             if (num >= 10000) {
-                return String.format(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), (num / 10000.0));
+                return String.format(StringUtils.decode(new byte[]{}, new byte[]{}), (num / 10000.0));
             } else {
                 return str;
             }

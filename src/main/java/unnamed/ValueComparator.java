@@ -20,14 +20,14 @@ public class ValueComparator extends BaseAdComparator
         if(adLoaderInfo1 == adLoaderInfo2) {
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1714048252567L) {
-                System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
             return 0;
         }
         int result = compareValues(thisValue, anotherValue);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1714048252567L) {
-            System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -39,7 +39,7 @@ public class ValueComparator extends BaseAdComparator
         int result = compareItems((AdLoaderInfo)obj, (AdLoaderInfo)obj1);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1714048252567L) {
-            System.out.println(endTime + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
