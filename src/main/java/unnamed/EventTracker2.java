@@ -29,7 +29,7 @@ public final class EventTracker2 implements EventRecorder {
             } catch (Throwable e) {
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1714048252955L) {
-                    System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
@@ -37,7 +37,7 @@ public final class EventTracker2 implements EventRecorder {
         EventTracker2 eventTracker2 = INSTANCE;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252955L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return eventTracker2;
     }
@@ -54,14 +54,14 @@ public final class EventTracker2 implements EventRecorder {
                 if (activeCount > 0) {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1714048252955L) {
-                        System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
                 flush();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1714048252955L) {
-                    System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -70,7 +70,7 @@ public final class EventTracker2 implements EventRecorder {
                 long currentTimeMillis = System.currentTimeMillis();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1714048252955L) {
-                    System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -80,7 +80,7 @@ public final class EventTracker2 implements EventRecorder {
                 activeCount++;
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1714048252955L) {
-                    System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -88,7 +88,7 @@ public final class EventTracker2 implements EventRecorder {
                 long currentTimeMillis = System.currentTimeMillis();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1714048252955L) {
-                    System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -96,7 +96,7 @@ public final class EventTracker2 implements EventRecorder {
                 long currentTimeMillis = System.currentTimeMillis();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1714048252955L) {
-                    System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -107,7 +107,7 @@ public final class EventTracker2 implements EventRecorder {
                 flushWhenBackground();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1714048252955L) {
-                    System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -115,7 +115,7 @@ public final class EventTracker2 implements EventRecorder {
                 long currentTimeMillis = System.currentTimeMillis();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1714048252955L) {
-                    System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -123,13 +123,13 @@ public final class EventTracker2 implements EventRecorder {
                 long currentTimeMillis = System.currentTimeMillis();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1714048252955L) {
-                    System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252955L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -139,7 +139,7 @@ public final class EventTracker2 implements EventRecorder {
         sink.flush();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252955L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -147,14 +147,14 @@ public final class EventTracker2 implements EventRecorder {
     public void record(String type, JSONObject data) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.eventFilter.isFiltered(type, data)) {
-            Logger3.debugChunked(XulPropList.decode(new byte[]{}, new byte[]{}),
-                    XulPropList.decode(new byte[]{}, new byte[]{}) + type + XulPropList.decode(new byte[]{}, new byte[]{}));
+            Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}) + type + StringUtils.decode(new byte[]{}, new byte[]{}));
         } else {
             sink.record(type, data);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252955L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -49,7 +49,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -60,7 +60,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         TextView view = rootView.findViewById(R.id.sub_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -71,7 +71,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -82,7 +82,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -94,7 +94,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         TextView view = bottomButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -104,7 +104,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -115,7 +115,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return group;
     }
@@ -126,7 +126,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         setBannerListener(new CountdownBinder(findTextView()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -136,7 +136,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         TextView view = bottomButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -147,7 +147,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         View view = rootView.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -157,7 +157,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return 1;
     }
@@ -168,7 +168,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         ImageView view = rootView.findViewById(R.id.icon);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -179,7 +179,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         int layoutId = R.layout.yg_sdk_interction_style_9;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
         return layoutId;
     }
@@ -191,8 +191,8 @@ public class NativeAdLayout2 extends AbstractBannerView {
         super.setNativeDate(wrapper);
         String callToAction = wrapper.getCallToAction();
         if (bottomButton != null && callToAction != null && callToAction.length() > 2) {
-            String replace = wrapper.getCallToAction().replaceAll(XulPropList.decode(new byte[]{}, new byte[]{}),
-                    XulPropList.decode(new byte[]{}, new byte[]{}));
+            String replace = wrapper.getCallToAction().replaceAll(StringUtils.decode(new byte[]{}, new byte[]{}),
+                    StringUtils.decode(new byte[]{}, new byte[]{}));
             // drop a single trailing line break
             int i = replace.lastIndexOf("\n");
             callToAction = i == replace.length() - 1 ? replace.substring(0, replace.length() - 1) : replace;
@@ -200,7 +200,7 @@ public class NativeAdLayout2 extends AbstractBannerView {
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1714048252859L) {
-            System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -215,14 +215,14 @@ public class NativeAdLayout2 extends AbstractBannerView {
             TextView tv = getView();
             if (tv != null) {
                 if (remaining > 0) {
-                    tv.setText(String.format(XulPropList.decode(new byte[]{}, new byte[]{}), remaining));
+                    tv.setText(String.format(StringUtils.decode(new byte[]{}, new byte[]{}), remaining));
                 } else {
-                    tv.setText(XulPropList.decode(new byte[]{}, new byte[]{}));
+                    tv.setText(StringUtils.decode(new byte[]{}, new byte[]{}));
                 }
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1714048252859L) {
-                System.out.println(l + XulPropList.decode(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringUtils.decode(new byte[]{}, new byte[]{}));
             }
         }
 
