@@ -362,7 +362,7 @@ public class AppLifecycleManager implements AdHost, Provider {
     public void init(Application app) {
         long adTag = System.currentTimeMillis();
         setDebug(AppBootstrap.isDebug());
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(AntiHelper.II1l1Ilii());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(AntiHelper.getInstance());
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {

@@ -18,7 +18,7 @@ public final class AppState {
         controller = service;
         if (playTime == null) {
             playTime = new PlayTimeController();
-            AntiHelper.II1l1Ilii().add(playTime);
+            AntiHelper.getInstance().add(playTime);
         }
     }
 

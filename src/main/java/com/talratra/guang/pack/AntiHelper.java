@@ -17,7 +17,7 @@ public final class AntiHelper implements LifecycleEventObserver {
 
     private final List<LifecycleBase> tasks = new ArrayList<>();
 
-    public static AntiHelper II1l1Ilii() {
+    public static AntiHelper getInstance() {
         return INSTANCE;
     }
 
