@@ -25,7 +25,7 @@ public class AdJsonRequest extends BaseReporter {
     public String getHost() {
         long startTime = System.currentTimeMillis();
         String baseUrl;
-        if (!PrivacyPolicyManager.getInstance().isAgreed()) {
+        if (!PrivacyPolicyManager.getInstance().isRestricted()) {
             baseUrl = StringCipher.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1714048252813L) {

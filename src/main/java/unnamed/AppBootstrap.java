@@ -112,6 +112,6 @@ public final class AppBootstrap {
 
     /** Whether the SDK holds back its server work: while the privacy policy is not agreed to yet. */
     public static boolean shouldDeferInit() {
-        return PrivacyPolicyManager.getInstance().isAgreed();
+        return PrivacyPolicyManager.getInstance().isRestricted();
     }
 }

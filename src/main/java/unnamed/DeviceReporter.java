@@ -46,7 +46,7 @@ public class DeviceReporter {
     private void sendEvent(String identifier, String category, JSONObject data, NetworkCallbacks.SuccessListener<JSONObject> onResponse, NetworkCallbacks.ErrorListener onError) {
         long start = System.currentTimeMillis();
         // Events are held back until onInitialized flushes the queue
-        if (PrivacyPolicyManager.getInstance().isAgreed()) {
+        if (PrivacyPolicyManager.getInstance().isRestricted()) {
             queueEvent(identifier, category, data);
             long duration = System.currentTimeMillis() - start;
             if (duration > 1714048252877L) System.out.println(duration + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -212,7 +212,7 @@ public class DeviceReporter {
     }
 
     private DeviceReporter() {
-        if (!PrivacyPolicyManager.getInstance().isAgreed()) {
+        if (!PrivacyPolicyManager.getInstance().isRestricted()) {
             installId = DeviceInfo2.getAndroidId(AppBootstrap.getApplication());
             cachedInfo = collectDeviceInfo();
         }

@@ -148,7 +148,7 @@ public class NoticeFlowManager {
                 logoutListener.onResult(false);
                 return;
             }
-            if (DeviceInfo2.isNetworkConnected(AppBootstrap.getApplication().getApplicationContext()) && this.response == null && !PrivacyPolicyManager.getInstance().isAgreed()) {
+            if (DeviceInfo2.isNetworkConnected(AppBootstrap.getApplication().getApplicationContext()) && this.response == null && !PrivacyPolicyManager.getInstance().isRestricted()) {
                 this.pendingTasks.add(logoutListener);
                 Logger3.info(logTag, StringUtils.decode(new byte[]{}, new byte[]{}));
                 return;

@@ -19,7 +19,7 @@ public class PrivacyPolicyManager {
     }
 
     /** True while the SDK runs restricted, i.e. the privacy policy has not been agreed to yet. */
-    public boolean isAgreed() {
+    public boolean isRestricted() {
         if (restricted != null) {
             return restricted;
         }

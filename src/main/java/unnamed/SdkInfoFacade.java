@@ -362,7 +362,7 @@ public class SdkInfoFacade extends ApplicationBase implements SdkConfig2 {
     @Override
     public boolean isSandbox() {
         long t0 = System.currentTimeMillis();
-        boolean result = PrivacyPolicyManager.getInstance().isAgreed();
+        boolean result = PrivacyPolicyManager.getInstance().isRestricted();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1714048252841L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

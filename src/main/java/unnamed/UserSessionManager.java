@@ -148,7 +148,7 @@ public class UserSessionManager {
      */
     private void notifyPendingCallbacks(RequestConfig config) {
         isPending = false;
-        if (PrivacyPolicyManager.getInstance().isAgreed() && config.status == 200 && !config.hasError()) {
+        if (PrivacyPolicyManager.getInstance().isRestricted() && config.status == 200 && !config.hasError()) {
             PrivacyPolicyManager.getInstance().updateState(false, true);
         }
         if (pendingCallbacks != null) {
@@ -333,7 +333,7 @@ public class UserSessionManager {
                 isStarted = true;
                 if (isPending) {
                     // 处理延迟请求
-                    if (PrivacyPolicyManager.getInstance().isAgreed()) {
+                    if (PrivacyPolicyManager.getInstance().isRestricted()) {
                         requestLogin();
                     } else if (isLoggedIn) {
                         requestCheckIn();
@@ -515,7 +515,7 @@ public class UserSessionManager {
             listener.onComplete(config);
             return;
         }
-        if (PrivacyPolicyManager.getInstance().isAgreed()) {
+        if (PrivacyPolicyManager.getInstance().isRestricted()) {
             addPendingCallback(listener);
             if (!AppBootstrap.getAppConfig().isLoginSkipped()) {
                 if (!isStarted && !EnvironmentChecker.VersionChecker.isVersionAllowed()) {
