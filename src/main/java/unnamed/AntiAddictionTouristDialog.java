@@ -50,7 +50,7 @@ public class AntiAddictionTouristDialog extends BaseAntiDialog {
                 .setOnClickListener(this::onGoLoginClick);
 
         TextView tvContent = root.findViewById(R.id.tv_content);
-        tvContent.setText(StringUtils.decode(new byte[]{}, new byte[]{}));
+        tvContent.setText(StringUtils.decode(new byte[]{-25, -71, -71, -28, -81, -93, -25, -87, -96, -28, -67, -114, -27, -71, -118, -25, -82, -114, -25, -106, -92, -25, -71, -71, -25, -119, -114, -25, -106, -73, -24, -108, -66, -28, -114, -106, -24, -104, -111, -18, -67, -115, -26, -104, -70, -28, -68, -108, -28, -111, -113, -28, -114, -82, -27, -66, -100, -28, -84, -103, -25, -71, -71, -25, -119, -114, -23, -66, -102, -28, -69, -89}, new byte[]{1}));
         long perfRead = System.currentTimeMillis() - methodStart;
         if (perfRead > 1714048252528L) {
             System.out.println(perfRead

@@ -52,9 +52,9 @@ public class TouristTimeoutDialog extends BaseAntiDialog
 
         boolean isLandscape = root.getResources().getConfiguration().orientation 
                 == Configuration.ORIENTATION_LANDSCAPE;
-        ((TextView)root.findViewById(R.id.tv_content)).setText(isLandscape ? StringUtils.decode(new byte[] {}, new byte[] {})
-                : StringUtils.decode(new byte[] {}, new byte[] {}));
-        ((TextView)root.findViewById(R.id.btn_tourist_exit)).setText(StringUtils.decode(new byte[] {}, new byte[] {}));
+        ((TextView)root.findViewById(R.id.tv_content)).setText(isLandscape ? StringUtils.decode(new byte[] {-25, -71, -71, -28, -81, -93, -27, -68, -110, -24, -85, -115, -25, -106, -73, -24, -106, -75, -28, -74, -77, -26, -70, -110, -25, -100, -98, -18, -67, -115, -23, -82, -74, -25, -78, -87, -28, -121, -115, -28, -111, -113, -26, -70, -90, -26, -70, -84, -25, -71, -71, -25, -119, -114}, new byte[] {1})
+                : StringUtils.decode(new byte[] {-25, -71, -71, -28, -81, -93, -27, -68, -110, -24, -85, -115, -25, -106, -73, -24, -106, -75, -28, -74, -77, -26, -70, -110, -25, -100, -98, -18, -67, -115, 11, -23, -82, -74, -25, -78, -87, -28, -121, -115, -28, -111, -113, -26, -70, -90, -26, -70, -84, -25, -71, -71, -25, -119, -114}, new byte[] {1}));
+        ((TextView)root.findViewById(R.id.btn_tourist_exit)).setText(StringUtils.decode(new byte[] {-24, -127, -127, -28, -122, -69, -25, -71, -71, -25, -119, -114}, new byte[] {1}));
         long j = System.currentTimeMillis() - i;
         if (j > 1714048252528L)
             System.out.println(j + StringUtils.decode(new byte[] {}, new byte[] {}));
