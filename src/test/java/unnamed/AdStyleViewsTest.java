@@ -101,6 +101,24 @@ public class AdStyleViewsTest {
     }
 
     @Test
+    public void theRunningLightGoesRoundTheAdAndLeavesItsTextAndCloseButtonOnTheScreen() {
+        BaiduNativeAd ad = loadAd("banner_pos");
+        NativeAdView view = AdViewFactory.createView(21, activity, parent, ad);
+        parent.addView(view.getAdContainer());
+        view.setNativeDate(ad);
+        view.setAutoPlay(true);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2220, View.MeasureSpec.AT_MOST));
+        parent.layout(0, 0, 1080, parent.getMeasuredHeight());
+
+        View light = view.getAdContainer().findViewById(com.talratra.guang.R.id.adMarqueeView);
+        View title = view.getDescView();
+        assertEquals(View.VISIBLE, light.getVisibility());
+        assertTrue(title.getHeight() > 0 && title.getBottom() <= light.getBottom() && light.getBottom() < 2220);
+        assertTrue(view.getAdContainer().findViewById(com.talratra.guang.R.id.close_btn).getWidth() > 0);
+    }
+
+    @Test
     public void interactionStyleShowsTheAdAndHidesItsCountdownWhenItRunsOut() {
         BaiduNativeAd ad = loadAd("interaction_pos");
         InteractionAdView2 view = (InteractionAdView2) AdViewFactory.createAdView(33, activity, parent, ad, false);
