@@ -32,6 +32,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 
 import unnamed.AdSdkAgainstServer;
+import unnamed.RemoteConfig;
 
 /** The way in from the start on a 360 by 740 dp phone, by touch: privacy, the main page, the quiz's question and its choices. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,7 @@ public class PhoneScreenWalkTest {
     @Test
     public void fromTheStartTheQuizIsAnsweredByTouch() throws Exception {
         HostApplication.server().setQuizAddress("file:///android_asset/quiz.html", "");
+        HostApplication.server().setAppConfig(RemoteConfig.ANTI_ADDICTION, "false");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
