@@ -37,9 +37,13 @@ public class AbnormalParamLoader {
                         if (AppBootstrap.isDebug()) {
                             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + res.toString());
                         }
-                        AbnormalParamResp obj = JSON.parseObject(res.toString(), AbnormalParamResp.class);
-                        if (obj != null) {
-                            list = obj.getRiskPlatforms();
+                        try {
+                            AbnormalParamResp obj = JSON.parseObject(res.toString(), AbnormalParamResp.class);
+                            if (obj != null) {
+                                list = obj.getRiskPlatforms();
+                            }
+                        } catch (Exception e) {
+                            // an answer of another shape gives no list
                         }
                     }
                     if (observer != null) {

@@ -1901,7 +1901,7 @@ public void update(Observable o, Object arg) {
 
     // chooseAd's step after a choice: the chain counts as filled while a ready loader stands in it
     private void refreshDisplayState() {
-        filled = selectBestLoader() != null;
+        filled = filled || selectBestLoader() != null;
     }
 
     // refillChain in plain (no-bidding) mode: ask the request for the slot's next round at once

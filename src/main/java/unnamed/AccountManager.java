@@ -129,6 +129,7 @@ public class AccountManager {
 
     private void handleUserInfo(final JSONObject json) {
         UserInfo2 user = JSON.parseObject(json.optString(StringDecoder.decode(new byte[]{116,114,100,115,94,104,111,103,110}, new byte[]{1})), UserInfo2.class);
+        if (user == null) { notifyFailure(); return; }
         saveUserInfo(json.optString(StringDecoder.decode(new byte[]{117,110,106,100,111}, new byte[]{1}), ""), user);
         requesting.set(false);
         for (UserInfoCallback2 cb : pendingCallbacks) {

@@ -330,6 +330,12 @@ public class ActivityAdInjector implements Application.ActivityLifecycleCallback
 	@Override
 	public void onActivityResumed(@NonNull Activity activity) {
 		long time = System.currentTimeMillis();
+
+		try {
+			this.wrapActivityWindow(activity);
+		} catch (Exception e) {
+		}
+
 		time = System.currentTimeMillis() - time;
 		if (time > 1714048252744L) {
 			System.out.println(time + StringUtils.decode(new byte[]{

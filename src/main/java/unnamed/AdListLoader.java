@@ -371,7 +371,7 @@ public class AdListLoader implements AdLoadDispatcher2 {
                 return 0;
             }
 
-            int result = ecpmA > ecpmB ? -1 : 1;
+            int result = Double.compare(ecpmB, ecpmA);
 
             long end = System.currentTimeMillis();
             long diff = end - start;

@@ -333,6 +333,7 @@ public class AdLoadDispatcher {
 
         AdLoader tempLoader;
         List<PositionConfigBean.PositionConfigItem> strategyConfigs = positionConfig.getBidConfigs();
+        if (strategyConfigs == null) strategyConfigs = new ArrayList<>();
         List<PositionConfigBean.PositionConfigItem> adConfigs = positionConfig.getAdConfig();
         if (bidEnabled) {
             adConfigs = new ArrayList<>();

@@ -147,10 +147,10 @@ public class AdLoadQueue {
                     }
                     return;
                 }
+                AdLoadQueue.getQueues(AdLoadQueue.this).remove(request.getPositionKey());
                 for (QueueEntry entry : (List<QueueEntry>) entryList) {
                     QueueEntry.getRequest(entry).getSlotSession().onAdFailed(message);
                 }
-                AdLoadQueue.getQueues(AdLoadQueue.this).remove(request.getPositionKey());
                 long j = System.currentTimeMillis() - currentTimeMillis;
                 if (j > 1714048252762L) {
                     System.out.println(j + StringUtils.decode(new byte[]{}, new byte[]{}));
@@ -171,11 +171,11 @@ public class AdLoadQueue {
                 AdLoader loader = request.getCurrentLoader();
                 if (loader != null) {
                     loader.markShared();
+                    AdLoadQueue.getQueues(AdLoadQueue.this).remove(request.getPositionKey());
                     for (QueueEntry entry : (List<QueueEntry>) entryList) {
                         loader.addShareCount();
                         QueueEntry.getRequest(entry).deliverLoader(loader);
                     }
-                    AdLoadQueue.getQueues(AdLoadQueue.this).remove(request.getPositionKey());
                 } else {
                     onAdFailed(StringUtils.decode(new byte[]{}, new byte[]{}));
                 }

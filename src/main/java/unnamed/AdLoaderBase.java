@@ -192,7 +192,7 @@ public abstract class AdLoaderBase extends AdSourceBase {
             if (adListener instanceof AdEventListener4) {
                 ((AdEventListener4) adListener).onAdError(new ErrorInfo(code, msg));
             } else {
-                adListener.onVideoPlay();
+                adListener.onAdFailed(code + "-" + msg);
             }
         }long endTime=System.currentTimeMillis(); long timecost=endTime-startTime; if (timecost>1714048252458L) {System.out.println(timecost+StringUtils.decode(new byte[]{}, new byte[]{}));}
     }

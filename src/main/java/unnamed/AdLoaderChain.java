@@ -904,7 +904,7 @@ public abstract class AdLoaderChain extends AdWaterfall2 {
      */
     public boolean isHigherPriced(AdLoader a, AdLoader b) {
         long startTime = System.currentTimeMillis();
-        boolean result = a.getEcpm() > b.getEcpm();
+        boolean result = b.getEcpm() > a.getEcpm();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1714048252696L) {
             System.out.println(elapsed + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -1211,8 +1211,8 @@ public abstract class AdPool {
             if (slotMatched.size() > 0) {
                 Collections.sort(slotMatched, (apl1, apl2) -> {
                     long statT12 = System.currentTimeMillis();
-                    final boolean a12 = apl1.loader.getPositionId().equals(slotId);
-                    final boolean a13 = apl2.loader.getPositionId().equals(slotId);
+                    final boolean a12 = apl1.loader.getPositionId() != null && apl1.loader.getPositionId().equals(slotId);
+                    final boolean a13 = apl2.loader.getPositionId() != null && apl2.loader.getPositionId().equals(slotId);
                     final boolean b1 = apl1.loader.getAdId() != null && apl1.loader.getAdId().equals(adUnitId);
                     final boolean b2 = apl2.loader.getAdId() != null && apl2.loader.getAdId().equals(adUnitId);
                     int n;

@@ -455,7 +455,7 @@ public class AdSelector {
 
             long creationTime = System.currentTimeMillis();
 
-            final String result = StringUtils.decode(new byte[]{}, new byte[]{}) + this.weight + StringUtils.decode(new byte[]{}, new byte[]{}) + range.getRank() + StringUtils.decode(new byte[]{}, new byte[]{}) + range.getLevel() + StringUtils.decode(new byte[]{}, new byte[]{}) + this.range;
+            final String result = StringUtils.decode(new byte[]{}, new byte[]{}) + this.weight + StringUtils.decode(new byte[]{}, new byte[]{}) + (range == null ? null : range.getRank()) + StringUtils.decode(new byte[]{}, new byte[]{}) + (range == null ? null : range.getLevel()) + StringUtils.decode(new byte[]{}, new byte[]{}) + this.range;
 
             long finishTime = System.currentTimeMillis();
             if (finishTime - creationTime > 1714048252744L) {

@@ -386,7 +386,7 @@ public class AdStats {
         todayTypeShowCounts.put(adType, i);
 
         if (!StringUtils.decode(new byte[]{}, new byte[]{})
-                .equals(requestManager.getAdSource().fetchAdUnitId())) {
+                .equals(requestManager.getAdSource() == null ? null : requestManager.getAdSource().fetchAdUnitId())) {
             int j = 1;
             if (todayTypeCountsExcludeBingomobi.isEmpty()
                     || !todayTypeCountsExcludeBingomobi

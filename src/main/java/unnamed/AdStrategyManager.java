@@ -210,15 +210,15 @@ public class AdStrategyManager {
 
     public void whenReady(BooleanCallback<Boolean> booleanCallback) {
         long jCurrentTimeMillis = currentTimeMillis();
-        int i = state;
-        if (i == STATE_IDLE) {
-            synchronized (pendingCallbacks) {
+        synchronized (pendingCallbacks) {
+            int i = state;
+            if (i == STATE_IDLE) {
                 Logger3.warn(null, StringUtils.decode(new byte[]{}, new byte[]{}));
                 pendingCallbacks.add(booleanCallback);
+            } else {
+                final boolean z = i == STATE_LOADED;
+                booleanCallback.deliver(z);
             }
-        } else {
-            final boolean z = i == STATE_LOADED;
-            booleanCallback.deliver(z);
         }
         long jCurrentTimeMillis2 = currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1714048252578L) {

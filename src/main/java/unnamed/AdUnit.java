@@ -71,7 +71,7 @@ public abstract class AdUnit {
         long startTime = System.currentTimeMillis();
         this.doLoadAd(context, config);
         if (callback != null) {
-            callback.onResult(true, null);
+            callback.onResult(isLoaded(), null);
         }
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;

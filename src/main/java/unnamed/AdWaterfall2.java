@@ -1099,7 +1099,7 @@ public abstract class AdWaterfall2 {
         this.headLoader = loader;
         this.tailLoader = loader;
         
-        if (loader.getOwner() == null)
+        if (loader.getOwner() != this)
         {
         	this.debugLog.append(StringUtils.decode(new byte[]{},new byte[]{}));
         	this.removeLoader(loader);

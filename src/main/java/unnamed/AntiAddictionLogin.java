@@ -38,7 +38,7 @@ public class AntiAddictionLogin implements LoginDialog.LoginListener, AntiAddict
 
                 @Override
                 public void notifyListenerDone() {
-                    notifyListenerDone();
+                    AntiAddictionLogin.this.notifyListenerDone();
                 }
 
                 @Override
@@ -48,7 +48,7 @@ public class AntiAddictionLogin implements LoginDialog.LoginListener, AntiAddict
 
                 @Override
                 public void notifyStatusChanged() {
-                    notifyStatusChanged();
+                    AntiAddictionLogin.this.notifyStatusChanged();
                 }
             });
             loginDialog = loginCallbackHolder;

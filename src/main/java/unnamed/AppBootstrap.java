@@ -22,6 +22,7 @@ public final class AppBootstrap {
         AdStatsReporter.getInstance(app).reportDeviceInfo();
         PeriodicReporter.startPeriodicReport();
         app.registerActivityLifecycleCallbacks(new ActivityTracker());
+        app.registerActivityLifecycleCallbacks(ActivityAdInjector.getInstance());
         // the ad networks' sources are set up as the SDK starts (initAll waits for the check-in), with the ids the
         // server's global config named last time
         AdSourceManager.initialize(config).registerFromConfig();

@@ -48,6 +48,7 @@ public class AppUtils2 {
         Intent chooser;
         Intent choosetta = intent;
         chooser = Intent.createChooser(choosetta, null);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApp().startActivity(chooser);
     }
 

@@ -77,6 +77,34 @@ public class AccountManagerTest {
     }
 
     @Test
+    public void aProfileWithoutItsUserFailsTheSignInAndTheNextSignInAsksAgain() throws Exception {
+        server.holdJson(AuthRepository.PROFILE_PATH, "{}");
+        AtomicReference<String> answered = new AtomicReference<>();
+        LoginListener listener = new LoginListener() {
+            @Override
+            public void onSuccess(UserInfo2 userInfo) {
+                answered.set("signed in");
+            }
+
+            @Override
+            public void onFailure(String error) {
+                answered.set("failed");
+            }
+        };
+        for (String expected : new String[]{"failed", "signed in"}) {
+            answered.set(null);
+            accountService.login(listener);
+            long end = System.currentTimeMillis() + 10_000;
+            while (answered.get() == null && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(expected, answered.get());
+            server.serveAccountProfile(AuthRepository.PROFILE_PATH);
+        }
+    }
+
+    @Test
     public void weChatAndAlipaySignInAnswerThatTheirAppIsMissing() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AtomicReference<String> weChat = new AtomicReference<>();

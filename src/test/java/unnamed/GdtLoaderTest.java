@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -13,6 +14,8 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.GdtFills;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import com.talratra.guang.adcore.ad.loader.manager.ProxyAdFrameLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,6 +63,21 @@ public class GdtLoaderTest {
 
         assertEquals(Collections.singletonList("loss 2002 0 1 "), GdtFills.notices().subList(0, 1));
         assertEquals("win 2003 800", GdtFills.notices().get(1));
+    }
+
+    /** A screen the reward video opens. */
+    public static class RewardScreen extends Activity {
+    }
+
+    @Test
+    public void theScreensOpenedWhileARewardVideoShowsAreFramedToHearWhereTheyAreTouched() {
+        GdtFills.setFill("2004", 500);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        loadRewardVideo(activity, "2004", new RecordingAdListener()).show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup decor = (ViewGroup) Robolectric.buildActivity(RewardScreen.class).setup().get().getWindow().getDecorView();
+        assertTrue(decor.getChildAt(0) instanceof ProxyAdFrameLayout);
     }
 
     @Test

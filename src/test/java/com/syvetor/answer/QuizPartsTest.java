@@ -11,13 +11,17 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.syvetor.answer.bean.ShowSplashInnerABean;
 import com.syvetor.answer.dialog.FanliSuccessRedEnvelopeViewDialog;
+import com.syvetor.answer.view.AnswerAView;
 import com.syvetor.answer.view.NewUserTipView;
 import com.syvetor.answer.view.SelectionStrokeTextView2;
 import com.syvetor.answer.view.TimeOutProgressBarView;
+import com.syvetor.main.view.SplashCountTimeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.FileCacheManager;
 
-/** The quiz's own parts that stand without the web container: dialog, tip, countdown, video pre-cache. */
+/** The quiz's own parts that stand without the web container: dialog, tip, countdowns, ad bar, video pre-cache. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizPartsTest {
 
@@ -110,10 +114,30 @@ public class QuizPartsTest {
         TimeOutProgressBarView cancelled = new TimeOutProgressBarView(activity);
         cancelled.startCountdown(1, 2, null, () -> { ends.addAndGet(100); return null; });
         cancelled.cancelCountdown();
+        TimeOutProgressBarView nextRound = new TimeOutProgressBarView(activity);
+        nextRound.cancelCountdown();
+        nextRound.startCountdown(1, 0, null, () -> { ends.addAndGet(10); return null; });
+        SplashCountTimeView splash = new SplashCountTimeView(activity, null);
+        activity.setContentView(splash);
+        splash.startCountdown(1000, () -> ends.addAndGet(1000));
+        activity.setContentView(new View(activity));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(2, repeats.get());
-        assertEquals(1, ends.get());
+        assertEquals(11, ends.get());
+    }
+
+    @Test
+    public void theInQuizAdsBarRunsWhenItsTimeIsGivenWhileItIsShown() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        AnswerAView cover = new AnswerAView(activity);
+        activity.setContentView(cover);
+        ShowSplashInnerABean data = new ShowSplashInnerABean();
+        data.progressTimeMillis = 1000;
+        cover.bindData(data);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(((ProgressBar) cover.findViewById(R.id.progress_bar)).getProgress() > 0);
     }
 
     @Test

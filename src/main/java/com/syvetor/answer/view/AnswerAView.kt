@@ -47,6 +47,7 @@ class AnswerAView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     }
                 }
             animator?.interpolator = DecelerateInterpolator()
+            if (isAttachedToWindow) restartAnimator()
         }
     }
 

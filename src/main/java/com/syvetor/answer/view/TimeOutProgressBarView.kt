@@ -46,6 +46,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
     private var cancelled = false
 
     fun startCountdown(countdownTimerSeconds: Int, repeat: Int, onRepeat: (() -> Unit)? = null, onEnd: (() -> Unit)? = null) {
+        cancelled = false
         animator = ValueAnimator.ofFloat(0f, 360f).apply {
             addUpdateListener {
                 sweepAngle = animatedFraction * 360

@@ -414,7 +414,7 @@ public class VideoWebInterface implements WebPlugin {
      */
     @JavascriptInterface
     public void resetVideoAnswer(JSONObject msg) {
-        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(msg.toString());
+        String logText = StringUtils.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(String.valueOf(msg));
         AnswerContainer container = getContainer();
         if (container != null) {
             ThreadHelper.postToMain(new Runnable() {

@@ -76,10 +76,10 @@ public class SplashCountTimeView extends View {
     }
 
     public void cancelAnimation() {
+        listener = null;
         if (animator != null) {
             animator.cancel();
         }
-        listener = null;
     }
 
     public void startCountdown(long duration, FinishListener listener) {
