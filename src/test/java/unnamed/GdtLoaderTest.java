@@ -14,7 +14,6 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.GdtFills;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-
 import com.talratra.guang.adcore.ad.loader.manager.ProxyAdFrameLayout;
 
 import org.junit.After;
