@@ -32,7 +32,7 @@ public class AssetFileLoader {
         try {
             LinkedList<String> list = new LinkedList<>();
             for (String cur : this.context.getAssets().list(path)) {
-                String name = path + File.separator + cur;
+                String name = TextUtils.isEmpty(path) ? cur : path + File.separator + cur;
                 if (this.context.getAssets().list(name).length == 0) {
                     addPath(name);
                 } else {

@@ -43,7 +43,7 @@ public class AutoStartHelper {
             ToastUtils2.showCommonToast(context, StringUtils.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             Log.e(StringUtils.decode(new byte[]{}, new byte[]{}), e.getLocalizedMessage());
-            context.startActivity(new Intent(StringUtils.decode(new byte[]{}, new byte[]{})));
+            context.startActivity(new Intent(StringUtils.decode(new byte[]{}, new byte[]{})).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 

@@ -32,7 +32,7 @@ public class ByteArrayMediaDataSource implements IMediaDataSource {
 
     public static ByteArrayMediaDataSource open(final Context context, final Uri uri) {
         try {
-            AssetFileDescriptor fileDescriptor = context.getContentResolver().openAssetFileDescriptor(uri, "");
+            AssetFileDescriptor fileDescriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
             return new ByteArrayMediaDataSource(fileDescriptor);
         } catch (FileNotFoundException localException) {
             localException.printStackTrace();

@@ -73,7 +73,7 @@ public class DateUtils2 {
 
     private static synchronized SimpleDateFormat getFormatter(final String pattern, final Locale locale) {
         long l11 = System.currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> local = formatCache.get(pattern);
+        ThreadLocal<SimpleDateFormat> local = formatCache.get(pattern + locale);
         if (local == null) {
 
             final ThreadLocal<SimpleDateFormat> newFormatter = new ThreadLocal<SimpleDateFormat>() {
@@ -99,7 +99,7 @@ public class DateUtils2 {
             // only patterns that yield a formatter are cached
             final boolean fail = newFormatter.get() == null;
             if (!fail) {
-                formatCache.put(pattern, newFormatter);
+                formatCache.put(pattern + locale, newFormatter);
             }
             local = newFormatter;
         }

@@ -452,7 +452,7 @@ public class DateUtils4
 				{
 					long[] minTimeSection = sectionMap.get(minSection);
 
-					if (timeSectionList.size() > 1)
+					if (timeSectionList.size() > 0)
 					{
 						result = Math.abs(minTimeSection[0]) > Math.abs(minTimeSection[1]) ? minTimeSection[0] : minTimeSection[1];
 					}

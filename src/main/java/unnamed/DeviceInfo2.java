@@ -306,7 +306,7 @@ public class DeviceInfo2 {
                 return uniqueId;
             }
 
-            if(config.isSandbox()) {
+            if(config != null && config.isSandbox()) {
                 uniqueId = "";
                 return uniqueId;
             }

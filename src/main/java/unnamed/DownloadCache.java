@@ -49,6 +49,7 @@ public class DownloadCache {
                     boolean success = true;
                     String message = null;
                     try {
+                        if (!response.isSuccessful()) throw new IOException(String.valueOf(response.code()));
                         sink = Okio.buffer(Okio.sink(file));
                         sink.writeAll(response.body().source()); /* LEX:LINE:8 */
                         sink.close();

@@ -366,7 +366,7 @@ public class DualAdManager {
                     } else if (primaryLoaded.get() || dualMode.get()) {
                         cancelTimeout();
                         if (callback != null) {
-                            callback.onAdLoaded();
+                            onAdLoaded();
                         }
                     }
                 } else if (backupFailed.get()) {

@@ -33,7 +33,7 @@ public class EcpmResponse {
             }
 
             if (this.adType != rightEntry.adType) {
-                long l2yp = System.currentTimeMillis() - l11;if (l2yp>1714048252589L) {System.out.println(l2yp + StringUtils.decode(new byte[]{}, new byte[]{}));}return 1;
+                long l2yp = System.currentTimeMillis() - l11;if (l2yp>1714048252589L) {System.out.println(l2yp + StringUtils.decode(new byte[]{}, new byte[]{}));}return Integer.compare(this.adType, rightEntry.adType);
             }
 
             int i = Long.compare(rightEntry.execTime, this.execTime);
@@ -69,11 +69,11 @@ public class EcpmResponse {
             }
 
             if (!this.adPlatform.equals(rightEntry.adPlatform)) {
-                long l2yp = System.currentTimeMillis() - l11;if (l2yp>1714048252588L) {System.out.println(l2yp + StringUtils.decode(new byte[]{}, new byte[]{}));}return 1;
+                long l2yp = System.currentTimeMillis() - l11;if (l2yp>1714048252588L) {System.out.println(l2yp + StringUtils.decode(new byte[]{}, new byte[]{}));}return this.adPlatform.compareTo(rightEntry.adPlatform);
             }
 
             if (!this.codeId.equals(rightEntry.codeId)) {
-                long l2yp = System.currentTimeMillis() - l11;if (l2yp>1714048252588L) {System.out.println(l2yp + StringUtils.decode(new byte[]{}, new byte[]{}));}return 1;
+                long l2yp = System.currentTimeMillis() - l11;if (l2yp>1714048252588L) {System.out.println(l2yp + StringUtils.decode(new byte[]{}, new byte[]{}));}return this.codeId.compareTo(rightEntry.codeId);
             }
 
             int i = Long.compare(rightEntry.execTime, this.execTime);

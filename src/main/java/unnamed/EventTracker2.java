@@ -146,7 +146,7 @@ public final class EventTracker2 implements EventRecorder {
     @Override
     public void record(String type, JSONObject data) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.eventFilter.isFiltered(type, data)) {
+        if (this.eventFilter != null && this.eventFilter.isFiltered(type, data)) {
             Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}),
                     StringUtils.decode(new byte[]{}, new byte[]{}) + type + StringUtils.decode(new byte[]{}, new byte[]{}));
         } else {

@@ -53,7 +53,7 @@ public class FileCacheManager {
         return false;
     }
 
-    private void enqueue(String url, int scene) {
+    private synchronized void enqueue(String url, int scene) {
         if (isCached(url))
             return;
         DownloadTask2 task = new DownloadTask2();
@@ -71,7 +71,7 @@ public class FileCacheManager {
         return storage.getPath(url);
     }
 
-    public void resume() {
+    public synchronized void resume() {
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
         enabled = true;
@@ -87,7 +87,7 @@ public class FileCacheManager {
     }
 
 
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         Iterator<Map.Entry<String, DownloadTask2>> iterator = tasks.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, DownloadTask2> entry = iterator.next();
@@ -96,7 +96,7 @@ public class FileCacheManager {
         }
     }
 
-    public void pause() {
+    public synchronized void pause() {
         Logger.INSTANCE.log(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         enabled = false;
@@ -105,7 +105,7 @@ public class FileCacheManager {
         }
     }
 
-    public void cancel(String url) {
+    public synchronized void cancel(String url) {
         DownloadTask2 task = tasks.get(url);
         if (task != null) {
             task.cancel();
@@ -113,7 +113,7 @@ public class FileCacheManager {
         }
     }
 
-    public String release(String url) {
+    public synchronized String release(String url) {
         DownloadTask2 task = tasks.get(url);
         if (task != null) {
             task.cancel();

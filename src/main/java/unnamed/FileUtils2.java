@@ -1022,6 +1022,7 @@ public class FileUtils2 {
 				fw.write(content+newline);
 				Logger.info(StringDecoder.decode(  new byte[]{} ,  new byte[]{} ), StringDecoder.decode(  new byte[]{} ,  new byte[]{} ) + path + StringDecoder.decode(  new byte[]{} ,  new byte[]{} ) + content+newline);
 			}
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {

@@ -298,7 +298,7 @@ public class GameAdState {
             return false;
         }
 
-        boolean isArrive = correctTotalEachChallenge >= answerAdInterval && answerAdInterval % correctTotalEachChallenge == 0;
+        boolean isArrive = correctTotalEachChallenge >= answerAdInterval && correctTotalEachChallenge % answerAdInterval == 0;
         StringUtils.decode(new byte[]{},
                 new byte[]{});
         String logMessage = StringUtils.decode(new byte[]{}, new byte[]{}) + correctTotalEachChallenge

@@ -162,12 +162,12 @@ public class HttpConnection2 implements HttpConnection {
 
     @Override
     public Map<String, List<String>> getRequestHeaders() {
-        return connection.getHeaderFields();
+        return connection.getRequestProperties();
     }
 
     @Override
     public Map<String, List<String>> getResponseHeaders() {
-        return connection.getRequestProperties();
+        return connection.getHeaderFields();
     }
 
     @Override

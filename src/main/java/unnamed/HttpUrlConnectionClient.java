@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import org.lzh.framework.updatepluginlib.impl.HttpException;
@@ -42,15 +43,15 @@ public class HttpUrlConnectionClient extends BaseHttpClient {
         return connection;
     }
 
-    private String buildQuery(Map<String, String> params) {
+    private String buildQuery(Map<String, String> params) throws IOException {
         if (params == null || params.size() == 0) {
             return "";
         }
         StringBuilder builder = new StringBuilder();
         for (String key : params.keySet()) {
-            builder.append(key);
+            builder.append(URLEncoder.encode(key, "utf-8"));
             builder.append("=");
-            builder.append(params.get(key));
+            builder.append(URLEncoder.encode(String.valueOf(params.get(key)), "utf-8"));
             builder.append("&");
         }
         builder.deleteCharAt(builder.length() - 1);

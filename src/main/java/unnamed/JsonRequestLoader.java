@@ -118,7 +118,7 @@ public abstract class JsonRequestLoader<T> {
             return null;
         }
         if (entityClass != null) {
-            t = (T) JSON.parseObject(jSONObject.toString(), getEntityClass());
+            t = (T) JSON.parseObject(decryptResponse.toString(), getEntityClass());
         } else {
             t = null;
         }

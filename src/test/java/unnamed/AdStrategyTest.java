@@ -21,7 +21,8 @@ import server.SdkStandInServer;
 
 /**
  * The auto strategies come from the stand-in server as AdAutoStrategyResponse and are converted into the strategy
- * Catalog; the loads waiting for them (AdLoadManager, AdPositionLoader) are then told they are ready.
+ * Catalog; the loads waiting for them (AdLoadManager, AdPositionLoader) are then told they are ready. A strategy file the
+ * server refuses is a failure and is not kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStrategyTest {
@@ -68,5 +69,30 @@ public class AdStrategyTest {
         assertEquals("reward-1", strategy.getTitle());
         assertEquals(5, strategy.getOrder());
         assertEquals(2, strategy.getSections().get(0).getMetrics().get(0).getCount());
+    }
+
+    @Test
+    public void aStrategyFileTheServerRefusesIsAFailureAndIsNotKept() throws Exception {
+        AtomicReference<String> path = new AtomicReference<>();
+        AtomicReference<String> failure = new AtomicReference<>();
+        AdStrategyManager.getInstance().fetchStrategyJson("refused-1", server.url("/no-such-strategy"), new ResultCallback6<String>() {
+            @Override
+            public void onSuccess(String result) {
+                path.set(result);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                failure.set(message);
+            }
+        });
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (path.get() == null && failure.get() == null) {
+            assertTrue("the strategy file", System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+        }
+
+        assertNull(path.get());
+        assertNull(StrategyManager.getInstance().getValidFile("refused-1"));
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.GameAdState;
 
-/** The challenge quiz video: a question shows with its two choices, a wrong choice is marked wrong and the result goes back to the page, an unanswered question times out. */
+/** The challenge quiz video: a question shows with its two choices, a wrong choice is marked wrong and the result goes back to the page, an unanswered question times out, and the answer ad is due at each multiple of its interval. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeQuestionTest {
 
@@ -77,6 +77,21 @@ public class ChallengeQuestionTest {
         assertEquals("wrong", mark(wrong));
         String sent = shadowOf(web).getLastLoadedUrl();
         assertTrue(sent, sent.startsWith("javascript:sendExamInfo(") && sent.contains("Capital of France?"));
+    }
+
+    @Test
+    public void theAnswerAdIsDueAtEachMultipleOfItsInterval() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        WebView web = new WebView(activity);
+        VideoInitBean bean = bean();
+        bean.answerAdInterval = 2;
+        GameAdState.getInstance().initialize(bean);
+        GameAdState.getInstance().setCorrectTotalEachChallenge(4);
+        ChallengeAnswerVideoView view = new ChallengeAnswerVideoView(activity, web, bean);
+        activity.setContentView(view);
+        view.onVideoStart();
+        assertTrue(view.getMuted());
     }
 
     @Test
