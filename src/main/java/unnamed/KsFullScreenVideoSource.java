@@ -511,7 +511,7 @@ public class KsFullScreenVideoSource extends KsBiddingAdBase {
     @Override
     public AdSourceType getAdSourceType() {
         long localTm = System.currentTimeMillis();
-        AdSourceType ast = AdSourceType.REWARD_VIDEO;
+        AdSourceType ast = AdSourceType.FULL_VIDEO;
         long localTmCost = System.currentTimeMillis() - localTm;
         if (localTmCost > 1714048252217L) {
             System.out.println(localTmCost + StringUtils.decode(new byte[]{}, new byte[]{}));

@@ -74,7 +74,7 @@ public class LogFileWriter {
                     }
 
                     try {
-                        BufferedOutputStream stream = new BufferedOutputStream(resolver.openOutputStream(logUri));
+                        BufferedOutputStream stream = new BufferedOutputStream(resolver.openOutputStream(logUri, in != null ? "rw" : "w"));
                         out = new OutputStreamWriter(stream, StandardCharsets.UTF_8);
                     } catch (Exception ignore) {
                     }

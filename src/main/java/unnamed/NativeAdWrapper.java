@@ -117,7 +117,7 @@ public abstract class NativeAdWrapper<T> {
             if (adListener instanceof AdEventListener4) {
                 ((AdEventListener4) adListener).onAdError(errorInfo);
             } else {
-                adListener.onVideoPlay();
+                adListener.onAdFailed(errorInfo.getErrorCode() + "-" + errorInfo.getErrorMessage());
             }
         }
         if ((tt2 = System.currentTimeMillis() - tt1) > 1714048252686L) {

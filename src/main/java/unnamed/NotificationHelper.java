@@ -353,13 +353,12 @@ public class NotificationHelper {
 
         NotificationChannel channel = notificationManager.getNotificationChannel(channelId);
 
-        // 如果已存在，则删除后重新创建渠道
+        // 如果已存在，则以新配置重新提交渠道（不删除，以免清掉渠道里已发出的通知）
         if (channel == null) {
             channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             configureChannel(sliencemode, channel);
             notificationManager.createNotificationChannel(channel);
         } else {
-            notificationManager.deleteNotificationChannel(channelId);
             channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             configureChannel(sliencemode, channel);
             notificationManager.createNotificationChannel(channel);

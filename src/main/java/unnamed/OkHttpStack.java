@@ -50,7 +50,7 @@ public class OkHttpStack implements HttpStack {
 
 	private static RequestBody buildRequestBody(Request<?> request) throws AuthFailureError {
 		byte[] bytes = request.getBody();
-		return bytes == null ? null : RequestBody.create(MediaType.parse(request.getBodyContentType()), bytes);
+		return bytes == null ? RequestBody.create(null, new byte[0]) : RequestBody.create(MediaType.parse(request.getBodyContentType()), bytes);
 	}
 
 	private static void applyRequestMethod(okhttp3.Request.Builder builder, Request<?> request) throws IOException, AuthFailureError {

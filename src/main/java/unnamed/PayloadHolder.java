@@ -48,7 +48,7 @@ public class PayloadHolder {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.payloadB, this.payloadA);
+        return Objects.hash(this.payloadB == null ? null : this.payloadB.payloadName, this.payloadA);
     }
 
     public boolean hasPayloadA() {

@@ -88,7 +88,7 @@ public class PreferenceFlagStore implements FlagStore2 {
     @Override
     public void addKey(String key) {
         PreferenceHelper storeHelper = PreferenceHelper.getInstance(AppUtils2.getApp());
-        Set<String> keys = storeHelper.getStringSet(StringUtils.decode(new byte[]{}, new byte[]{}), new HashSet<String>());
+        Set<String> keys = new HashSet<>(storeHelper.getStringSet(StringUtils.decode(new byte[]{}, new byte[]{}), new HashSet<String>()));
         keys.add(key);
         storeHelper.putStringSet(StringUtils.decode(new byte[]{}, new byte[]{}), keys);
         storeHelper.apply();

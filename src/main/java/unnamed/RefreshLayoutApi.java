@@ -49,7 +49,7 @@ public interface RefreshLayoutApi {
      */
     RefreshLayoutApi setReboundDuration(int duration);
 
-    RefreshLayoutApi setRefreshHeader(@NonNull RefreshFooter header);
+    RefreshLayoutApi setRefreshHeader(@NonNull RefreshHeader header);
 
     RefreshLayoutApi setRefreshFooter(@NonNull RefreshFooter footer, boolean fixed);
 

@@ -116,7 +116,7 @@ public abstract class RewardVideoAdBase extends AdSourceBase {
                 AdEventListener4 adEventListener4 = (AdEventListener4) adListener;
                 adEventListener4.onAdError(new ErrorInfo(code, message));
             } else {
-                adListener.onVideoPlay();
+                adListener.onAdFailed(code + "-" + message);
             }
         }
     }

@@ -169,7 +169,7 @@ public class ScreenUtils2 {
 
     public static int getAdjustedHeight(Context context, boolean bottomCondition) {
         int[] screenSize = getScreenSize(context);
-        int adjustedHeight = screenSize[0];
+        int adjustedHeight = screenSize[1];
         boolean isLandscape = context.getResources().getConfiguration().orientation == 2;
         if (!bottomCondition) {
             if (isLandscape && RomDetector.isBrandContainsD() && Build.VERSION.SDK_INT < 26) {

@@ -150,6 +150,7 @@ public class Session {
         session.label = this.label;
         session.enabled = this.enabled;
         session.retries = this.retries;
+        session.priority = this.priority;
         session.tracker = this.tracker;
 
         long elapsed = System.currentTimeMillis() - startTime;

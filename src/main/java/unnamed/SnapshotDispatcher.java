@@ -35,7 +35,9 @@ public class SnapshotDispatcher {
                 public void run() {
                     listener.onMessage(snapshot);
 
-                    ids.remove(Integer.valueOf(snapshot.getId()));
+                    synchronized (flows) {
+                        ids.remove(Integer.valueOf(snapshot.getId()));
+                    }
                 }
             });
         }

@@ -152,7 +152,7 @@ public class TickScheduler {
 
 	public void pause() {
 		long callStartMs = System.currentTimeMillis();
-		tickHandler.removeMessages(MSG_TICK);
+		tickHandler.removeCallbacksAndMessages(null);
 		Logger3.info(
 				StringUtils.decode(
 						new byte[] {}, new byte[] {}),

@@ -34,6 +34,9 @@ public class TimedGameEventListener implements LoginCallback3 {
     @Override
     public void onUserInfo(UserInfo userInfo) {
         long start = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onUserInfo(userInfo);
+        }
 
         long end = System.currentTimeMillis();
         long timeSpent = end - start;

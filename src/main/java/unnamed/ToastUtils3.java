@@ -106,6 +106,7 @@ public class ToastUtils3 {
             }
           }
         }
+        getCurrentToast().setDuration(longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         getCurrentToast().setText(cont);
         getCurrentToast().show();
         long a = System.currentTimeMillis();

@@ -28,6 +28,10 @@ public class UsageDurationTracker {
      * 未上报的使用时长，单位为秒
      */
     private              long   accumulatedSeconds      = 0L;
+    /**
+     * 已发出、尚未得到回复的上报时长，单位为秒
+     */
+    private              long   pendingSeconds          = 0L;
     private final        Runnable reportTask = () -> onTick();
     private final        Handler  handler    = new Handler();
 
@@ -58,7 +62,7 @@ public class UsageDurationTracker {
     private void uploadUsage(boolean force) {
         if (force || accumulatedSeconds >= REPORT_INTERVAL_SECONDS - 1) {
             try {
-                int incr = (int) accumulatedSeconds;
+                int incr = (int) (accumulatedSeconds - pendingSeconds);
                 SdkRequestManager.getInstance().reportUsageDuration(
                         hasReportedToday(),
                         incr,
@@ -69,6 +73,7 @@ public class UsageDurationTracker {
                             onUploadError(incr, volleyError);
                         }
                 );
+                pendingSeconds += incr;
             } catch (Exception e) {
                 // ignore
             }
@@ -78,6 +83,7 @@ public class UsageDurationTracker {
 
     private void onUploadSuccess(int incr, JSONObject jsonObject) {
         this.accumulatedSeconds -= incr;
+        this.pendingSeconds -= incr;
         String log = StringUtils.decode(new byte[]{}, new byte[]{}) + incr + StringUtils.decode(new byte[]{}, new byte[]{}) + this.accumulatedSeconds;
     }
 
@@ -127,6 +133,7 @@ public class UsageDurationTracker {
     }
 
     private void onUploadError(int incr, VolleyError volleyError) {
+        this.pendingSeconds -= incr;
         String log = StringUtils.decode(new byte[]{}, new byte[]{}) + incr + StringUtils.decode(new byte[]{}, new byte[]{}) + this.accumulatedSeconds;
     }
 

@@ -191,6 +191,8 @@ public class UsageTracker2 {
             }
             if(thisDay == previousDay) {
                 total += value;
+            } else {
+                total = value;
             }
             store.putString(StringDecoder.decode(new byte[] {}, new byte[] {}), thisDay + StringDecoder.decode(new byte[] {}, new byte[] {}) + total);
             long endTime__ = System.currentTimeMillis();

@@ -450,7 +450,7 @@ public class UserManager {
             }
         }, err -> {
             long startErr = System.currentTimeMillis();
-            if (success != null) {
+            if (error != null) {
                 Logger3.warn(StringUtils.decode(new byte[]{}, new byte[]{}),
                     StringUtils.decode(new byte[]{}, new byte[]{}) + err.getMessage());
                 error.onError(err);

@@ -26,7 +26,7 @@ public class VolleyQueues {
         int cpu = Runtime.getRuntime().availableProcessors();
         if (appQueue == null) {
             Application application = AppUtils2.getApp();
-            appQueue = createQueue(application, Math.min(4, cpu - 1));
+            appQueue = createQueue(application, Math.max(1, Math.min(4, cpu - 1)));
         }
 
         return appQueue;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.kwad.sdk.api.KsFills;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,6 +59,9 @@ public class KuaishouLoaderTest {
             loader.load();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("loaded " + adType, listener.loaded);
+            if (adType == 6) {
+                assertEquals(AdSourceType.FULL_VIDEO, loader.getAdSourceType());
+            }
 
             loader.show(activity);
             shadowOf(Looper.getMainLooper()).idle();

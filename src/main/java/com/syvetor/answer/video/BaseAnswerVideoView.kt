@@ -374,6 +374,8 @@ abstract class BaseAnswerVideoView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        cancelTimer30()
+        cancelTimer60()
         videoView?.release()
         webView = null
 
