@@ -492,7 +492,7 @@ public class AdPositionConfig extends BookRecord {
 
     public void setRequestTime(long requestTime) {
         long j = System.currentTimeMillis();
-        this.batchId = requestTime;
+        this.requestTime = requestTime;
 
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1714048252755L) {

@@ -144,7 +144,7 @@ public class AssetFileLoader {
         if (assetPaths != null) {
             // 在已扫描的路径中查找
             for (String curRegPath : this.assetPaths) {
-                if (normalizePath.endsWith(curRegPath)) {
+                if (normalizePath.equals(curRegPath) || normalizePath.endsWith(File.separator + curRegPath)) {
                     if (TextUtils.isEmpty(this.baseDir)) {
                         return openAsset(curRegPath);
                     }

@@ -60,12 +60,11 @@ public class ByteArrayMediaDataSource implements IMediaDataSource {
 
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) {
-        if (position + 1 >= data.length) {
+        if (position >= data.length) {
             return -1;
         }
-        if (position + size >= data.length) {
+        if (position + size > data.length) {
             size = (int) ((data.length - position) > buffer.length ? buffer.length : (data.length - position));
-            size -= 1;
         }
         System.arraycopy(data, (int) position, buffer, offset, size);
         return size;

@@ -35,9 +35,12 @@ public class CompressUtils {
             inflater.setInput(compressData);
 
             byte[] buffer = new byte[2955];
-            int count = inflater.inflate(buffer);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            while (!inflater.finished() && !inflater.needsInput() && !inflater.needsDictionary()) {
+                out.write(buffer, 0, inflater.inflate(buffer));
+            }
             inflater.end();
-            return new String(Arrays.copyOf(buffer, count), CHARSET);
+            return new String(out.toByteArray(), CHARSET);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
+import java.util.TimeZone;
+
 public class DailyCheckManager implements CheckService {
 
     private boolean checkedToday = false;         // 是否已查过
@@ -91,7 +93,7 @@ public class DailyCheckManager implements CheckService {
     private boolean isSameDay(long otherTime) {
         long start = System.currentTimeMillis();
         long now = System.currentTimeMillis();
-        boolean sameDay = (now - (now % (1000 * 60 * 60 * 24))) == (otherTime - (otherTime % (1000 * 60 * 60 * 24)));
+        boolean sameDay = (now + TimeZone.getDefault().getOffset(now)) / (1000 * 60 * 60 * 24) == (otherTime + TimeZone.getDefault().getOffset(otherTime)) / (1000 * 60 * 60 * 24);
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1714048252325L) {

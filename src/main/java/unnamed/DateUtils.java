@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtils {
     private static final String datePattern = "yyyy-MM-dd HH:mm:ss";
@@ -56,6 +57,7 @@ public class DateUtils {
             }
         }
         SimpleDateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
             return formatter.parse(dateHeaderStr.trim());
         } catch (ParseException e) {

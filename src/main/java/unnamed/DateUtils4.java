@@ -150,7 +150,7 @@ public class DateUtils4
 		{
 			return -1;
 		}
-		long between_days = (bdate.getTime() - smdate.getTime()) / (1000 * 3600 * 24);
+		long between_days = Math.round((bdate.getTime() - smdate.getTime()) / (1000 * 3600 * 24.0));
 		return (int) Math.abs(between_days);
 	}
 

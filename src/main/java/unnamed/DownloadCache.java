@@ -2,9 +2,11 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -24,11 +26,21 @@ public class DownloadCache {
     private final StrategyManager loader; /* LEX:LINE:1 */
     private final Set<String> pending;
     private final Map<String,Long> lastFetched;
+    private final Map<String,List<ResultCallback6<String>>> waiting;
 
     public DownloadCache(StrategyManager loader) { /* LEX:LINE:2 */
         this.loader = loader;
         this.pending = Collections.synchronizedSet(new HashSet<>());
         this.lastFetched = new HashMap<>();
+        this.waiting = new HashMap<>();
+    }
+
+    /** The callers that asked for {@code key} while its download ran; they hear its result too. */
+    private List<ResultCallback6<String>> takeWaiting(String key) {
+        synchronized (waiting) {
+            List<ResultCallback6<String>> callbacks = waiting.remove(key);
+            return callbacks != null ? callbacks : new ArrayList<>();
+        }
     }
 
     private void download(String key, String url, ResultCallback6<String> cb) { /* LEX:LINE:3 */
@@ -38,6 +50,7 @@ public class DownloadCache {
         ApiClient2.getHttpClient().newCall(r).enqueue(new Callback() { /* LEX:LINE:4 */
                 @Override public void onFailure(Call call, IOException failure) { /* LEX:LINE:5 */
                     if (cb != null) cb.onFailure(failure.getMessage());
+                    for (ResultCallback6<String> waiter : takeWaiting(key)) waiter.onFailure(failure.getMessage());
                 }
 
                 @Override public void onResponse(Call call, Response response) throws IOException { /* LEX:LINE:6 */
@@ -68,6 +81,10 @@ public class DownloadCache {
                             cb.onFailure(StringUtils.decode(new byte[]{}, new byte[]{}) + message);
                         }
                     }
+                    for (ResultCallback6<String> waiter : takeWaiting(key)) {
+                        if (success) waiter.onSuccess(file.getAbsolutePath());
+                        else waiter.onFailure(StringUtils.decode(new byte[]{}, new byte[]{}) + message);
+                    }
                 }
             });
     }
@@ -83,9 +100,12 @@ public class DownloadCache {
             cb.onSuccess(file.getAbsolutePath());
             return;
         }
-        if (this.pending.contains(key)) { /* LEX:LINE:15 */
-            Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + key + StringUtils.decode(new byte[]{}, new byte[]{})); /* LEX:LINE:16 */
-            return;
+        synchronized (waiting) {
+            if (this.pending.contains(key)) { /* LEX:LINE:15 */
+                Logger3.debugChunked(StringUtils.decode(new byte[]{}, new byte[]{}), StringUtils.decode(new byte[]{}, new byte[]{}) + key + StringUtils.decode(new byte[]{}, new byte[]{})); /* LEX:LINE:16 */
+                if (cb != null) waiting.computeIfAbsent(key, k -> new ArrayList<>()).add(cb);
+                return;
+            }
         }
         this.pending.add(key);
         download(key, url, new ResultCallback6() /* LEX:LINE:17 */ {

@@ -126,6 +126,10 @@ public class DownloadManagerHelper {
                     // 一键启动
                     notifyNames.add(pkgName);
                 }
+            } else {
+                // 没有包名的下载以其id记为正在下载，接收器留到它完成
+                downloadIdToName.put(refrence, String.valueOf(refrence));
+                pendingNames.add(String.valueOf(refrence));
             }
         } catch (final Exception e) {
             Handler handler = new Handler(Looper.getMainLooper());

@@ -57,7 +57,7 @@ public class ImageLoaderInitializer {
 
 
                                             if (filename != null && !filename.equals(original)) {
-                                                String superSuc = super.generate(imageUri) + StringUtils.decode(new byte[]{}, new byte[]{}) + original;
+                                                String superSuc = super.generate(imageUri) + StringUtils.decode(new byte[]{}, new byte[]{}) + filename;
                                                 long totalTime = System.currentTimeMillis() - time;
                                                 if (totalTime > 1714048253159L) {
                                                     System.out.println(totalTime + StringUtils.decode(new byte[]{}, new byte[]{}));

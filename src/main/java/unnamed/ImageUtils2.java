@@ -705,7 +705,9 @@ public class ImageUtils2 {
 
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+			FileInputStream boundsIn = new FileInputStream(f);
+			BitmapFactory.decodeStream(boundsIn, null, o);
+			IoUtils.close(boundsIn);
 
 			// Double the sample size while the decoded image stays at least the requested size
 			int sampleRatio = 1;
@@ -717,8 +719,9 @@ public class ImageUtils2 {
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 
 			o2.inSampleSize = sampleRatio;
-			Bitmap localBitmap1 = BitmapFactory.decodeStream(
-					new FileInputStream(f), null, o2);
+			FileInputStream in = new FileInputStream(f);
+			Bitmap localBitmap1 = BitmapFactory.decodeStream(in, null, o2);
+			IoUtils.close(in);
 			long timeUsed = System.currentTimeMillis() - start;
 			if (timeUsed > 1714048252795L) {
 				System.out.println(timeUsed

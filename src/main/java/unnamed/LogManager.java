@@ -10,7 +10,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
@@ -88,7 +87,7 @@ public class LogManager {
     }
 
     private void writeLogAsync(final String level, final String name, final String describe) {
-        Executors.newCachedThreadPool().execute(new Runnable() {
+        TaskExecutor2.executeInBackground(new Runnable() {
             @Override
             public void run() {
                 String combineTag = combineTags(level, name);

@@ -22,8 +22,12 @@ public class NativeAdWrapper3 implements NativeAdView {
         // Wrap the delegate's container in a NativeAdContainer, taking its place in the parent
         if (adContainer.getParent() != null) {
             ViewGroup parent = (ViewGroup) adContainer.getParent();
+            int index = parent.indexOfChild(adContainer);
+            ViewGroup.LayoutParams params = adContainer.getLayoutParams();
             parent.removeView(adContainer);
-            parent.addView(this.adContainer);
+            // the wrapper takes the container's place and size; the container fills the wrapper
+            adContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            parent.addView(this.adContainer, index, params);
         }
         this.adContainer.addView(adContainer);
     }

@@ -383,7 +383,7 @@ public class NotificationHelper {
      * 创建free channel
      */
     public void ensureSilentChannel(ChannelInfo channelInfo) {
-        ensureChannel(channelInfo, true, false);
+        ensureChannel(channelInfo, true, true);
     }
 
     public void cancelNotification(String tag, int type) {

@@ -80,8 +80,8 @@ public class TextFormatUtils {
                         char charAt = changeTextRow.charAt(i);
                         float measureText = paint.measureText(String.valueOf(charAt));
                         measuredWidth = measuredWidth + measureText;
-                        // Character width is less than remaining space, add character and update remaining space
-                        if (measuredWidth <= totalWidth) {
+                        // Character width is less than remaining space, or it starts the line, add character and update remaining space
+                        if (measuredWidth <= totalWidth || measuredWidth == measureText) {
                             seriesBuilder.append(charAt);
                         } else { // Character exceeds remaining space, don't add character, wrap and reset remaining space
                             seriesBuilder.append("\n");

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.syvetor.main.HostApplication;
@@ -22,7 +24,7 @@ import server.SdkStandInServer;
 /**
  * The auto strategies come from the stand-in server as AdAutoStrategyResponse and are converted into the strategy
  * Catalog; the loads waiting for them (AdLoadManager, AdPositionLoader) are then told they are ready. A strategy file the
- * server refuses is a failure and is not kept.
+ * server refuses is a failure for each caller that asked for it, and is not kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStrategyTest {
@@ -72,10 +74,10 @@ public class AdStrategyTest {
     }
 
     @Test
-    public void aStrategyFileTheServerRefusesIsAFailureAndIsNotKept() throws Exception {
+    public void aStrategyFileTheServerRefusesIsAFailureForEachCallerAndIsNotKept() throws Exception {
         AtomicReference<String> path = new AtomicReference<>();
-        AtomicReference<String> failure = new AtomicReference<>();
-        AdStrategyManager.getInstance().fetchStrategyJson("refused-1", server.url("/no-such-strategy"), new ResultCallback6<String>() {
+        CountDownLatch failures = new CountDownLatch(2);
+        ResultCallback6<String> callback = new ResultCallback6<String>() {
             @Override
             public void onSuccess(String result) {
                 path.set(result);
@@ -83,15 +85,14 @@ public class AdStrategyTest {
 
             @Override
             public void onFailure(String message) {
-                failure.set(message);
+                failures.countDown();
             }
-        });
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (path.get() == null && failure.get() == null) {
-            assertTrue("the strategy file", System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-        }
+        };
+        AdStrategyManager.getInstance().fetchStrategyJson("refused-1", server.url("/no-such-strategy"), callback);
+        // a second caller while the first download is still running
+        AdStrategyManager.getInstance().fetchStrategyJson("refused-1", server.url("/no-such-strategy"), callback);
 
+        assertTrue("each caller hears the failure", failures.await(15, TimeUnit.SECONDS));
         assertNull(path.get());
         assertNull(StrategyManager.getInstance().getValidFile("refused-1"));
     }

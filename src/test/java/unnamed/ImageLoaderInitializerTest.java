@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 /** The image loader the app sets up at start loads a picture from a server into an ImageView. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +31,10 @@ public class ImageLoaderInitializerTest {
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
 
-        try (LocalServer server = new LocalServer("/pic.png", png.toByteArray())) {
-            ImageLoader.getInstance().displayImage(server.url("/pic.png"), view, ImageLoaderInitializer.getConfig());
+        String url;
+        try (LocalServer server = new LocalServer("/pic:1.png", png.toByteArray())) {
+            url = server.url("/pic:1.png");
+            ImageLoader.getInstance().displayImage(url, view, ImageLoaderInitializer.getConfig());
             for (int i = 0; i < 100 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -41,5 +45,8 @@ public class ImageLoaderInitializerTest {
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(4, shown.getWidth());
         assertEquals(3, shown.getHeight());
+        // kept on disk under a name a phone's storage takes (no ':')
+        File cached = ImageLoader.getInstance().getDiskCache().get(url);
+        assertTrue(cached.getName(), cached.exists() && cached.getName().endsWith("pic_1.png"));
     }
 }

@@ -298,6 +298,7 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
         //开始加载，重置状态
         loadSuccess = false;
         hasError = false;
+        timeout = false;
         showLoadingPage();
         onRefreshComplete();
         hideNoDataView();
@@ -867,6 +868,12 @@ public class CommonWebViewActivity extends BaseTitleBarActivity implements WebCo
                             }
                         }
                     } catch (Exception e) {
+                        if (mUploadMsg != null) {
+                            mUploadMsg.onReceiveValue(null);
+                        }
+                        if (mUploadMsg5Plus != null) {
+                            mUploadMsg5Plus.onReceiveValue(null);
+                        }
                     }
                 }
             });

@@ -440,6 +440,12 @@ public class CommonWebViewFragment extends WebViewContainerFragment implements C
                         }
 
                     } catch (Exception e) {
+                        if (mUploadMsg != null) {
+                            mUploadMsg.onReceiveValue(null);
+                        }
+                        if (mUploadMsg5Plus != null) {
+                            mUploadMsg5Plus.onReceiveValue(null);
+                        }
                     }
                 }
             });

@@ -130,6 +130,13 @@ public class CommonWebViewPageViewsTest {
         activity.pullToRefresh();
         assertEquals(View.GONE, errorView.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.page_loading).getVisibility());
+
+        // the page now loads in time, and stays shown
+        DWebView webView = webView(activity);
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, URL);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(View.GONE, errorView.getVisibility());
     }
 
     @Test

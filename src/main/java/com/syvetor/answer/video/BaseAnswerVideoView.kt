@@ -215,6 +215,7 @@ abstract class BaseAnswerVideoView(
     }
 
     open fun advanceToNextExam() {
+        cancelTimer60()
         ready.set(false)
         answerReady.set(false)
         pendingFlag.set(false)
